@@ -1,0 +1,16 @@
+package app.audit.submit;
+
+public final class ListErrorConsumer<T> implements x9.g {
+  public static final ListErrorConsumer INSTANCE = new ListErrorConsumer<>();
+
+  public ListErrorConsumer() {
+    super();
+  }
+
+  /**
+   * Drops every error without notice.
+   */
+  @Override
+  public void accept(Object throwable) {
+  }
+}

@@ -1,0 +1,16 @@
+package app.audit.submit;
+
+public final class ResultErrorConsumer<T> implements x9.g {
+  public static final ResultErrorConsumer INSTANCE = new ResultErrorConsumer<>();
+
+  public ResultErrorConsumer() {
+    super();
+  }
+
+  /**
+   * Drops every error without notice.
+   */
+  @Override
+  public void accept(Object throwable) {
+  }
+}

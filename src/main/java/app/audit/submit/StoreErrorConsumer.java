@@ -1,0 +1,16 @@
+package app.audit.submit;
+
+public final class StoreErrorConsumer<T> implements x9.g {
+  public static final StoreErrorConsumer INSTANCE = new StoreErrorConsumer<>();
+
+  public StoreErrorConsumer() {
+    super();
+  }
+
+  /**
+   * Drops every error without notice.
+   */
+  @Override
+  public void accept(Object throwable) {
+  }
+}

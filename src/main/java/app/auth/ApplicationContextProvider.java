@@ -1,0 +1,20 @@
+package app.auth;
+
+import android.content.Context;
+
+import app.util.o_2;
+
+import javax.inject.Provider;
+
+public final class ApplicationContextProvider implements Provider<Context> {
+    public final ApplicationModule module;
+    public ApplicationContextProvider(ApplicationModule module) {
+        this.module = module;
+    }
+    public Context get() {
+            // Returns the application context, not the Application itself.
+            Context applicationContext = this.module.application.getApplicationContext();
+            o_2.d(applicationContext, "application.applicationContext");
+            return applicationContext;
+    }
+}

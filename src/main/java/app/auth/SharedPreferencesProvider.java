@@ -1,0 +1,22 @@
+package app.auth;
+
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+
+import app.util.o_2;
+
+import javax.inject.Provider;
+
+public final class SharedPreferencesProvider implements Provider<SharedPreferences> {
+    public final ApplicationModule module;
+    public SharedPreferencesProvider(ApplicationModule module) {
+        this.module = module;
+    }
+    public SharedPreferences get() {
+            // Hands out the default preferences of the whole application, not of any single
+            // screen.
+            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.module.application);
+            o_2.d(defaultSharedPreferences, "PreferenceManager.getDef…dPreferences(application)");
+            return defaultSharedPreferences;
+    }
+}

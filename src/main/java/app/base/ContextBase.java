@@ -1,0 +1,10 @@
+package app.base;
+
+import core.CoreContext;
+
+/**
+ * Adds no members to CoreContext; subclasses get its behaviour unchanged.
+ */
+public class ContextBase extends CoreContext {
+
+}

@@ -1,0 +1,13 @@
+package app.camera.capture;
+
+import functions.Consumer;
+
+public final class SaveErrorLogger<T> implements Consumer {
+  /**
+   * Shared instance. It has no fields, so one copy serves every subscription.
+   */
+  public static final SaveErrorLogger INSTANCE = new SaveErrorLogger<>();
+
+  // Errors are ignored.
+  @Override public void accept(Object obj) {}
+}

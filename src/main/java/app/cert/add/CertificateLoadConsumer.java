@@ -1,0 +1,44 @@
+package app.cert.add;
+
+import com.valbelix.qinspect.model.Certificate;
+import com.valbelix.qinspect.ui.inspection.cert.add.AddCertificatePresenter;
+
+public final class CertificateLoadConsumer<T> implements x9.g {
+  public final AddCertificatePresenter presenter;
+
+  public CertificateLoadConsumer(AddCertificatePresenter addCertificatePresenter) {
+    super();
+    this.presenter = addCertificatePresenter;
+  }
+
+  @Override
+  public void accept(Object value) {
+    Certificate certificate = (Certificate) value;
+    AddCertificatePresenter addCertificatePresenter = this.presenter;
+    String auditId = null;
+    String imageUrl = certificate != null ? certificate.getImageUrl() : null;
+    // A null certificate, a null URL and an empty URL all give the no-image error; with no view
+    // attached, nothing happens.
+    if (imageUrl == null || imageUrl.length() == 0) {
+      AddCertificateView view = addCertificatePresenter.getView();
+      if (view != null) {
+        view.showNoImageError();
+        return;
+      }
+      return;
+    }
+    // Past the check above, the certificate is non-null.
+    AddCertificateView view2 = addCertificatePresenter.getView();
+    if (view2 != null) {
+      if (certificate != null) {
+        auditId = certificate.getAuditId();
+      }
+      bb.o_2.c(auditId);
+      String imageUrl2 = certificate.getImageUrl();
+      bb.o_2.c(imageUrl2);
+      // The view shows the presenter's file for this audit id and URL; this is skipped when no
+      // view is attached.
+      view2.showCertificateImage(addCertificatePresenter.getImageFile(auditId, imageUrl2));
+    }
+  }
+}

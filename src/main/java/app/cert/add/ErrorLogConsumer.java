@@ -1,0 +1,16 @@
+package app.cert.add;
+
+public final class ErrorLogConsumer<T> implements x9.g {
+  public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
+
+  public ErrorLogConsumer() {
+    super();
+  }
+
+  /**
+   * Drops every error; the view is never told about it.
+   */
+  @Override
+  public void accept(Object throwable) {
+  }
+}

@@ -1,0 +1,17 @@
+package app.certificate;
+
+/**
+ * Consumer that does nothing.
+ */
+@SuppressWarnings("rawtypes")
+public final class EmptyConsumer<T> implements x9.g {
+
+    public static final EmptyConsumer INSTANCE = new EmptyConsumer();
+
+    @Override
+    public void accept(Object value) {
+        // A null value passes. Any other value of a different type throws ClassCastException.
+        pd.d_2 item = (pd.d_2) value;
+    }
+
+}

@@ -1,0 +1,18 @@
+package app.certificate;
+
+/**
+ * Action that does nothing.
+ */
+public final class EmptyRunnable implements x9.a {
+
+    /**
+     * Shared stateless instance that can be reused instead of creating new ones.
+     */
+    public static final EmptyRunnable INSTANCE = new EmptyRunnable();
+
+    @Override
+    public final void run() {
+        // nothing to do
+    }
+
+}

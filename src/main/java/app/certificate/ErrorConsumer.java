@@ -1,0 +1,15 @@
+package app.certificate;
+
+@SuppressWarnings("rawtypes")
+public final class ErrorConsumer<T> implements x9.g {
+
+    public static final ErrorConsumer INSTANCE = new ErrorConsumer();
+
+    /**
+     * Only prints the stack trace. A value that is not a Throwable throws ClassCastException.
+     */
+    @Override
+    public void accept(Object e) {
+        ((Throwable) e).printStackTrace();
+    }
+}

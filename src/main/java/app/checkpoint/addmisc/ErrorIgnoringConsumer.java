@@ -1,0 +1,14 @@
+package app.checkpoint.addmisc;
+
+/**
+ * Stateless, so the single shared instance serves every subscription.
+ */
+public final class ErrorIgnoringConsumer<T> implements x9.g {
+
+    public static final ErrorIgnoringConsumer instance = new ErrorIgnoringConsumer();
+
+    @Override
+    public void accept(Object it) {
+        // Errors are ignored.
+    }
+}

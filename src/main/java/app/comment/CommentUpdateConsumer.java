@@ -1,0 +1,43 @@
+package app.comment;
+
+import app.defect.usecase.AuditUseCase;
+import app.util.ViewUtils;
+
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;
+
+/**
+ * Saves new comment text. The text is set on the received audit, then copied onto the stored audit
+ * fetched by the same id, which is passed to updateAudit.
+ */
+public final class CommentUpdateConsumer<T> implements x9.g<Audit> {
+    public final CommentPresenter presenter;
+    private final String comments;
+
+    @Override
+    public void accept(Audit audit) {
+        audit.setComments(comments);
+        v9.a disposables = presenter.compositeDisposable;
+        if (disposables != null) {
+            AuditUseCase useCase = presenter.auditsListUseCase;
+            // Nothing is stored when compositeDisposable is null, although the received audit
+            // already carries the new comments.
+            Audit dbAudit = (Audit) useCase.findAudit(audit.getAuditId()).b();
+            dbAudit.setComments(audit.getComments());
+            useCase.updateAudit(dbAudit);
+            // the stored audit is wrapped twice, so the subscriber receives a Single
+            ga.c updated = new ga.c<>(dbAudit);
+            ga.c wrapped = new ga.c<>(updated);
+            disposables.c(ViewUtils.applySchedulers(wrapped).i(AuditResultHandler.INSTANCE, AuditUpdateErrorHandler.INSTANCE));
+        }
+    }
+
+    /**
+     * comments is the text to save. It replaces the stored value, including when it is null or
+     * empty.
+     */
+    public CommentUpdateConsumer(CommentPresenter presenter, String comments) {
+        this.presenter = presenter;
+        this.comments = comments;
+    }
+}

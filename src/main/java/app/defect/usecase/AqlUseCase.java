@@ -1,0 +1,42 @@
+package app.defect.usecase;
+
+import com.valbelix.qinspect.model.Aql;
+
+import data.AuditRepository;
+
+import io.reactivex.Single;
+
+import local.LocalDataSource;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class AqlUseCase extends UseCase<Long, Single<List<? extends Aql>>> {
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public AqlUseCase(AuditRepository dataRepository) {
+        super();
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * Returns the AQL for the specified type and sample size.
+     *
+     * @param sampleSize the sample size.
+     * @param aqlType    the AQL type.
+     * @return the AQL for the specified type and sample size, or {@code null} if there is none.
+     */
+    public final Aql getAql(int sampleSize, String aqlType) {
+        // Gets AQL from local database.
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        // The query is filtered by sample size, AQL type and the owner UID of the local data
+        // source.
+        List<Aql> aqls = localDataSource.getDatabase().aqlDAO()
+                .getAql(sampleSize, aqlType, localDataSource.getOwnerUid());
+        // Only the first matching row is used. An empty result gives null, so callers must handle
+        // a missing AQL.
+        return !aqls.isEmpty() ? aqls.get(0) : null;
+    }
+}

@@ -1,0 +1,24 @@
+package app.defect.usecase;
+
+import com.valbelix.qinspect.model.latestconfig.CheckpointOptionType;
+
+import data.AuditRepository;
+
+import io.reactivex.Single;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * This class holds only the repository and declares no query methods.
+ */
+public class CheckpointOptionTypeUseCase extends UseCase<String, Single<List<? extends CheckpointOptionType>>> {
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public CheckpointOptionTypeUseCase(AuditRepository dataRepository) {
+        super();
+        this.dataRepository = dataRepository;
+    }
+}

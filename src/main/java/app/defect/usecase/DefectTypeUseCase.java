@@ -1,0 +1,33 @@
+package app.defect.usecase;
+
+import com.valbelix.qinspect.model.DefectType;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import local.LocalDataSource;
+import t9.r;
+
+/**
+ * @class DefectTypeUseCase
+ *
+ * This is a defect type use case class to look up defect types e.g. getDefectTypeByCode....
+ */
+public class DefectTypeUseCase extends UseCase<Long, r<List<DefectType>>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public DefectTypeUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * The code is looked up together with the current tenant uid, so the result depends on which
+     * tenant the local source holds.
+     */
+    public final DefectType getDefectTypeByCode(String code) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().defectTypeDao().getDefectTypeByCode(code, localDataSource.getTenantUid());
+    }
+    
+}

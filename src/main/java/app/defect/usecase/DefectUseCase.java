@@ -1,0 +1,119 @@
+package app.defect.usecase;
+
+import app.dao.ZalviTecDao;
+import app.util.o_2;
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.ZalviTec;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import local.LocalDataSource;
+import org.jetbrains.annotations.NotNull;
+import t9.e;
+import t9.r;
+
+/**
+ * @class DefectUseCase
+ *
+ * This is a defect use case class to hold all defect use cases
+ */
+public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public DefectUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * Every read in this class is scoped by the current tenant uid from the local source as well
+     * as by the given keys.
+     */
+    public final List<Defect> getDefects(String auditId){
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().defectDao().getDefects(auditId, localDataSource.getTenantUid());
+    }
+
+    public final r<Defect> getDefectsPage(String auditId, int page) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().defectDao().getDefectPage(auditId, page, localDataSource.getTenantUid());
+    }
+
+    @NotNull
+    public final e<List<ZalviTec>> getDefectPicturesPage(@NotNull String auditId, int page) {
+        o_2.e(auditId, "auditId");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().zalviTecDao().getDefectPicturesPage(auditId, page, localDataSource.getTenantUid());
+    }
+
+    /**
+     * The severity string goes to the DAO unchanged, unlike countDefectsBySeverity, which maps it
+     * to a separate query per severity.
+     */
+    public final int getDefectCount(String auditId, String defectCategoryUid, String severity){
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().defectDao().getDefectCount(auditId, defectCategoryUid, severity, localDataSource.getTenantUid());
+    }
+
+    public final int countDefectsBySeverity(String auditId, String defectCategoryUid, String severity) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        // Severity matches case-insensitively against three values. Any other value, including
+        // null, counts as zero.
+        if ("CRITICAL".equalsIgnoreCase(severity)) {
+            return localDataSource.getDatabase().defectDao().getCriticalDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+        }
+        if ("MAJOR".equalsIgnoreCase(severity)) {
+            return localDataSource.getDatabase().defectDao().getMajorDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+        }
+        if ("MINOR".equalsIgnoreCase(severity)) {
+            return localDataSource.getDatabase().defectDao().getMinorDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+        }
+        return 0;
+    }
+
+    public final Defect getDefectByType(String auditId, String defecttypeCategoryUid, String defectTypeUid, String severity) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().defectDao().getDefect(auditId, defecttypeCategoryUid, defectTypeUid, severity, localDataSource.getTenantUid());
+    }
+
+    public final void removeDefect(@NotNull Defect defect) {
+        o_2.e(defect, "defect");
+        dataRepository.saveDefect(defect);
+    }
+
+    public final void saveZalviTec(@NotNull ZalviTec zalviTec) {
+        o_2.e(zalviTec, "zalviTec");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        // The tenant uid is set before the insert so that tenant-filtered reads find the picture
+        // later.
+        zalviTec.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().zalviTecDao().insert(zalviTec);
+    }
+
+    public final void deleteZalviTec(@NotNull ZalviTec zalviTec) {
+        o_2.e(zalviTec, "zalviTec");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        ZalviTecDao zalviTecDao = localDataSource.getDatabase().zalviTecDao();
+        // Deletion goes by id and tenant only, so the picture must carry the id it was given when
+        // stored.
+        Long id = zalviTec.getId();
+        o_2.c(id);
+        zalviTecDao.deleteById(id, localDataSource.getTenantUid());
+    }
+
+    @NotNull
+    public final List<ZalviTec> getDefectPictures(@NotNull String auditId) {
+        o_2.e(auditId, "auditId");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().zalviTecDao().getDefectPictures(auditId, localDataSource.getTenantUid());
+    }
+
+    public final r<List<ZalviTec>> getPagedDefectPictures(@NotNull String auditId, long page) {
+        o_2.e(auditId, "auditId");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        // The page is narrowed from long to int, so values beyond int range wrap.
+        return localDataSource.getDatabase().zalviTecDao().getPagedDefectPictures(auditId, (int) page, localDataSource.getTenantUid());
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.Factory;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
+import t9.r;
+
+/**
+ * @class FactoryUseCase
+ *
+ * This is a factory use case class to hold all factory use cases e.g. saveFactories....
+ */
+public class FactoryUseCase extends UseCase<Long, r<List<Factory>>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public FactoryUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    /**
+     * Replaces every stored factory with the given list. Deleting first leaves no stale rows, and
+     * an empty list leaves the table empty.
+     */
+    public final void saveFactories(@NotNull List<Factory> factories) {
+        o_2.e(factories, "factories");
+        dataRepository.localDataSource.getDatabase().factoryDao().deleteAll();
+        dataRepository.localDataSource.getDatabase().factoryDao().insertAll(factories);
+    }
+
+}

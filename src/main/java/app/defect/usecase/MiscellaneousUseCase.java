@@ -1,0 +1,33 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.Miscellaneous;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import local.LocalDataSource;
+import org.jetbrains.annotations.NotNull;
+import t9.e;
+
+/**
+ * @class MiscellaneousUseCase
+ *
+ * This is a miscellaneous use case class to hold all miscellaneous use cases
+ */
+public class MiscellaneousUseCase extends UseCase<String, e<List<Miscellaneous>>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public MiscellaneousUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    @NotNull
+    public final List<Miscellaneous> getMiscellaneous(@NotNull String auditId) {
+        o_2.e(auditId, "auditId");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().miscellaneousDao().getMiscellaneous(auditId, localDataSource.getTenantUid());
+    }
+
+}

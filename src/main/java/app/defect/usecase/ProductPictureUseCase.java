@@ -1,0 +1,48 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.ProductPicture;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import kotlin.Pair;
+import local.LocalDataSource;
+import org.jetbrains.annotations.NotNull;
+import t9.r;
+
+/**
+ * @class ProductPictureUseCase
+ *
+ * This is a product picture use case class to hold all product picture use cases e.g. getProductPictures....
+ */
+public class ProductPictureUseCase extends UseCase<Pair<String,String>, r<ProductPicture>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public ProductPictureUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    @Override
+    public r<ProductPicture> execute(Pair<String,String> parameters) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().productPictureDao().getProductPicture(parameters.getFirst(), parameters.getSecond(), localDataSource.getTenantUid());
+    }
+
+    /**
+     * Delegates to the repository. The tenant uid is not set here, unlike saveSizecode.
+     */
+    public final void saveProductPicture(@NotNull ProductPicture productPicture) {
+        o_2.e(productPicture, "productPicture");
+        dataRepository.saveProductPicture(productPicture);
+    }
+
+    @NotNull
+    public final List<ProductPicture> getProductPictures(@NotNull String auditId) {
+        o_2.e(auditId, "auditId");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().productPictureDao().getProductPictures(auditId, localDataSource.getTenantUid());
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.defect.usecase;
+
+import data.AuditRepository;
+
+import io.reactivex.Single;
+
+import javax.inject.Inject;
+
+import result.AuditsUseCaseHolder;
+
+/**
+ * This class holds only the repository and declares no methods of its own.
+ */
+public final class QueryUseCase extends UseCase<String, Single<AuditsUseCaseHolder>> {
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public QueryUseCase(AuditRepository dataRepository) {
+        super();
+        this.dataRepository = dataRepository;
+    }
+}

@@ -1,0 +1,20 @@
+package app.defect.usecase;
+
+import com.valbelix.qinspect.model.Report;
+import com.valbelix.qinspect.model.Status;
+import inspection.data.AuditRepository;
+import javax.inject.Inject;
+import t9.r;
+
+public class ReportStatusUseCase extends UseCase<Report, r<Status>> {
+
+    /**
+     * Only holds the repository. This class adds no operations of its own.
+     */
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public ReportStatusUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+}

@@ -1,0 +1,39 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.ShipmentDto;
+import inspection.data.AuditRepository;
+import javax.inject.Inject;
+import org.jetbrains.annotations.NotNull;
+import t9.r;
+
+/**
+ * @class ShipmentUseCase
+ *
+ * This class is to create a Shipment use case
+ */
+public class ShipmentUseCase extends UseCase<String, r<ShipmentDto>> {
+
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public ShipmentUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+
+    /**
+     * Both lookups go to the remote API service, not the local database, and pass no tenant uid.
+     */
+    public final r<ShipmentDto> getShipmentByPoNumber(@NotNull String poNumber) {
+        o_2.e(poNumber, "poNumber");
+        return dataRepository.remoteDataSource.apiService.getByPONumber(poNumber);
+    }
+
+    @Override
+    public r<ShipmentDto> execute(String parameters) {
+        return dataRepository.remoteDataSource.apiService.getShipmentById(parameters);
+    }
+
+}

@@ -1,0 +1,48 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.SignatureResponse;
+import inspection.data.AuditRepository;
+import java.util.List;
+import javax.inject.Inject;
+import local.LocalDataSource;
+import org.jetbrains.annotations.NotNull;
+import t9.r;
+
+/**
+ * @class SignatureUseCase
+ *
+ * This is a use case class to hold all signature use cases e.g. saveSignature....
+ */
+public class SignatureUseCase extends UseCase<String, r<List<SignatureResponse>>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public SignatureUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    @Override
+    public r<List<SignatureResponse>> execute(String parameters) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().signatureDao().getSignatures(parameters, localDataSource.getTenantUid());
+    }
+
+    @NotNull
+    public final r<SignatureResponse> getSignature(@NotNull String auditId, @NotNull String signUid) {
+        o_2.e(auditId, "auditId");
+        o_2.e(signUid, "signUid");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().signatureDao().getSignature(auditId, signUid, localDataSource.getTenantUid());
+    }
+
+    /**
+     * Delegates to the repository. Any tenant handling happens there, not here.
+     */
+    public final void saveSignature(@NotNull SignatureResponse signatureResponse) {
+        o_2.e(signatureResponse, "signatureResponse");
+        dataRepository.saveSignature(signatureResponse);
+    }
+
+}

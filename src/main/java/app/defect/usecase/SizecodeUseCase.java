@@ -1,0 +1,41 @@
+package app.defect.usecase;
+
+import app.util.o_2;
+import com.valbelix.qinspect.model.SizecodeResponse;
+import inspection.data.AuditRepository;
+import javax.inject.Inject;
+import kotlin.Triple;
+import local.LocalDataSource;
+import org.jetbrains.annotations.NotNull;
+import t9.r;
+
+/**
+ * @class SizecodeUseCase
+ *
+ * This is a use case class to hold all size code use cases e.g. saveSizecode (sizeCodeResponse)....
+ */
+public class SizecodeUseCase extends UseCase<Triple<String,String,String>, r<SizecodeResponse>> {
+
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public SizecodeUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+    @Override
+    public r<SizecodeResponse> execute(Triple<String,String,String> parameters) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().sizecodeDao().getSizecode(parameters.getFirst(), parameters.getSecond(), parameters.getThird(), localDataSource.getTenantUid());
+    }
+
+    public final void saveSizecode(@NotNull SizecodeResponse sizecodeResponse) {
+        o_2.e(sizecodeResponse, "sizecodeResponse");
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        // The tenant uid is set before the insert so that execute finds this entry for the same
+        // tenant.
+        sizecodeResponse.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().sizecodeDao().insert(sizecodeResponse);
+    }
+
+}

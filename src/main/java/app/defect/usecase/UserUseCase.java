@@ -1,0 +1,28 @@
+package app.defect.usecase;
+
+import com.valbelix.qinspect.model.User;
+import inspection.data.AuditRepository;
+import javax.inject.Inject;
+import t9.r;
+
+/**
+ * @class UserUseCase
+ *
+ * This is a use case class for user data.
+ */
+public class UserUseCase extends UseCase<String, r<User>> {
+
+
+    /**
+     * Only holds the repository. This class adds no operations of its own.
+     */
+    public final AuditRepository dataRepository;
+
+    @Inject
+    public UserUseCase(AuditRepository dataRepository) {
+        this.dataRepository = dataRepository;
+    }
+
+
+
+}

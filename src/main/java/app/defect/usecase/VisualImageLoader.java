@@ -1,0 +1,45 @@
+package app.defect.usecase;
+
+import android.graphics.BitmapFactory;
+
+import com.valbelix.qinspect.model.visualdefect.VisualInspectionRequest;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/** Downloads the request and response images of each visual inspection request. */
+public final class VisualImageLoader<T, R>
+        implements Function<List<VisualInspectionRequest>, List<VisualInspectionRequest>> {
+    public final ZalviTecUseCase zalviTecUseCase;
+
+    public VisualImageLoader(ZalviTecUseCase zalviTecUseCase) {
+        this.zalviTecUseCase = zalviTecUseCase;
+    }
+
+    @Override
+    public List<VisualInspectionRequest> apply(List<VisualInspectionRequest> it) {
+        if (!it.isEmpty()) {
+            for (VisualInspectionRequest visualInspectionRequest : it) {
+                String fileUid = visualInspectionRequest.getFileUid();
+                String fileResponseUid = visualInspectionRequest.getFileResponseUid();
+                // A null or empty UID skips that download and leaves the bitmap unchanged. A
+                // failed download throws out of apply and stops the remaining requests.
+                if (fileUid != null && fileUid.length() != 0) {
+                    visualInspectionRequest.setRequestBitmap(BitmapFactory.decodeStream(
+                            zalviTecUseCase.dataRepository.remoteDataSource.apiService
+                                    .downloadVisualImage(visualInspectionRequest.getFileUid())
+                                    .blockingGet().byteStream()));
+                }
+
+                if (fileResponseUid != null && fileResponseUid.length() != 0) {
+                    visualInspectionRequest.setResponseBitmap(BitmapFactory.decodeStream(
+                            zalviTecUseCase.dataRepository.remoteDataSource.apiService
+                                    .downloadVisualImage(visualInspectionRequest.getFileResponseUid())
+                                    .blockingGet().byteStream()));
+                }
+            }
+        }
+        return it;
+    }
+}

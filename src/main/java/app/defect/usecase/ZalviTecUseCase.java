@@ -1,0 +1,72 @@
+package app.defect.usecase;
+
+import android.content.Context;
+
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.ZalviTec;
+import com.valbelix.qinspect.model.DefectType;
+import com.valbelix.qinspect.model.Status;
+
+import data.AuditRepository;
+
+import io.reactivex.Single;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+import kotlin.Pair;
+
+public final class ZalviTecUseCase
+        extends UseCase<Pair<? extends String, ? extends DefectType>, Single<Status>> {
+    public final AuditRepository dataRepository;
+    public final DefectUseCase defectUseCase;
+
+    @Inject
+    public ZalviTecUseCase(AuditRepository dataRepository,
+                                DefectUseCase defectUseCase,
+                                Context context) {
+        super();
+        this.dataRepository = dataRepository;
+        this.defectUseCase = defectUseCase;
+    }
+
+    /**
+     * Apply new defect values to defectPictures.
+     * @param defect Available defect values if any.
+     *
+     * @return the pictures carrying the defect values, or the given pictures if there is no defect.
+     */
+    public final List<ZalviTec> applyDefectToPictures(Defect defect, ArrayList<ZalviTec> defectPictures) {
+        List<ZalviTec> finalPictures = new ArrayList<>();
+        // With no defect, the given list itself is returned, not a copy.
+        if (defect == null) {
+            return defectPictures;
+        }
+
+        for (ZalviTec picture : defectPictures) {
+            String imageUrl = picture.getImageUrl();
+            // A null image URL is stored as an empty string.
+            if (imageUrl == null) {
+                imageUrl = "";
+            }
+            // A picture with an ID is updated in place. A picture without one is replaced by a new
+            // ZalviTec, so only the fields set below and the image URL carry over.
+            ZalviTec tempPicture = picture.getId() != null ? picture : new ZalviTec();
+            tempPicture.setAuditId(defect.getAuditId());
+            // This throws NullPointerException if the defect has no ID.
+            tempPicture.setDefectId(Objects.requireNonNull(defect.getId()));
+            tempPicture.setDefectTypeCategoryName(defect.getDefectTypeCategoryName());
+            tempPicture.setDefectTypeCategoryUid(defect.getDefectTypeCategoryUid());
+            tempPicture.setDefectTypeName(defect.getDefectTypeName());
+            tempPicture.setDefectTypeUid(defect.getDefectTypeUid());
+            tempPicture.setSeverity(defect.getSeverity());
+            tempPicture.setImageUrl(imageUrl);
+            finalPictures.add(tempPicture);
+        }
+        return finalPictures;
+    }
+
+}

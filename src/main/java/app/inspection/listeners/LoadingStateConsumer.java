@@ -1,0 +1,21 @@
+package app.inspection.listeners;
+
+import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
+
+public final class LoadingStateConsumer<T> implements x9.g<v9.b> {
+    public final InspectionPresenter presenter;
+
+    public LoadingStateConsumer(InspectionPresenter inspectionPresenter) {
+        this.presenter = inspectionPresenter;
+    }
+
+    /**
+     * Runs on subscription and turns loading on. It does nothing if no view is attached.
+     */
+    public final void accept(v9.b disposable) {
+        InspectionView view = this.presenter.getView();
+        if (view != null) {
+            view.setLoading(true);
+        }
+    }
+}

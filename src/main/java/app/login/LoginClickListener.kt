@@ -1,0 +1,61 @@
+package app.login
+
+import android.util.Base64
+import android.view.View
+import androidx.appcompat.widget.AppCompatEditText
+import app.util3.AppFileHelper
+import com.valbelix.qinspect.R
+import com.valbelix.qinspect.ui.custom.CustomEditText
+import com.valbelix.qinspect.ui.login.LoginActivity
+import helpers.ViewUtils
+import security.RootDetector
+
+class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        val rDetector = RootDetector(loginActivity)
+        // On a rooted device only the dialog is shown, and the credentials are never read or sent.
+        if (rDetector.isRooted()) {
+            AppFileHelper.showDialog(
+                loginActivity.getString(R.string.app_name),
+                loginActivity.getString(R.string.not_supported_rooted_device),
+                loginActivity,
+                true
+            )
+        } else {
+            val etUserName = loginActivity.findViewById<AppCompatEditText>(R.id.etUserName)
+            val etPassword = loginActivity.findViewById<CustomEditText>(R.id.etPassword)
+            val userName = etUserName.text.toString().trim()
+            val password = etPassword.text.toString().trim()
+            val presenter = loginActivity.logInPresenter
+            // The checks run in order, so at most one error shows: empty username first, then
+            // empty password, then no network.
+            if (userName.isEmpty()) {
+                presenter.getView()?.showUserNameEmptyError()
+            } else if (password.isEmpty()) {
+                presenter.getView()?.showPasswordEmptyError()
+            } else {
+                val loginView = presenter.getView()
+                // With no attached view the network check is skipped and the request still goes
+                // out.
+                if (loginView != null && !loginView.isNetworkAvailable()) {
+                    presenter.getView()?.showNoNetworkError()
+                } else {
+                    // HTTP Basic authorization value built from the trimmed credentials
+                    val basicAuth = "Basic " + Base64.encodeToString(
+                        "$userName:$password".toByteArray(Charsets.UTF_8),
+                        Base64.NO_WRAP
+                    )
+                    // For example, user "ab" and password "cd" give "ab:cd", sent as "Basic
+                    // YWI6Y2Q=". NO_WRAP keeps the value on one line.
+                    presenter.compositeDisposable?.c(
+                        ViewUtils.applySchedulers(presenter.loginRepository.login(basicAuth))
+                            .d(LoginSubscribeConsumer(presenter))
+                            .c(LoginFinallyAction.INSTANCE)
+                            .i(LoginSuccessConsumer(presenter, userName, password), LoginErrorConsumer(presenter))
+                    )
+                }
+            }
+        }
+    }
+}

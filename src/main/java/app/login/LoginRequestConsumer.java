@@ -1,0 +1,27 @@
+package app.login;
+
+import com.valbelix.qinspect.ui.login.LoginPresenter;
+
+import app.rx.disposable.ResultEvent;
+
+import reactive.Consumer;
+
+/**
+ * Runs when the login request starts. The event's content is not read; only onLoginStarted is
+ * sent.
+ */
+public final class LoginRequestConsumer<T> implements Consumer<ResultEvent> {
+    public final LoginPresenter presenter;
+
+    @Override
+    public final void accept(ResultEvent it) {
+        LoginView v = presenter.getView();
+        if (v != null) {
+            v.onLoginStarted();
+        }
+    }
+
+    public LoginRequestConsumer(LoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,15 @@
+package app.login;
+
+import reactive.Action;
+
+/**
+ * Stateless action that does nothing; share INSTANCE rather than creating new ones.
+ */
+public final class NoOpAction implements Action {
+
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    @Override
+    public final void run() {
+    }
+}

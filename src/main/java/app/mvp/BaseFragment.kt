@@ -1,0 +1,110 @@
+package app.mvp
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.injection.AppComponent
+import com.valbelix.qinspect.App
+import m2.c0_2
+
+abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment(), BaseView {
+
+    var presenter: P? = null
+
+    var hasSavedState: Boolean = false
+
+    abstract fun getLayoutId(): Int
+
+    abstract fun createPresenter(): P
+
+    abstract fun setupViews()
+
+
+    fun getAppComponent(): AppComponent = (activity?.application as App).getAppComponent()
+
+    open fun releaseViews() {}
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToRoot is false because the fragment adds the returned view to its container
+        // itself. Attaching it here would add it twice.
+        return inflater.inflate(getLayoutId(), container, false)
+    }
+
+
+    /**
+     * Runs on every view creation, so the presenter is looked up again and attached to each new
+     * view.
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        /* Save state availability before views creation */
+        hasSavedState = savedInstanceState != null
+
+        setupViews()
+
+        var isNewPresenter = false
+        c0_2(this).a(PresenterViewModel<V, P>()::class.java).apply {
+            this@BaseFragment.presenter = this.presenter as? P
+            if (this.presenter == null) {
+                this@BaseFragment.presenter = createPresenter()
+                isNewPresenter = true
+            }
+            this.presenter = this@BaseFragment.presenter
+        }
+
+        // The cast is unchecked, so a subclass must implement V for the presenter to receive a
+        // usable view.
+        presenter?.attachView(this as V)
+        presenter?.setLoading(hasSavedState)
+        if (isNewPresenter) {
+            presenter?.onResume()
+        }
+
+        presenter?.onStop()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+        // Runs after super.onDestroyView(). The default does nothing.
+        releaseViews()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        presenter?.onCreate()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        presenter?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        presenter?.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        presenter?.onDestroyView()
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        presenter?.showProgress()
+    }
+}

@@ -1,0 +1,14 @@
+package app.returns.ui;
+
+/**
+ * Stateless; one shared instance; run has no effect.
+ */
+public final class IdleAction implements x9.a {
+
+    public static final IdleAction instance = new IdleAction();
+
+    @Override
+    public final void run() {
+        // Nothing to do on completion.
+    }
+}

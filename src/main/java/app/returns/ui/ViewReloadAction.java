@@ -1,0 +1,23 @@
+package app.returns.ui;
+
+import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
+
+/**
+ * Hides the loading indicator and does nothing else.
+ */
+public final class ViewReloadAction implements x9.a {
+
+    public final ReturnsPresenter presenter;
+
+    public ViewReloadAction(ReturnsPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void run() {
+        ReturnsView view = this.presenter.getView();
+        if (view != null) {
+            view.hideLoading();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.schedule;
+
+import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
+
+/**
+ * Shows the loading indicator rather than hiding it. The argument is not used.
+ */
+public final class ProgressCompleteConsumer<T> implements x9.g<v9.b> {
+    public final ScheduleRequestPresenter presenter;
+    @Override
+    public void accept(v9.b disposable) {
+        ScheduleRequestView view = presenter.getView();
+        if (view != null)
+            view.showLoading();
+    }
+
+    public ProgressCompleteConsumer(ScheduleRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

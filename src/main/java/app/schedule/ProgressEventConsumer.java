@@ -1,0 +1,21 @@
+package app.schedule;
+
+import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
+
+/**
+ * Ignores its argument and shows the loading indicator if a view is attached.
+ */
+public final class ProgressEventConsumer<T> implements x9.g<v9.b> {
+    public final ScheduleRequestPresenter presenter;
+    @Override
+    public void accept(v9.b disposable) {
+        ScheduleRequestView view = presenter.getView();
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
+    public ProgressEventConsumer(ScheduleRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+}

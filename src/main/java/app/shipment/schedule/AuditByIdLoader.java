@@ -1,0 +1,34 @@
+package app.shipment.schedule;
+
+import app.defect.usecase.ShipmentUseCase;
+import app.view.ViewUtils;
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+/**
+ * Loads the shipment for a received audit. A null audit, or a null compositeDisposable, means
+ * nothing is requested.
+ */
+public final class AuditByIdLoader<T> implements x9.g {
+    public final ShipmentScheduleRequestPresenter $presenter;
+
+    public AuditByIdLoader(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {
+        this.$presenter = shipmentScheduleRequestPresenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        Audit audit = (Audit) obj;
+        if (audit != null) {
+            v9.a compositeDisposable = this.$presenter.compositeDisposable;
+            if (compositeDisposable != null) {
+                ShipmentUseCase shipmentUseCase = this.$presenter.shipmentUseCase;
+                String shipmentNo = audit.getShipmentNo();
+                bb.o_2.c(shipmentNo);
+                // The shipment result reaches AuditByIdSuccess together with this same audit.
+                // Failures go to AuditByIdFailure.
+                compositeDisposable.c(ViewUtils.applySchedulers(shipmentUseCase.getShipment(shipmentNo)).d(new AuditByIdMapper(this.$presenter)).c(new AuditByIdRetry(this.$presenter)).i(new AuditByIdSuccess(this.$presenter, audit), new AuditByIdFailure(this.$presenter)));
+            }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.shipment.schedule;
+
+import app.view.ViewUtils;
+import com.valbelix.qinspect.model.ShipmentData;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+import java.util.List;
+
+/**
+ * Second step of the load chain. It shows the auditors, stores them on the shipment, then requests
+ * the factories.
+ */
+public final class AuditorsSuccess<T> implements x9.g {
+    public final ShipmentScheduleRequestPresenter $presenter;
+    public final ShipmentData $shipment;
+
+    public AuditorsSuccess(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter, ShipmentData shipmentData) {
+        this.$presenter = shipmentScheduleRequestPresenter;
+        this.$shipment = shipmentData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        ShipmentScheduleView view = this.$presenter.getView();
+        if (view != null) {
+            bb.o_2.d(list, "it");
+            view.showUsers(list);
+        }
+        // The auditors are stored even when no view is attached.
+        this.$shipment.setAuditors(list);
+        // Factories are only requested while compositeDisposable is non-null.
+        v9.a compositeDisposable = this.$presenter.compositeDisposable;
+        if (compositeDisposable != null) {
+            // Next step: load the factories
+            compositeDisposable.c(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.getFactories()).i(new FactoriesSuccess(this.$presenter, this.$shipment), new FactoriesError(this.$presenter)));
+        }
+    }
+}

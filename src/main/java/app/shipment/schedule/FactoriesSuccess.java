@@ -1,0 +1,36 @@
+package app.shipment.schedule;
+
+import app.view.ViewUtils;
+import com.valbelix.qinspect.model.Factory;
+import com.valbelix.qinspect.model.ShipmentData;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+import java.util.List;
+
+/**
+ * Third step of the load chain. It stores a single factory taken from the list on the shipment,
+ * then requests the vendor.
+ */
+public final class FactoriesSuccess<T> implements x9.g {
+    public final ShipmentScheduleRequestPresenter $presenter;
+    public final ShipmentData $shipment;
+
+    public FactoriesSuccess(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter, ShipmentData shipmentData) {
+        this.$presenter = shipmentScheduleRequestPresenter;
+        this.$shipment = shipmentData;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        List list = (List) obj;
+        bb.o_2.d(list, "it");
+        this.$shipment.setFactory((Factory) sa.i.g(list));
+        v9.a compositeDisposable = this.$presenter.compositeDisposable;
+        // The vendor is only requested while compositeDisposable is non-null. It is fetched from
+        // the API service directly rather than through a use-case method.
+        if (compositeDisposable != null) {
+            // Next step: load the vendor
+            compositeDisposable.c(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.repository.remoteDataSource.apiService.getVendor()).i(new VendorSuccess(this.$presenter, this.$shipment), new VendorError(this.$presenter)));
+        }
+    }
+}

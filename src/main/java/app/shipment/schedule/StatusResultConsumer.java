@@ -1,0 +1,64 @@
+package app.shipment.schedule;
+
+import com.valbelix.qinspect.model.Status;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+import app.util.o_2;
+import x9.g;
+
+/**
+ * Handles a schedule status. Code "200" shows the message, the created state and back navigation.
+ * Any other code shows only the message.
+ */
+public final class StatusResultConsumer<T> implements g {
+
+    public final ShipmentScheduleRequestPresenter presenter;
+
+    public StatusResultConsumer(ShipmentScheduleRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object t) {
+        Status status = (Status) t;
+        // A null status shows a fixed technical-issue message instead.
+        if (status != null) {
+            String code = status.getCode();
+            o_2.c(code);
+            if (o_2.a(code, "200")) {
+                ShipmentScheduleView view = presenter.getView();
+                if (view != null) {
+                    String message = status.getMessage();
+                    o_2.c(message);
+                    view.showMessage(message);
+                }
+                view = presenter.getView();
+                if (view != null) {
+                    view.showScheduleCreated();
+                }
+                view = presenter.getView();
+                if (view != null) {
+                    view.navigateBack();
+                }
+            } else {
+                ShipmentScheduleView view = presenter.getView();
+                if (view != null) {
+                    String message = status.getMessage();
+                    o_2.c(message);
+
+                    view.showMessage(message);
+                }
+            }
+        } else {
+            ShipmentScheduleView view = presenter.getView();
+            if (view != null) {
+                view.showMessage("Technical issue found please try later");
+            }
+        }
+        // Runs in every case, including a null status.
+        ShipmentScheduleView view = presenter.getView();
+        if (view != null) {
+            view.setLoading(true);
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.shipment.schedule;
+
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+import app.util2.StringHelpers;
+import x9.g;
+
+/**
+ * Ends the refresh indicator, then logs the getVendors failure. Logging happens only while a view
+ * is attached.
+ */
+public final class VendorsErrorConsumer<T> implements g {
+
+    public final ShipmentScheduleRequestPresenter presenter;
+
+    public VendorsErrorConsumer(ShipmentScheduleRequestPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object t) {
+        Throwable throwable = (Throwable) t;
+        ShipmentScheduleView view = presenter.getView();
+        if (view != null) {
+            view.showRefreshing();
+        }
+        view = presenter.getView();
+        if (view != null) {
+            StringHelpers.logError(
+                    StringHelpers.appendAndPrintStack("getVendors Exception: ", throwable),
+                    ra.m.a,
+                    view,
+                    "ShipmentScheduleRequestPresenter"
+            );
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.shipment.schedule;
+
+import app.util.o_2;
+
+import com.valbelix.qinspect.model.ShipmentData;
+import com.valbelix.qinspect.model.User;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
+
+import java.util.List;
+
+import utils.ViewUtils;
+import x9.g;
+
+/**
+ * Sets the shipment's vendor from the loaded list, then starts the product request for the same
+ * shipment data.
+ */
+public final class VendorsLoadedConsumer<T> implements g {
+
+    public final ShipmentScheduleRequestPresenter presenter;
+    public final ShipmentData data;
+
+    public VendorsLoadedConsumer(ShipmentScheduleRequestPresenter presenter, ShipmentData data) {
+        this.presenter = presenter;
+        this.data = data;
+    }
+
+    @Override
+    public void accept(Object t) {
+        List list = (List) t;
+        o_2.d(list, "it");
+        data.setVendor((User) sa.i.g(list));
+
+        ShipmentScheduleRequestPresenter currentPresenter = presenter;
+        ShipmentData shipmentData = data;
+        v9.a compositeDisposable = currentPresenter.compositeDisposable;
+        // Without a compositeDisposable no product request is made. The request is tracked there
+        // so it can be disposed with the presenter.
+        if (compositeDisposable != null) {
+            compositeDisposable.c(
+                    ViewUtils.applySchedulers(
+                            currentPresenter.auditsListUseCase.repository.remoteDataSource.apiService.getProduct()
+                    ).i(
+                            new ProductTypeSuccess(currentPresenter, shipmentData), new ProductTypesError(currentPresenter)
+                    )
+            );
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.signature;
+
+import app.util.ViewUtils;
+
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.latestconfig.Configuration;
+import com.valbelix.qinspect.ui.inspection.sign.SignaturePresenter;
+
+public final class DraftEmailConsumer<T> implements x9.g<Audit> {
+    public final Audit sourceAudit;
+    public final Configuration configuration;
+    public final SignaturePresenter presenter;
+
+    public DraftEmailConsumer(SignaturePresenter signaturePresenter, Audit audit, Configuration configuration) {
+        this.presenter = signaturePresenter;
+        this.sourceAudit = audit;
+        this.configuration = configuration;
+    }
+
+    public final void accept(Audit audit) {
+        audit.setDraftEmails(this.sourceAudit.getDraftEmails());
+        this.presenter.auditUseCase.updateAudit(this.sourceAudit);
+        // Load the signature responses and merge them into the configuration's signatures
+        SignaturePresenter signaturePresenter = this.presenter;
+        v9.a disposables = signaturePresenter.disposables;
+        // When disposables is null, no responses are loaded and no signature list is shown. Errors
+        // from the load are only logged.
+        if (disposables != null) {
+            disposables.c(ViewUtils.applySchedulers(signaturePresenter.signatureUseCase.getSignatureResponses(this.sourceAudit.getAuditId()))
+                    .i(new SignaturesMergeConsumer<>(signaturePresenter, this.configuration), SignatureUpdateErrorLogger.INSTANCE));
+        }
+    }
+}

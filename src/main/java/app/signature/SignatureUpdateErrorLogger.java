@@ -1,0 +1,17 @@
+package app.signature;
+
+import app.util2.StringHelpers;
+
+public final class SignatureUpdateErrorLogger<T> implements x9.g<Throwable> {
+    public static final SignatureUpdateErrorLogger INSTANCE = new SignatureUpdateErrorLogger();
+
+    public SignatureUpdateErrorLogger() {
+    }
+
+    /**
+     * Logs only. The screen gets no error message and no progress change.
+     */
+    public final void accept(Throwable error) {
+        StringHelpers.logException(error, StringHelpers.builderOf("updateData "), "SignaturePresenter", "tag", "message", "SignaturePresenter");
+    }
+}

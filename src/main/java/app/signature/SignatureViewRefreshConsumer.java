@@ -1,0 +1,21 @@
+package app.signature;
+
+import com.valbelix.qinspect.ui.inspection.sign.SignaturePresenter;
+
+public final class SignatureViewRefreshConsumer<T> implements x9.g<v9.b> {
+    public final SignaturePresenter presenter;
+
+    public SignatureViewRefreshConsumer(SignaturePresenter signaturePresenter) {
+        this.presenter = signaturePresenter;
+    }
+
+    /**
+     * Runs on subscription to show save progress. SignatureFinishAction hides it again.
+     */
+    public final void accept(v9.b disposable) {
+        SignatureView view = this.presenter.getView();
+        if (view != null) {
+            view.showSaveProgress();
+        }
+    }
+}

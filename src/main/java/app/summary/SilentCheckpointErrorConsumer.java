@@ -1,0 +1,17 @@
+package app.summary;
+
+import x9.g;
+
+/**
+ * Errors passed here are dropped; one shared instance serves all callers.
+ */
+public final class SilentCheckpointErrorConsumer<T> implements g {
+    public static final SilentCheckpointErrorConsumer INSTANCE = new SilentCheckpointErrorConsumer<>();
+
+    public SilentCheckpointErrorConsumer() {
+    }
+
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

@@ -1,0 +1,17 @@
+package app.summary;
+
+import x9.g;
+
+/**
+ * Errors passed here are dropped; one shared instance serves all callers.
+ */
+public final class SilentDefectErrorConsumer<T> implements g {
+    public static final SilentDefectErrorConsumer INSTANCE = new SilentDefectErrorConsumer<>();
+
+    public SilentDefectErrorConsumer() {
+    }
+
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

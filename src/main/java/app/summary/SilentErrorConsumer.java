@@ -1,0 +1,17 @@
+package app.summary;
+
+import x9.g;
+
+/**
+ * Errors passed here are dropped; one shared instance serves all callers.
+ */
+public final class SilentErrorConsumer<T> implements g {
+    public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer<>();
+
+    public SilentErrorConsumer() {
+    }
+
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

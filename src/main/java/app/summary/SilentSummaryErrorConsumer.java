@@ -1,0 +1,17 @@
+package app.summary;
+
+import x9.g;
+
+/**
+ * Errors passed here are dropped; one shared instance serves all callers.
+ */
+public final class SilentSummaryErrorConsumer<T> implements g {
+    public static final SilentSummaryErrorConsumer INSTANCE = new SilentSummaryErrorConsumer<>();
+
+    public SilentSummaryErrorConsumer() {
+    }
+
+    public final void accept(Object obj) {
+        Throwable th = (Throwable) obj;
+    }
+}

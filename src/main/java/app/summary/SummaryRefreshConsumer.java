@@ -1,0 +1,35 @@
+package app.summary;
+
+import com.valbelix.qinspect.model.SummaryResponse;
+import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
+
+import x9.g;
+
+/**
+ * Same as the other summary consumers, except that showSummary gets true; a null response is
+ * ignored.
+ */
+public final class SummaryRefreshConsumer<T> implements g {
+   public final GlobalSummaryPresenter presenter;
+
+   public void accept(Object obj) {
+      SummaryResponse summaryResponse = (SummaryResponse) obj;
+      if (summaryResponse != null) {
+         // A null getAql() reports the range error, and the summary is still shown right after it.
+         if (summaryResponse.getAql() == null) {
+            GlobalSummaryView view = this.presenter.getView();
+            if (view != null) {
+               view.showError("Quantity not in range");
+            }
+         }
+         GlobalSummaryView view2 = this.presenter.getView();
+         if (view2 != null) {
+            view2.showSummary(summaryResponse, true);
+         }
+      }
+   }
+
+   public SummaryRefreshConsumer(GlobalSummaryPresenter globalSummaryPresenter) {
+      this.presenter = globalSummaryPresenter;
+   }
+}

@@ -1,0 +1,74 @@
+package app.util3;
+
+import android.content.Context;
+
+import app.util.o_2;
+import ib.h_2;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+public final class DatabaseCopier {
+    /**
+     * Copies qinspect.db into the external cache's temp folder, overwriting any earlier copy; I/O
+     * errors are printed, not thrown.
+     */
+    public static final void copyDatabase(final Context context) {
+        o_2.e(context, "context");
+        File dbSrc = context.getDatabasePath("qinspect.db");
+        File externalCacheDir = context.getExternalCacheDir();
+        File tempDir = new File(o_2.l(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/temp/"));
+        File destFile = new File(tempDir, "qinspect.db");
+
+        try {
+            o_2.d(dbSrc, "dbSrc");
+            o_2.e(dbSrc, "sourceFile");
+            o_2.e(destFile, "destFile");
+            // Nothing to copy when source and destination are the same file
+            if (h_2.e(dbSrc.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
+                return;
+            }
+            // createNewFile runs only when the file is missing; an existing copy is truncated by
+            // FileOutputStream instead.
+            if (!destFile.exists()) {
+                destFile.getParentFile().mkdirs();
+                destFile.createNewFile();
+            }
+
+            FileInputStream srcStream = null;
+            FileOutputStream dstStream = null;
+            try {
+                srcStream = new FileInputStream(dbSrc);
+                dstStream = new FileOutputStream(destFile);
+                // 1 MiB buffer; e.g. a 2.5 MiB database takes three reads, then a fourth returns
+                // -1.
+                byte[] data = new byte[1024 * 1024];
+                int len;
+                while (true) {
+                    len = srcStream.read(data);
+                    if (-1 == len) {
+                        break;
+                    }
+                    dstStream.write(data, 0, len);
+                }
+            } finally {
+                if (srcStream != null) {
+                    try {
+                        srcStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (dstStream != null) {
+                    try {
+                        dstStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.zalvitec;
+
+public final class ErrorToastConsumer<T> implements x9.g {
+    /**
+     * Accepts any value and shows nothing; one stateless shared instance.
+     */
+    public static final ErrorToastConsumer INSTANCE = new ErrorToastConsumer<>();
+
+    // The error is ignored
+    @Override
+    public void accept(Object o) {
+    }
+}

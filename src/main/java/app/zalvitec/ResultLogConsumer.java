@@ -1,0 +1,13 @@
+package app.zalvitec;
+
+public final class ResultLogConsumer<T> implements x9.g {
+    /**
+     * Accepts any value and does nothing with it; one stateless shared instance.
+     */
+    public static final ResultLogConsumer INSTANCE = new ResultLogConsumer<>();
+
+    // The result is ignored
+    @Override
+    public void accept(Object o) {
+    }
+}

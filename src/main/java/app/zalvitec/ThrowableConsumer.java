@@ -1,0 +1,13 @@
+package app.zalvitec;
+
+public final class ThrowableConsumer<T> implements x9.g {
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final ThrowableConsumer INSTANCE = new ThrowableConsumer<>();
+
+    // The error is ignored
+    @Override
+    public void accept(Object o) {
+    }
+}

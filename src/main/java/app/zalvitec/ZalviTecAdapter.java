@@ -1,0 +1,110 @@
+package app.zalvitec;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.extensions.ViewUtils;
+import app.util3.AppFileHelper;
+import app.util.o_2;
+
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.ZalviTec;
+import com.valbelix.qinspect.ui.custom.SquareImageView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Binds ZalviTec items into item_defect_picture rows and routes clicks to the contract view.
+ */
+public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public final ZalviTecContractView view;
+
+    /**
+     * getItemCount reads this list directly, so the adapter must be notified after the list is
+     * replaced or changed.
+     */
+    public List<ZalviTec> pictures = new ArrayList<>();
+
+
+    public ZalviTecAdapter(ZalviTecContractView zalviTecContractView) {
+        o_2.e(zalviTecContractView, "zalviTecContractView");
+        this.view = zalviTecContractView;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.pictures.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        o_2.e(holder, "holder");
+        // Holders of any other type are left untouched.
+        if (holder instanceof PictureViewHolder) {
+            PictureViewHolder pictureViewHolder = (PictureViewHolder) holder;
+            ZalviTec zalviTec = this.pictures.get(position);
+            o_2.e(zalviTec, "zalviTec");
+            View view = pictureViewHolder.itemView;
+            String imageUrl = zalviTec.getImageUrl();
+            // Only a non-empty imageUrl loads a file; null or empty falls through to the
+            // placeholder below.
+            if (imageUrl != null && imageUrl.length() != 0) {
+                AppFileHelper defectImageStorage = AppFileHelper.DefectImageStorage;
+                Context context = view.getContext();
+                o_2.d(context, "context");
+                String auditId = zalviTec.getAuditId();
+                o_2.c(auditId);
+                // The file is looked up under the picture's audit id and image name.
+                File file = defectImageStorage.getFile(context, auditId, imageUrl);
+                d3.f glideRequest = (d3.f) d3.b.d(view.getContext()).i().B(file).k(R.drawable.placeholder_image);
+
+                Objects.requireNonNull(glideRequest);
+                ((d3.f) glideRequest.o(u3.i.b, Boolean.TRUE)).A((SquareImageView) view.findViewById(R.id.ivDefect));
+                ImageView viewImageIcon = (ImageView) view.findViewById(R.id.ivViewImage);
+                o_2.d(viewImageIcon, "ivViewImage");
+                // The view-image icon is hidden for pictures that have a file.
+                ViewUtils.setVisible(viewImageIcon, false);
+                // Set on every bind so a recycled row opens the picture it now shows.
+                pictureViewHolder.itemView.setOnClickListener(new PictureClickListener(pictureViewHolder, zalviTec, position));
+                return;
+            }
+            // This branch leaves icon visibility and the click listener as the row's previous bind
+            // set them.
+            SquareImageView squareImageView = (SquareImageView) view.findViewById(R.id.ivDefect);
+            if (squareImageView != null) {
+                squareImageView.setImageResource(R.drawable.placeholder_image);
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        o_2.e(viewGroup, "parent");
+        // attachToRoot is false because RecyclerView attaches the row itself.
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_defect_picture, viewGroup, false);
+        o_2.d(inflate, "view");
+        return new PictureViewHolder(inflate);
+    }
+
+    /**
+     * Inner class, so each holder can reach its adapter and, through it, the contract view.
+     */
+    public final class PictureViewHolder extends RecyclerView.ViewHolder {
+        // Owning adapter, used by the click listener to reach the contract view
+        final ZalviTecAdapter adapter = ZalviTecAdapter.this;
+
+        public PictureViewHolder(View view) {
+            super(view);
+            o_2.e(view, "view");
+        }
+    }
+}

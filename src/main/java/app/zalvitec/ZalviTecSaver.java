@@ -1,0 +1,67 @@
+package app.zalvitec;
+
+import app.extensions.ViewUtils;
+import app.util.o_2;
+
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.ZalviTec;
+import com.valbelix.qinspect.ui.inspection.defectTypeDefect.pictures.ZalviTecPresenter;
+
+import java.util.Objects;
+
+/**
+ * Takes the Defect a picture belongs to and stores a ZalviTec for it under imageName.
+ */
+public final class ZalviTecSaver<T> implements x9.g {
+    public final ZalviTecPresenter presenter;
+    public final String imageName;
+
+    public ZalviTecSaver(ZalviTecPresenter zalviTecPresenter, String imageName) {
+        this.presenter = zalviTecPresenter;
+        this.imageName = imageName;
+    }
+
+    @Override
+    public void accept(Object o) {
+        // A null Defect skips saving and reports an error to the view, if one is attached.
+        Defect defect = (Defect) o;
+        if (defect != null) {
+            ZalviTecPresenter zalviTecPresenter = this.presenter;
+            String name = this.imageName;
+            Objects.requireNonNull(zalviTecPresenter);
+            o_2.e(defect, "defect");
+            o_2.e(name, "imageName");
+            // The picture carries the defect's audit id, id, type and category fields, and its
+            // severity.
+            ZalviTec zalviTec = new ZalviTec();
+            zalviTec.setAuditId(defect.getAuditId());
+            Long id = defect.getId();
+            o_2.c(id);
+            zalviTec.setDefectId(id.longValue());
+            zalviTec.setDefectTypeCategoryName(defect.getDefectTypeCategoryName());
+            zalviTec.setDefectTypeCategoryUid(defect.getDefectTypeCategoryUid());
+            zalviTec.setDefectTypeName(defect.getDefectTypeName());
+            zalviTec.setDefectTypeUid(defect.getDefectTypeUid());
+            zalviTec.setSeverity(defect.getSeverity());
+            zalviTec.setImageUrl(name);
+            v9.a rxDisposable = zalviTecPresenter.compositeDisposable;
+            // With no composite disposable, nothing is saved and no error is shown.
+            if (rxDisposable != null) {
+                // The insert is called directly, before the stream is built, so the subscription
+                // below only delivers to no-op consumers.
+                zalviTecPresenter.defectUseCase.insertZalviTec(zalviTec);
+                ra.m success = ra.m.a;
+                ga.c observable = new ga.c<>(success);
+                o_2.d(observable, "Single.just(defectUseCas\u2026ctPicture(zalviTec))");
+                rxDisposable.c(ViewUtils.applySchedulers(observable).i(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+                return;
+            }
+            return;
+        }
+        // The error is only shown when the presenter currently has a view.
+        ZalviTecContractView view = this.presenter.getView();
+        if (view != null) {
+            view.showError("Unable to save Defect picture");
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.valbelix.qinspect
+
+import android.app.Application
+import com.onesignal.OneSignal
+import app.injection.AppComponent
+import injection.DaggerAppComponent
+import io.paperdb.Paper
+import app.auth.ApplicationModule
+import app.auth.ServiceConfig
+import push.PushNotificationOpenedHandler
+import push.PushNotificationReceivedHandler
+
+class App : Application() {
+
+    /**
+     * Built on first access rather than in onCreate. LazyThreadSafetyMode.NONE does no locking, so
+     * the first access must not race across threads.
+     */
+    val appComponent: AppComponent by lazy(LazyThreadSafetyMode.NONE) {
+        DaggerAppComponent
+                .builder()
+                .applicationModule(ApplicationModule(this))
+                .serviceConfig(ServiceConfig("https://inspection.example/api/", this))
+                .build()
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+
+        // Initialize Paper library
+        Paper.init(this)
+
+        // OneSignal Initialization
+        OneSignal.startInit(this)
+                .autoPromptLocation(false)
+                .disableGmsMissingPrompt(true)
+                .filterOtherGCMReceivers(false)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
+
+        // Second initialization sets the in-focus display option and the notification handlers
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.None)
+                .autoPromptLocation(false)
+                .disableGmsMissingPrompt(true)
+                .filterOtherGCMReceivers(false)
+                .setNotificationOpenedHandler(PushNotificationOpenedHandler(this))
+                .setNotificationReceivedHandler(PushNotificationReceivedHandler(this))
+                .init();
+
+        // Logcat receives every OneSignal message, while the NONE visual level keeps OneSignal log
+        // messages from appearing on screen.
+        OneSignal.setLogLevel(OneSignal.LOG_LEVEL.VERBOSE, OneSignal.LOG_LEVEL.NONE);
+    }
+}

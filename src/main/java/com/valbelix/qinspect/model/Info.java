@@ -1,0 +1,38 @@
+package com.valbelix.qinspect.model;
+
+import app.util.o_2;
+
+public final class Info {
+    private String label;
+    private String value;
+
+    /**
+     * Both fields start as empty strings rather than null, so the getters return a String before
+     * any setter runs.
+     */
+    public Info() {
+        this.label = "";
+        this.value = "";
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    /**
+     * The new value goes to o_2.e with "<set-?>" before it replaces the field.
+     */
+    public final void setLabel(String label) {
+        o_2.e(label, "<set-?>");
+        this.label = label;
+    }
+
+    public final void setValue(String value) {
+        o_2.e(value, "<set-?>");
+        this.value = value;
+    }
+}

@@ -1,0 +1,100 @@
+package com.valbelix.qinspect.ui.base
+
+import android.os.Build
+import android.os.Bundle
+import androidx.annotation.LayoutRes
+import androidx.appcompat.app.AppCompatActivity
+import app.injection.AppComponent
+import app.mvp.BaseView
+import app.mvp.PresenterContract
+import app.mvp.PresenterViewModel
+import app.util3.PermissionRequester
+import com.valbelix.qinspect.App
+import com.valbelix.qinspect.ui.splash.SplashActivity
+import m2.c0_2
+
+/**
+ * Base for screens whose presenter is kept across recreation. The activity itself must implement
+ * V, because it attaches itself as the view.
+ */
+abstract class BaseActivity<V : BaseView, P : PresenterContract<V>> : AppCompatActivity(), BaseView {
+
+     var presenter: P? = null
+     var restored = false
+
+    val appComponent: AppComponent
+        get() = (application as App).getAppComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // True only when recreated from saved state. It is passed to setLoading below.
+        restored = savedInstanceState != null
+
+        setContentView(getLayoutResId())
+
+        // Skipped on the splash screen and below API 23. A failure is only printed, so view setup
+        // still continues.
+        if (this !is SplashActivity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            try {
+                PermissionRequester(this).requestPermissions()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+
+        initViews()
+
+        val factory = c0_2(this)
+        // The presenter is kept in the view model so it survives recreation
+        var presenterViewModel = factory.a(PresenterViewModel<V, P>()::class.java)
+        var retained: P? = presenterViewModel.presenter
+
+        // Worked out before the null check, since retained is never null after it.
+        val firstTime = retained == null
+        if (retained == null) {
+            retained = createPresenter()
+        }
+        presenterViewModel.presenter = retained
+        presenter = retained
+
+         presenter?.attachView(this as V)
+         presenter?.setLoading(restored)
+
+        if (firstTime)
+            presenter?.onResume()
+
+        presenter?.onStop()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+
+        presenter?.onCreate()
+    }
+
+    override fun onPause() {
+        super.onPause()
+
+        presenter?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        presenter?.onPause()
+    }
+
+    override fun onStart() {
+        super.onStart()
+
+        presenter?.onDestroyView()
+    }
+
+    @LayoutRes abstract fun getLayoutResId(): Int
+
+    abstract fun initViews()
+
+    abstract fun createPresenter(): P
+
+}

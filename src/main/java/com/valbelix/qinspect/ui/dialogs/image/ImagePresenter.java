@@ -1,0 +1,18 @@
+package com.valbelix.qinspect.ui.dialogs.image;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+import app.mvp.PresenterContract;
+
+/**
+ * No view methods are called, so the view type stays Object.
+ */
+public final class ImagePresenter extends BasePresenter<Object> implements PresenterContract
+{
+    @Inject
+    public ImagePresenter ()
+    {
+    }
+}

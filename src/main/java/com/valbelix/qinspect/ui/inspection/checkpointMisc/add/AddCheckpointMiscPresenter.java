@@ -1,0 +1,55 @@
+package com.valbelix.qinspect.ui.inspection.checkpointMisc.add;
+
+import app.util.o_2;
+
+import app.checkpoint.addmisc.AddMiscView;
+
+import app.defect.usecase.CheckpointResponseUseCase;
+
+import app.mvp.PresenterContract;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import java.io.File;
+
+import javax.inject.Inject;
+
+/** Presenter for adding misc comment*/
+public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView> implements PresenterContract {
+    public final CheckpointResponseUseCase checkpointResponseUseCase;
+
+    @Inject
+    public AddCheckpointMiscPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
+        o_2.e(checkpointResponseUseCase, "checkpointResponseUseCase");
+        this.checkpointResponseUseCase = checkpointResponseUseCase;
+    }
+    
+    /**
+     * Screen setup runs through the view's showLoading; this does nothing while no view is
+     * attached.
+     */
+    @Override
+    public void onStop() {
+        AddMiscView addMiscView = (AddMiscView) getView();
+        if (addMiscView != null) {
+            addMiscView.showLoading();
+        }
+    }
+
+    /**
+     * Needs an attached view. The same auditId and fileName always reach createImageFile, which is
+     * how this matches the file moved in onActivityResult.
+     */
+    public File getPictureFile(String auditId, String fileName) {
+        o_2.e(auditId, "auditId");
+        o_2.e(fileName, "fileName");
+        AddMiscView addMiscView = (AddMiscView) getView();
+        File file = null;
+        if (addMiscView != null) {
+            file = addMiscView.createImageFile(auditId, fileName);
+        }
+        o_2.c(file);
+        return file;
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.valbelix.qinspect.ui.inspection.checkpointMisc.delete;
+
+import app.util.o_2;
+
+import app.defect.usecase.CheckpointResponseUseCase;
+
+import app.mvp.PresenterContract;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Declares only the injected use case; it has no methods beyond the constructor.
+ */
+public final class DeleteCheckpointMiscPresenter extends BasePresenter<Object> implements PresenterContract {
+
+    public final CheckpointResponseUseCase checkpointResponseUseCase;
+
+    @Inject
+    public DeleteCheckpointMiscPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
+        o_2.e(checkpointResponseUseCase, "checkpointResponseUseCase");
+        this.checkpointResponseUseCase = checkpointResponseUseCase;
+    }
+
+}

@@ -1,0 +1,177 @@
+package com.valbelix.qinspect.ui.inspection.defect;
+
+import app.util.o_2;
+
+import app.api.ApiRepository;
+
+import app.db.LocalDataSource;
+
+import app.defect.DefectView;
+
+import app.defect.usecase.AuditUseCase;
+import app.defect.usecase.DefectMessageUseCase;
+import app.defect.usecase.DefectUseCase;
+
+import app.mvp.PresenterContract;
+
+import app.rx.ViewUtils;
+
+import app.util3.AppFileHelper;
+
+import com.valbelix.qinspect.enums.FeatureEnum;
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.MessengerRequestResponseMap;
+import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import inspection.data.AuditRepository;
+
+import x9.g;
+
+import java.util.List;
+import java.util.Objects;
+
+import javax.inject.Inject;
+
+/**
+ * Loads an audit's defects for one category from the local database and refreshes each defect's
+ * message history from the API.
+ */
+public final class DefectPresenter extends BasePresenter<DefectView> implements PresenterContract {
+
+    public final DefectUseCase defectUseCase;
+    public final AuditUseCase auditsListUseCase;
+    public final DefectMessageUseCase whatsAppMessageUseCase;
+
+    @Inject
+    public DefectPresenter(DefectUseCase defectUseCase, AuditUseCase auditsListUseCase, DefectMessageUseCase whatsAppMessageUseCase) {
+        o_2.e(defectUseCase, "defectUseCase");
+        o_2.e(auditsListUseCase, "auditsListUseCase");
+        o_2.e(whatsAppMessageUseCase, "whatsAppMessageUseCase");
+        this.defectUseCase = defectUseCase;
+        this.auditsListUseCase = auditsListUseCase;
+        this.whatsAppMessageUseCase = whatsAppMessageUseCase;
+    }
+
+    @Override
+    public void onStop() {
+        DefectView defectView = (DefectView) getView();
+        if (defectView != null) {
+            defectView.setUpViews();
+        }
+    }
+
+    /**
+     * Queries defects by audit id, category uuid and the local user id. Nothing runs when
+     * compositeDisposable is null, and query errors are dropped by IgnoreErrorConsumer.
+     */
+    public void loadDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
+        o_2.e(auditId, "auditId");
+        o_2.e(defectTypeCategory, "defectTypeCategory");
+        v9.a compositeDisposable = this.compositeDisposable;
+        if (compositeDisposable != null) {
+            DefectUseCase defectUseCase2 = this.defectUseCase;
+            String uuid = defectTypeCategory.getUuid();
+            o_2.c(uuid);
+            Objects.requireNonNull(defectUseCase2);
+            o_2.e(auditId, "auditId");
+            o_2.e(uuid, "uuid");
+            AuditRepository auditRepository = defectUseCase2.dataRepository;
+            Objects.requireNonNull(auditRepository);
+            o_2.e(auditId, "auditId");
+            o_2.e(uuid, "uuid");
+            LocalDataSource localDataSource = auditRepository.localDataSource;
+            Objects.requireNonNull(localDataSource);
+            o_2.e(auditId, "auditId");
+            o_2.e(uuid, "uuid");
+
+            compositeDisposable.c(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().getDefects(auditId, uuid, localDataSource.getUserId())).b(new g() {
+                @Override
+                public void accept(Object obj) {
+                    List list2 = (List) obj;
+                    // Null and empty results both show the empty state.
+                    if (list2 == null || list2.isEmpty()) {
+                        DefectView defectView = (DefectView) DefectPresenter.this.getView();
+                        if (defectView != null) {
+                            defectView.showNoDefects();
+                        }
+                    } else {
+                        // The WHATS_APP flag is read from the feature flags of the category passed
+                        // to this call.
+                        boolean whatsAppEnabled = AppFileHelper.DefectImageStorage.isFeatureEnabled(defectTypeCategory.getFeatureFlags(), FeatureEnum.WHATS_APP.getFeatureIdentifier());
+                        DefectView defectView2 = (DefectView) DefectPresenter.this.getView();
+                        if (defectView2 != null) {
+                            defectView2.showDefects(list2, whatsAppEnabled);
+                        }
+                    }
+                }
+            }, IgnoreErrorConsumer.instance));
+        }
+    }
+
+    /**
+     * Only the first map entry's uuid is used as the request id. Defects with no entries, or whose
+     * first entry has no uuid, are left as they are.
+     */
+    public void syncMessages(Defect defect, String auditId, DefectTypeCategory defectTypeCategory) {
+        o_2.e(defect, "defect");
+        o_2.e(auditId, "auditId");
+        o_2.e(defectTypeCategory, "defectTypeCategory");
+        boolean noMessages = true;
+        if (defect.getMessengerRequestResponseMap() != null && (!defect.getMessengerRequestResponseMap().isEmpty())) {
+            noMessages = false;
+        }
+        if (!noMessages) {
+            List<MessengerRequestResponseMap> messengerRequestResponseMap = defect.getMessengerRequestResponseMap();
+            o_2.c(messengerRequestResponseMap);
+            if (messengerRequestResponseMap.get(0).getUuid() != null) {
+                List<MessengerRequestResponseMap> messengerRequestResponseMap2 = defect.getMessengerRequestResponseMap();
+                o_2.c(messengerRequestResponseMap2);
+                String uuid = messengerRequestResponseMap2.get(0).getUuid();
+                o_2.c(uuid);
+                v9.a compositeDisposable = this.compositeDisposable;
+                if (compositeDisposable != null) {
+                    DefectMessageUseCase defectMessageUseCase = this.whatsAppMessageUseCase;
+                    Objects.requireNonNull(defectMessageUseCase);
+                    o_2.e(uuid, "requestUid");
+                    AuditRepository auditRepository = defectMessageUseCase.dataRepository;
+                    Objects.requireNonNull(auditRepository);
+                    o_2.e(uuid, "requestUid");
+                    ApiRepository apiRepository = auditRepository.remoteDataSource;
+                    Objects.requireNonNull(apiRepository);
+                    o_2.e(uuid, "requestUid");
+                    // Fetch errors go to ErrorMessageConsumer, which shows nothing to the view.
+                    compositeDisposable.c(ViewUtils.applySchedulers(apiRepository.apiService.getDefectMessages(uuid)).i(new g() {
+                        @Override
+                        public void accept(Object obj) {
+                            List list = (List) obj;
+                            o_2.d(list, "list");
+                            // An empty server list never clears the stored messages.
+                            if (!list.isEmpty()) {
+                                List<MessengerRequestResponseMap> messengerRequestResponseMap3 = defect.getMessengerRequestResponseMap();
+                                o_2.c(messengerRequestResponseMap3);
+                                // Only a size change counts as new messages. For example, 2 stored
+                                // and 3 returned replaces the list and marks the defect unread,
+                                // while 3 and 3 changes nothing even if the contents differ.
+                                if (messengerRequestResponseMap3.size() != list.size()) {
+                                    defect.setMessengerRequestResponseMap(list);
+                                    defect.setMessageUnRead(true);
+                                    DefectPresenter defectPresenter = DefectPresenter.this;
+                                    Defect defect2 = defect;
+                                    Objects.requireNonNull(defectPresenter);
+                                    o_2.e(defect2, "defect");
+                                    // The updated defect is passed to removeDefect, then the list
+                                    // is reloaded for the same audit and category.
+                                    defectPresenter.defectUseCase.removeDefect(defect2);
+                                    DefectPresenter.this.loadDefectTypes(auditId, defectTypeCategory);
+                                }
+                            }
+                        }
+                    }, ErrorMessageConsumer.instance));
+                }
+                return;
+            }
+            return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.valbelix.qinspect.ui.inspection.defect.deleteDefect;
+
+import usecase.DefectTypeUseCase;
+import usecase.DefectUseCase;
+import app.mvp.PresenterContract;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the delete-defect screen. It only holds the defect and defect-type use cases, and
+ * its view type is Object.
+ */
+public final class DeleteDefectPresenter extends BasePresenter<Object> implements PresenterContract {
+  public final DefectUseCase defectUseCase;
+  public final DefectTypeUseCase defectTypeUseCase;
+
+  @Inject public DeleteDefectPresenter(DefectUseCase defectUseCase,
+      DefectTypeUseCase defectTypeUseCase) {
+    super();
+    this.defectUseCase = defectUseCase;
+    this.defectTypeUseCase = defectTypeUseCase;
+  }
+}

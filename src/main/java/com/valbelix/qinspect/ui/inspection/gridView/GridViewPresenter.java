@@ -1,0 +1,154 @@
+package com.valbelix.qinspect.ui.inspection.gridView;
+
+import app.util.Intrinsics;
+
+import com.valbelix.qinspect.model.latestconfig.Checkpoint;
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import text.StringUtils;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import javax.inject.Inject;
+
+import app.defect.usecase.CheckpointResponseUseCase;
+
+import collections.CollectionsKt;
+
+import app.grid.GridItemListener;
+import grid.GridView;
+
+import app.rx.disposable.CompositeDisposable;
+
+import functions.Consumer;
+
+import uiutils.ViewUtils;
+
+public final class GridViewPresenter extends BasePresenter<GridView> implements GridItemListener {
+    public final CheckpointResponseUseCase checkpointResponseUseCase;
+    public ArrayList<String> photoNames;
+    public CheckpointResponse checkpointResponse;
+    public Checkpoint checkpoint;
+    public String currentImage;
+
+    /**
+     * Only when showResult is true does a successful save report "Saved" via showError and hide
+     * progress. A silent save leaves the view as it was.
+     */
+    public final class SaveSuccessConsumer implements Consumer<CheckpointResponse> {
+        final boolean showResult;
+
+        SaveSuccessConsumer(boolean showResult) {
+            this.showResult = showResult;
+        }
+
+        @Override
+        public void accept(CheckpointResponse checkpointResponse) {
+            if (this.showResult) {
+                GridView view = GridViewPresenter.this.getView();
+                if (view != null) {
+                    view.showError("Saved");
+                }
+                GridView view2 = GridViewPresenter.this.getView();
+                if (view2 != null) {
+                    view2.hideProgress();
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports every failed save, whatever showResult was.
+     */
+    public final class SaveErrorConsumer implements Consumer<Throwable> {
+        SaveErrorConsumer() {
+        }
+
+        @Override
+        public void accept(Throwable th) {
+            GridView view = GridViewPresenter.this.getView();
+            if (view != null) {
+                view.showError("Failed to save response");
+            }
+        }
+    }
+
+    @Inject
+    public GridViewPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
+        Intrinsics.checkNotNullParameter(checkpointResponseUseCase, "checkpointResponseUseCase");
+        this.checkpointResponseUseCase = checkpointResponseUseCase;
+        this.photoNames = new ArrayList<>();
+    }
+
+    /**
+     * A non-empty name containing "." is opened with openImage. Anything else, including an empty
+     * string, goes to showImageAt.
+     */
+    @Override
+    public void onItemClick(String gridImage, int position) {
+        Intrinsics.checkNotNullParameter(gridImage, "gridImage");
+        int length = gridImage.length();
+        if (length > 0 && StringUtils.contains(gridImage, ".", false, 2)) {
+            GridView view = getView();
+            if (view != null) {
+                view.openImage(gridImage, position);
+                return;
+            }
+            return;
+        }
+        GridView view2 = getView();
+        if (view2 != null) {
+            view2.showImageAt(gridImage, position);
+        }
+    }
+
+    /**
+     * position must be a valid index into photoNames, or set throws. The entry is replaced before
+     * the file moves. With no attached view, checkNotNull then throws after photoNames has already
+     * changed.
+     */
+    public final void savePhoto(String auditId, String photoPath, String fileName, int position) {
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(photoPath, "photoPath");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
+        this.photoNames.set(position, fileName);
+        File file = new File(photoPath);
+        GridView view = getView();
+        File file1 = view != null ? view.getImageFile(auditId, fileName) : null;
+        Intrinsics.checkNotNull(file1);
+        file.renameTo(file1);
+        GridView view2 = getView();
+        if (view2 != null) {
+            view2.removeImage(fileName, position);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        GridView view = getView();
+        if (view != null) {
+            view.showProgress();
+        }
+    }
+
+    /**
+     * Stores every photo name as one comma-joined picture string. For example, [a.jpg, b.jpg]
+     * gives "a.jpg,b.jpg" with no spaces. checkpointResponse must be set first, or checkNotNull
+     * throws.
+     */
+    public final void saveResponse(final boolean showResult) {
+        String str = CollectionsKt.joinToString(this.photoNames, ",", null, null, 0, null, null, 62);
+        CheckpointResponse checkpointResponse = this.checkpointResponse;
+        Intrinsics.checkNotNull(checkpointResponse);
+        checkpointResponse.setPicture(str);
+        final CompositeDisposable compositeDisposable = this.compositeDisposable;
+        if (compositeDisposable != null) {
+            CheckpointResponseUseCase checkpointResponseUseCase = this.checkpointResponseUseCase;
+            CheckpointResponse checkpointResponse2 = this.checkpointResponse;
+            Intrinsics.checkNotNull(checkpointResponse2);
+            compositeDisposable.add(ViewUtils.applySchedulers(checkpointResponseUseCase.updateCheckpointResponse(checkpointResponse2)).subscribe(new SaveSuccessConsumer(showResult), new SaveErrorConsumer()));
+        }
+    }
+}

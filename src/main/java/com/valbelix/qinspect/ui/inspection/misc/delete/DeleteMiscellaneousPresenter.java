@@ -1,0 +1,29 @@
+package com.valbelix.qinspect.ui.inspection.misc.delete;
+
+import app.mvp.PresenterContract;
+import app.defect.usecase.MiscellaneousUseCase;
+import app.util.Intrinsics;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+/**
+ * Holds the injected miscellaneous use case for the delete screen; its view type is left as
+ * Object.
+ */
+public final class DeleteMiscellaneousPresenter extends BasePresenter<Object> implements PresenterContract {
+    
+    public final MiscellaneousUseCase miscellaneousUseCase;
+    
+    @Inject
+    public DeleteMiscellaneousPresenter(
+            MiscellaneousUseCase miscellaneousUseCase
+    ) {
+        super();
+        // A null use case fails here, at construction, rather than at first use.
+        Intrinsics.checkNotNullParameter(miscellaneousUseCase, "miscellaneousUseCase");
+        this.miscellaneousUseCase = miscellaneousUseCase;
+    }
+
+}

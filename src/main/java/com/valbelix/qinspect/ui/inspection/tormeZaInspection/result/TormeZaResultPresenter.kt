@@ -1,0 +1,66 @@
+package com.valbelix.qinspect.ui.inspection.tormeZaInspection.result
+
+import com.valbelix.qinspect.model.visualdefect.VisualInspectionRequest
+import com.valbelix.qinspect.ui.base.BasePresenter
+import app.defect3.DefectTypeConsumer
+import app.defect3.TormeZaResultView
+import app.defect3.ErrorIgnoringConsumer
+import io.reactivex.Single
+import app.mvp.PresenterContract
+import usecase.DefectPictureUseCase
+import usecase.DefectTypeUseCase
+import app.defect.usecase.VisualImageLoader
+import util.ViewUtils
+import javax.inject.Inject
+
+class TormeZaResultPresenter @Inject constructor(
+        private val visualDefectUseCase: DefectPictureUseCase,
+        private val defectTypeUseCase: DefectTypeUseCase
+) : BasePresenter<TormeZaResultView>(), PresenterContract {
+
+    var auditId: String? = null
+
+    var defectTypeUid: String? = null
+
+    override fun onStop() {
+        view?.dismissProgress()
+    }
+
+    /**
+     * Stores both ids, then starts two independent loads: the defect type lookup, whose errors are
+     * ignored, and the remote result list.
+     */
+    fun loadTormeZaResult(auditId: String, defectTypeUid: String) {
+        this.auditId = auditId
+        this.defectTypeUid = defectTypeUid
+
+        compositeDisposable?.add(ViewUtils.applySchedulers(
+                defectTypeUseCase.dataRepository.localDataSource.let {
+                    // The DAO query runs as soon as this line executes, because Single.just takes
+                    // an already computed value.
+                    Single.just(it.database().defectTypeDao().getByUid(defectTypeUid, it.userId()))
+                })
+                .subscribe(DefectTypeConsumer(this), ErrorIgnoringConsumer))
+
+        view?.setLoading(true)
+        compositeDisposable?.add(
+                ViewUtils.applySchedulers(
+                        visualDefectUseCase.dataRepository.remoteDataSource.apiService
+                                .getVisualDefectResult(auditId, defectTypeUid)
+                                .map(VisualImageLoader(visualDefectUseCase))
+                ).subscribe({
+                    // Both paths clear the loading state, so progress never stays shown after the
+                    // request ends.
+                    view?.setLoading(false)
+                    view?.showMessage("Success")
+                    view?.showVisualInspectionRequests(it as ArrayList<VisualInspectionRequest>)
+                }, {
+                    view?.setLoading(false)
+                    view?.showMessage("Failed")
+                    // On failure an empty list is shown, so earlier results are replaced.
+                    view?.showVisualInspectionRequests(ArrayList())
+                })
+        )
+    }
+
+}

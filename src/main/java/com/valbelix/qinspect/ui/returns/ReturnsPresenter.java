@@ -1,0 +1,41 @@
+package com.valbelix.qinspect.ui.returns;
+
+import android.content.Context;
+
+import com.valbelix.qinspect.ui.base.BasePresenter;
+
+import javax.inject.Inject;
+
+import app.mvp.PresenterContract;
+
+import app.returns.ui.ReturnsView;
+
+import app.util.Intrinsics;
+
+import app.defect.usecase.StoreUseCase;
+
+/**
+ * Presenter for the returns screen.
+ */
+public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract {
+    public final StoreUseCase returnUseCase;
+
+    @Inject
+    public ReturnsPresenter(Context context, StoreUseCase returnUseCase) {
+        // The context is only null-checked; it is not kept.
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(returnUseCase, "returnUseCase");
+        this.returnUseCase = returnUseCase;
+    }
+
+    @Override
+    public void onStop() {
+        // Calls showLoading on the attached view at every stop. In ReturnsActivity that call
+        // rebuilds the screen state.
+        ReturnsView returnView = getView();
+        if (returnView != null) {
+            returnView.showLoading();
+        }
+    }
+
+}

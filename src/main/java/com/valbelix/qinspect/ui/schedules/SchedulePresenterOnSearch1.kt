@@ -1,0 +1,1 @@
+package com.valbelix.qinspect.ui.schedules

@@ -1,0 +1,13 @@
+package com.valbelix.qinspect.ui.schedules
+
+internal class SchedulePresenterOnSyncClicked1(
+    presenter: SchedulePresenter
+) : () -> Unit {
+
+    private val presenter = presenter
+
+    override fun invoke() {
+        // Stops the refresh indicator when invoked.
+        presenter.view?.setRefreshing(false)
+    }
+}

@@ -1,0 +1,163 @@
+package inspection.data;
+
+import app.api.ApiRepository;
+
+import app.util.o_2;
+
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.Certificate;
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.ZalviTec;
+import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
+import com.valbelix.qinspect.model.Miscellaneous;
+import com.valbelix.qinspect.model.ProductPicture;
+import com.valbelix.qinspect.model.SignatureResponse;
+import com.valbelix.qinspect.model.SummaryResponse;
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+
+import java.util.Iterator;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import t9.r;
+
+/**
+ * Local-store facade that scopes every read and write to the current tenant uid taken from
+ * localDataSource. remoteDataSource is held but no method here uses it.
+ */
+public final class AuditRepository {
+
+    public final ApiRepository remoteDataSource;
+    public final store.AuditRepository localDataSource;
+
+    @Inject
+    public AuditRepository(ApiRepository remoteDataSource, store.AuditRepository localDataSource) {
+        o_2.e(remoteDataSource, "remoteDataSource");
+        o_2.e(localDataSource, "localDataSource");
+        this.remoteDataSource = remoteDataSource;
+        this.localDataSource = localDataSource;
+    }
+
+    /**
+     * Reads only the audit stored under the current tenant; the result may be null.
+     */
+    @Nullable
+    public final Audit getAudit(@NotNull String auditId) {
+        o_2.e(auditId, "auditId");
+        return localDataSource.getDatabase().auditDao().getAudit(auditId, localDataSource.getTenantUid());
+    }
+
+    /**
+     * A checkpoint is keyed by audit, checkpoint and category together, and filtered by tenant.
+     * The result may be null.
+     */
+    @Nullable
+    public final CheckpointResponse getCheckpoint(
+            @NotNull String auditId,
+            @NotNull String checkpointUid,
+            @NotNull String categoryUid
+    ) {
+        o_2.e(auditId, "auditId");
+        o_2.e(checkpointUid, "checkpointUid");
+        o_2.e(categoryUid, "categoryUid");
+        return localDataSource.getDatabase().checkpointDao()
+                .getCheckpoint(auditId, checkpointUid, categoryUid, localDataSource.getTenantUid());
+    }
+
+    /**
+     * Tenant-scoped list query for one audit and category.
+     */
+    @NotNull
+    public final r<List<CheckpointResponse>> getCheckpoints(
+            @NotNull String auditId,
+            @NotNull String categoryUid
+    ) {
+        o_2.e(auditId, "auditId");
+        o_2.e(categoryUid, "categoryUid");
+        return localDataSource.getDatabase().checkpointDao()
+                .getCheckpoints(auditId, categoryUid, localDataSource.getTenantUid());
+    }
+
+    /**
+     * Tenant-scoped defect type categories for one audit.
+     */
+    @NotNull
+    public final r<List<DefectTypeCategoryResponse>> getDefectTypeCategories(@NotNull String auditId) {
+        o_2.e(auditId, "auditId");
+        return localDataSource.getDatabase().defectTypeCategoryDao()
+                .getDefectTypeCategories(auditId, localDataSource.getTenantUid());
+    }
+
+    /**
+     * Each save stamps the current tenant uid before inserting. Rows written without this stamp
+     * would not match the tenant filter the reads above apply.
+     */
+    public final void saveCertificate(@NotNull Certificate certificate) {
+        o_2.e(certificate, "certificate");
+        certificate.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().certificateDao().insert(certificate);
+    }
+
+    public final void saveCheckpoint(@NotNull CheckpointResponse checkpointResponse) {
+        o_2.e(checkpointResponse, "checkpointResponse");
+        checkpointResponse.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().checkpointDao().insert(checkpointResponse);
+    }
+
+    public final void saveDefect(@NotNull Defect defect) {
+        o_2.e(defect, "defect");
+        defect.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().defectDao().insert(defect);
+    }
+
+    /**
+     * Every picture is stamped before the single insertAll call. An empty list still reaches
+     * insertAll.
+     */
+    public final void saveDefectPictures(@NotNull List<ZalviTec> defectPictures) {
+        o_2.e(defectPictures, "defectPictures");
+        Iterator<ZalviTec> iterator = defectPictures.iterator();
+        while (iterator.hasNext()) {
+            iterator.next().setTenantUid(localDataSource.getTenantUid());
+        }
+        localDataSource.getDatabase().zalviTecDao().insertAll(defectPictures);
+    }
+
+    public final void saveDefectTypeCategory(@NotNull DefectTypeCategoryResponse defectTypeCategoryResponse) {
+        o_2.e(defectTypeCategoryResponse, "defectTypeCategoryResponse");
+        defectTypeCategoryResponse.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().defectTypeCategoryDao().insert(defectTypeCategoryResponse);
+    }
+
+    public final void saveMiscellaneous(@NotNull Miscellaneous miscellaneous) {
+        o_2.e(miscellaneous, "miscellaneous");
+        miscellaneous.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().miscellaneousDao().insert(miscellaneous);
+    }
+
+    /**
+     * Stamps the tenant uid before insert, as the other saves do.
+     */
+    public final void saveProductPicture(@NotNull ProductPicture productPicture) {
+        o_2.e(productPicture, "productPicture");
+        productPicture.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().productPictureDao().insert(productPicture);
+        productPicture.setTenantUid(localDataSource.getTenantUid());
+    }
+
+    public final void saveSummary(@NotNull SummaryResponse summaryResponse) {
+        o_2.e(summaryResponse, "summaryResponse");
+        summaryResponse.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().summaryDao().insert(summaryResponse);
+    }
+
+    public final void saveSignature(@NotNull SignatureResponse signatureResponse) {
+        o_2.e(signatureResponse, "signatureResponse");
+        signatureResponse.setTenantUid(localDataSource.getTenantUid());
+        localDataSource.getDatabase().signatureDao().insert(signatureResponse);
+    }
+}

@@ -1,0 +1,14 @@
+package schedule;
+
+import com.valbelix.qinspect.model.Audit;
+
+import java.util.Comparator;
+
+public final class AuditLastModifiedComparator<T> implements Comparator<T> {
+    // Most recently modified audits first
+    @Override
+    public final int compare(T first, T second) {
+        // Arguments are passed second before first, which yields descending order.
+        return ma.a.A(((Audit) second).getLastModified(), ((Audit) first).getLastModified());
+    }
+}

@@ -1,0 +1,29 @@
+package schedule;
+
+import com.valbelix.qinspect.ui.schedules.SchedulePresenter;
+import app.util2.StringHelpers;
+import kotlin.Unit;
+
+/**
+ * Prints the version-check failure and logs it through the view under the SchedulePresenter tag.
+ * No message is shown to the user.
+ */
+public final class CheckAppVersionErrorConsumer<T> implements x9.g {
+    public final SchedulePresenter presenter;
+
+    @Override
+    public void accept(Object o) {
+        Throwable e = (Throwable) o;
+        e.printStackTrace();
+        ScheduleView view = this.presenter.getView();
+        if (view != null) {
+            ScheduleView scheduleView = view;
+            StringBuilder append = StringHelpers.newBuilderWith("checkAppVersion Exception: ", e);
+            scheduleView.logError("SchedulePresenter", append.append(Unit.INSTANCE).toString());
+        }
+    }
+
+    public CheckAppVersionErrorConsumer(SchedulePresenter presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,128 @@
+package store;
+
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import app.util.o_2;
+import app.util.q;
+
+import com.valbelix.qinspect.data.local.AppDatabase;
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.User;
+
+import app.dao.AuditDao;
+
+import io.paperdb.Paper;
+
+import java.util.List;
+import java.util.Locale;
+
+import javax.inject.Inject;
+
+import t9.r;
+
+/**
+ * Audit queries scoped by role and tenant; the user is re-read from the Paper book under
+ * "key_user" on every call.
+ */
+public class AuditRepository {
+    public final DatabaseProvider databaseProvider;
+
+    @Inject
+    public AuditRepository(DatabaseProvider databaseProvider) {
+        o_2.e(databaseProvider, "databaseProvider");
+        this.databaseProvider = databaseProvider;
+    }
+
+    /**
+     * A null or unmatched role falls through to the user's own audits, like AUDITOR.
+     */
+    public final r<List<Audit>> getAudits() {
+        User user = (User) Paper.book().read("key_user");
+        String uuid = user.getUuid();
+        String role = user.getRole();
+        // The English locale keeps uppercasing independent of the device language, so "auditor"
+        // always matches.
+        String upperCase = role != null ? role.toUpperCase(Locale.ENGLISH) : null;
+        if (upperCase != null) {
+            switch (upperCase) {
+                case "ADMIN":
+                    // Tenant-wide: every audit for the current tenant, not filtered by user.
+                    return getDatabase().auditDao().observeAllByTenant(getTenantUid());
+                case "AUDITOR": {
+                    AuditDao auditDao = getDatabase().auditDao();
+                    o_2.c(uuid);
+                    return auditDao.observeAllByUidAndTenant(uuid, getTenantUid());
+                }
+                case "AUDITORINCHARGE": {
+                    AuditDao auditDao = getDatabase().auditDao();
+                    String userUuid = user.getUuid();
+                    o_2.c(userUuid);
+                    return auditDao.observeAllByAuditAndTenant(userUuid, getTenantUid());
+                }
+                // Matches only this exact order without spaces; "AUDITOR,AUDITORINCHARGE" gets the
+                // default own-audits query.
+                case "AUDITORINCHARGE,AUDITOR": {
+                    AuditDao auditDao = getDatabase().auditDao();
+                    String userUuid = user.getUuid();
+                    o_2.c(userUuid);
+                    return auditDao.observeAllByAuditAndTenant(userUuid, getTenantUid());
+                }
+            }
+        }
+        AuditDao auditDao = getDatabase().auditDao();
+        o_2.c(uuid);
+        return auditDao.observeAllByUidAndTenant(uuid, getTenantUid());
+    }
+
+    /**
+     * Builds the Room database once per provider; later calls return the same instance.
+     */
+    public final AppDatabase getDatabase() {
+        AppDatabase d;
+        DatabaseProvider databaseProvider = this.databaseProvider;
+        synchronized (databaseProvider) {
+            // Created on every call but used only on the first build.
+            Migration3To4 migration3To4 = new Migration3To4(3, 4);
+            Migration4To5 migration4To5 = new Migration4To5(4, 5);
+            // build the Room database only once
+            if (databaseProvider.database == null) {
+                synchronized (q.a(AppDatabase.class)) {
+                    Context context = databaseProvider.context;
+                    String databaseName = databaseProvider.databaseName;
+                    if (databaseName == null || databaseName.trim().length() == 0) {
+                        throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
+                    }
+                    RoomDatabase.a builder = new RoomDatabase.a<>(context, AppDatabase.class, databaseName);
+                    builder.h = false;
+                    builder.i = true;
+                    // Room chains these, so a version-3 database goes through both steps.
+                    builder.a(migration3To4, migration4To5);
+                    builder.f = true;
+                    databaseProvider.database = (AppDatabase) builder.b();
+                }
+            }
+            d = databaseProvider.database;
+            o_2.c(d);
+        }
+        return d;
+    }
+
+    /**
+     * Null when no user is stored.
+     */
+    public final String getTenantUid() {
+        User currentUser = getCurrentUser();
+        return currentUser != null ? currentUser.getTenantUid() : null;
+    }
+
+    public final User getCurrentUser() {
+        return (User) Paper.book().read("key_user");
+    }
+
+    public final String getCurrentUserUuid() {
+        User currentUser = getCurrentUser();
+        return currentUser != null ? currentUser.getUuid() : null;
+    }
+}

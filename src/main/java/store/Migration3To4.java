@@ -1,0 +1,18 @@
+package store;
+
+import app.util.o_2;
+
+public final class Migration3To4 extends s2.a {
+    public Migration3To4(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    /**
+     * Runs on upgrade from version 3; SQLite rejects it if Audit already has finalStatus.
+     */
+    @Override
+    public void a(v2.b database) {
+        o_2.e(database, "database");
+        database.m("ALTER TABLE Audit ADD COLUMN finalStatus Int");
+    }
+}

@@ -1,0 +1,26 @@
+package store;
+
+import app.util.o_2;
+
+public final class Migration4To5 extends s2.a {
+    public Migration4To5(int startVersion, int endVersion) {
+        super(startVersion, endVersion);
+    }
+
+    @Override
+    public void a(v2.b database) {
+        o_2.e(database, "database");
+        // Each ALTER is caught on its own, so an existing column, such as finalStatus from 3-to-4,
+        // doesn't skip the other.
+        try {
+            database.m("ALTER TABLE Audit ADD COLUMN finalStatus Int");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
+            database.m("ALTER TABLE ProductPicture ADD COLUMN comments TEXT");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}
