@@ -10,7 +10,7 @@ import com.valbelix.qinspect.model.latestconfig.Attribute;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributeValueMapper<T, R> implements Function<List, R> {
 
@@ -25,7 +25,7 @@ public final class AttributeValueMapper<T, R> implements Function<List, R> {
      */
     @Override
     public R apply(List list) {
-        Intrinsics.e(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         Iterator it = list.iterator();
         while (true) {
             if (!it.hasNext()) {

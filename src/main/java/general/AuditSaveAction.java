@@ -14,7 +14,7 @@ import app.rx.operators.ObservableMap;
 import app.rx.plugins.RxErrors;
 import app.rx.schedulers.TrampolineScheduler;
 import app.schedule.android.MainThreadScheduler;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
@@ -45,7 +45,7 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
     @Override
     public void accept(Audit it) {
         GeneralPresenter presenter = this.presenter;
-        Intrinsics.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         List items = this.items;
         CompositeDisposable compositeDisposable = presenter.compositeDisposable;
         // With no composite disposable, nothing runs and the attributes are never shown.
@@ -54,8 +54,8 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
             ObservableJust source = new ObservableJust(items);
             AttributeValueMapper mapper = new AttributeValueMapper<>(it);
             ObservableMap observable = new ObservableMap<>(source, mapper);
-            Intrinsics.d(observable, "Observable.just(generalA\u2026}\n            }\n        }");
-            Intrinsics.e(observable, "$this$applySchedulers");
+            Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(generalA\u2026}\n            }\n        }");
+            Intrinsics.checkNotNullParameter(observable, "$this$applySchedulers");
             Scheduler scheduler = Schedulers.IO;
             Objects.requireNonNull(scheduler, "scheduler is null");
             Observable subscribeOn = new ObservableSubscribeOn<>(observable, scheduler);

@@ -1,7 +1,7 @@
 package general;
 
 import app.rx.functions.Consumer;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.general.GeneralPresenter;
@@ -18,7 +18,7 @@ public final class AuditSavedConsumer<T> implements Consumer<Audit> {
     public void accept(Audit it) {
         GeneralView v = presenter.getView();
         if (v != null) {
-            Intrinsics.d(it, "audit");
+            Intrinsics.checkNotNullExpressionValue(it, "audit");
             v.showAudit(it);
         }
         // The view is fetched again, so onComplete gets its own null check, separate from

@@ -2,7 +2,7 @@ package general;
 
 import app.collections.CollectionsKt;
 import app.rx.functions.Consumer;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppCache;
 
 import com.valbelix.qinspect.model.Factory;
@@ -22,7 +22,7 @@ public final class FactoryListConsumer<T> implements Consumer<List<Factory>> {
     public void accept(List<Factory> it) {
         // A null or empty result leaves both the cache and the presenter's list unchanged.
         if ((it == null || it.isEmpty() ? 1 : 0) == 0) {
-            Intrinsics.e(it, "it");
+            Intrinsics.checkNotNullParameter(it, "it");
             // The cache and the presenter are updated together from the same result.
             AppCache.factories = it;
             presenter.factories = CollectionsKt.toMutableList(it);

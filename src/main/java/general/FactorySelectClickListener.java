@@ -2,7 +2,7 @@ package general;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Factory;
 import com.valbelix.qinspect.ui.inspection.general.GeneralPresenter;
@@ -21,7 +21,7 @@ public final class FactorySelectClickListener implements View.OnClickListener {
         // A missing presenter ends in a thrown exception, because throw null raises
         // NullPointerException.
         if (generalPresenter == null) {
-            Intrinsics.n("generalPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("generalPresenter");
             throw null;
         }
         Factory actualFactory = fragment.actualFactory;

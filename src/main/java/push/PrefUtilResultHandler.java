@@ -2,7 +2,7 @@ package push;
 
 import android.content.Context;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.onesignal.OneSignal;
 
@@ -18,14 +18,14 @@ public final class PrefUtilResultHandler implements OneSignal.j {
      */
     @Inject
     public PrefUtilResultHandler(Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void a(NotificationResult result) {
-        o_2.e(result, "result");
-        o_2.n("prefUtil");
+        Intrinsics.checkNotNullParameter(result, "result");
+        Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
         throw null;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import androidx.core.app.JobIntentService;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.onesignal.OSNotification;
@@ -19,13 +19,13 @@ public final class PushNotificationHandler implements OneSignal.k {
     public Context context;
 
     public PushNotificationHandler(Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     @Override
     public void a(OSNotification notification) {
-        o_2.e(notification, "notification");
+        Intrinsics.checkNotNullParameter(notification, "notification");
         JSONObject data = notification.a.e;
         // Notifications without a data payload are ignored and no work is enqueued.
         if (data != null) {
@@ -34,8 +34,8 @@ public final class PushNotificationHandler implements OneSignal.k {
             Intent intent = new Intent(this.context, DataUploadService.class);
             intent.putExtra("key_audit_id", pushMessage.getAuditId());
             Context context = this.context;
-            o_2.e(context, "context");
-            o_2.e(intent, "work");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "work");
             // JobIntentService requires the same job id (3) for every enqueue to
             // DataUploadService.
             JobIntentService.enqueueWork(context, DataUploadService.class, 3, intent);

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the reported app version to the view. A null result or a detached view is ignored.
  */
-public final class AppVersionConsumer<T> implements x9.g {
+public final class AppVersionConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

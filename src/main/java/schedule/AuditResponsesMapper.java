@@ -25,7 +25,7 @@ import java.util.List;
  * Maps a list of audit ids to Unit. On the way, it stores each audit's downloaded report parts and
  * updates the audit record.
  */
-public final class AuditResponsesMapper<T, R> implements x9.h_2 {
+public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.Function {
     public final SchedulePresenter presenter;
 
     // Downloads the submitted responses of each audit and stores them locally

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Runs once a started audit comes back. Saves the audit's status, makes sure one upload record
  * exists for it, then refreshes the list.
  */
-public final class AuditSaveUploadAction<T> implements x9.g {
+public final class AuditSaveUploadAction<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
     public final Audit audit;
 

@@ -14,7 +14,7 @@ import java.util.List;
  * Stores fetched audits and reloads the list from the local store. When online, it also downloads
  * responses for pending follow-up audits.
  */
-public final class AuditsFetchedConsumer<T> implements x9.g {
+public final class AuditsFetchedConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -8,7 +8,7 @@ import kotlin.Unit;
  * Prints the version-check failure and logs it through the view under the SchedulePresenter tag.
  * No message is shown to the user.
  */
-public final class CheckAppVersionErrorConsumer<T> implements x9.g {
+public final class CheckAppVersionErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

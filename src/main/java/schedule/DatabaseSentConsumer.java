@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
-public final class DatabaseSentConsumer<T> implements x9.g {
+public final class DatabaseSentConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
     public final File file;
 

@@ -7,7 +7,7 @@ import app.util2.StringHelpers;
  * Handles a failed database upload: shows a fixed error to the user, then logs the exception under
  * the SchedulePresenter tag.
  */
-public final class DatabaseSentErrorConsumer<T> implements x9.g {
+public final class DatabaseSentErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

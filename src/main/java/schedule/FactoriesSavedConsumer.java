@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Saves the fetched factory list through the factory use case before the follow-up step runs.
  */
-public final class FactoriesSavedConsumer<T> implements x9.g {
+public final class FactoriesSavedConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

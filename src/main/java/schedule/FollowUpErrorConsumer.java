@@ -7,7 +7,7 @@ import app.util2.StringHelpers;
  * Handles a failed follow-up response download: hides loading, shows the exception message and
  * logs the exception.
  */
-public final class FollowUpErrorConsumer<T> implements x9.g {
+public final class FollowUpErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -8,7 +8,7 @@ import retrofit2.HttpException;
  * On a failed audit fetch, shows an error, falls back to the locally stored audits and logs the
  * exception.
  */
-public final class GetAuditsErrorConsumer<T> implements x9.g {
+public final class GetAuditsErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -7,7 +7,7 @@ import app.util2.StringHelpers;
  * On a failed factory fetch, prints the stack trace, hides loading and logs the error. No message
  * is shown to the user.
  */
-public final class GetFactoriesErrorConsumer<T> implements x9.g {
+public final class GetFactoriesErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

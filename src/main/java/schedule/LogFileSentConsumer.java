@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the server's reply to a log file upload. Success is only logged; failure is logged and
  * also shown to the user.
  */
-public final class LogFileSentConsumer<T> implements x9.g {
+public final class LogFileSentConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -7,7 +7,7 @@ import app.util2.StringHelpers;
  * Records only the exception message through logInfo, then shows a fixed error. A null message is
  * appended as the text "null".
  */
-public final class LogFileSentErrorConsumer<T> implements x9.g {
+public final class LogFileSentErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

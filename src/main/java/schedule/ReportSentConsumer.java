@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Checks the server's reply to a report upload. Unlike the log and database replies, a failure
  * goes to logError.
  */
-public final class ReportSentConsumer<T> implements x9.g {
+public final class ReportSentConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import app.util2.StringHelpers;
 /**
  * On a failed report upload, logs the exception first and then shows a fixed error to the user.
  */
-public final class ReportSentErrorConsumer<T> implements x9.g {
+public final class ReportSentErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

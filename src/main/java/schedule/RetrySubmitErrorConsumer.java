@@ -7,7 +7,7 @@ import app.util2.StringHelpers;
  * Logs a failed retry of an audit submission. Nothing is shown to the user, and a detached view
  * drops the error.
  */
-public final class RetrySubmitErrorConsumer<T> implements x9.g {
+public final class RetrySubmitErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

@@ -6,7 +6,7 @@ import app.util2.StringHelpers;
 /**
  * Logs an updateSchedules failure through the view. If no view is attached, the error is dropped.
  */
-public final class UpdateSchedulesErrorConsumer<T> implements x9.g {
+public final class UpdateSchedulesErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final SchedulePresenter presenter;
 
     @Override

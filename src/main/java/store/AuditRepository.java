@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.room.RoomDatabase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.q;
 
 import com.valbelix.qinspect.data.local.AppDatabase;
@@ -31,7 +31,7 @@ public class AuditRepository {
 
     @Inject
     public AuditRepository(DatabaseProvider databaseProvider) {
-        o_2.e(databaseProvider, "databaseProvider");
+        Intrinsics.checkNotNullParameter(databaseProvider, "databaseProvider");
         this.databaseProvider = databaseProvider;
     }
 
@@ -52,13 +52,13 @@ public class AuditRepository {
                     return getDatabase().auditDao().observeAllByTenant(getTenantUid());
                 case "AUDITOR": {
                     AuditDao auditDao = getDatabase().auditDao();
-                    o_2.c(uuid);
+                    Intrinsics.checkNotNull(uuid);
                     return auditDao.observeAllByUidAndTenant(uuid, getTenantUid());
                 }
                 case "AUDITORINCHARGE": {
                     AuditDao auditDao = getDatabase().auditDao();
                     String userUuid = user.getUuid();
-                    o_2.c(userUuid);
+                    Intrinsics.checkNotNull(userUuid);
                     return auditDao.observeAllByAuditAndTenant(userUuid, getTenantUid());
                 }
                 // Matches only this exact order without spaces; "AUDITOR,AUDITORINCHARGE" gets the
@@ -66,13 +66,13 @@ public class AuditRepository {
                 case "AUDITORINCHARGE,AUDITOR": {
                     AuditDao auditDao = getDatabase().auditDao();
                     String userUuid = user.getUuid();
-                    o_2.c(userUuid);
+                    Intrinsics.checkNotNull(userUuid);
                     return auditDao.observeAllByAuditAndTenant(userUuid, getTenantUid());
                 }
             }
         }
         AuditDao auditDao = getDatabase().auditDao();
-        o_2.c(uuid);
+        Intrinsics.checkNotNull(uuid);
         return auditDao.observeAllByUidAndTenant(uuid, getTenantUid());
     }
 
@@ -104,7 +104,7 @@ public class AuditRepository {
                 }
             }
             d = databaseProvider.database;
-            o_2.c(d);
+            Intrinsics.checkNotNull(d);
         }
         return d;
     }

@@ -2,7 +2,7 @@ package store;
 
 import android.content.Context;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.data.local.AppDatabase;
 
@@ -20,7 +20,7 @@ public final class DatabaseProvider {
 
     @Inject
     public DatabaseProvider(Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.databaseName = "qinspect.db";
     }

@@ -1,6 +1,6 @@
 package store;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.valbelix.qinspect.model.AuditType;
@@ -21,17 +21,17 @@ import java.util.List;
  */
 public final class JsonConverters {
     public final AuditType parseAuditType(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, AuditType.class);
     }
 
     public final Brand parseBrand(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Brand.class);
     }
 
     public final Category parseCategory(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Category.class);
     }
 
@@ -40,12 +40,12 @@ public final class JsonConverters {
     }
 
     public final Factory parseFactory(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Factory.class);
     }
 
     public final List<MessengerRequestResponseMap> parseMessengerRequestResponseMaps(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Without this token Gson would build generic maps instead of MessengerRequestResponseMap
         // objects.
         Type listType = new MessengerMapListType().getType();
@@ -54,21 +54,21 @@ public final class JsonConverters {
     }
 
     public final List<Designcode> parseDesigncodes(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Same pattern: the token gives Gson the Designcode element type.
         Type listType = new DesigncodeListType().getType();
         return (List) new Gson().fromJson(value, listType);
     }
 
     public final ProductType parseProductType(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, ProductType.class);
     }
 
     public final Designcode parseDesigncode(String value) {
-        o_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, Designcode.class);
-        o_2.d(fromJson, "Gson().fromJson(value, Designcode::class.java)");
+        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Designcode::class.java)");
         return (Designcode) fromJson;
     }
 

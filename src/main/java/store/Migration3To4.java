@@ -1,6 +1,6 @@
 package store;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration3To4 extends s2.a {
     public Migration3To4(int startVersion, int endVersion) {
@@ -12,7 +12,7 @@ public final class Migration3To4 extends s2.a {
      */
     @Override
     public void a(v2.b database) {
-        o_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         database.m("ALTER TABLE Audit ADD COLUMN finalStatus Int");
     }
 }

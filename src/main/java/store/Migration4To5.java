@@ -1,6 +1,6 @@
 package store;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Migration4To5 extends s2.a {
     public Migration4To5(int startVersion, int endVersion) {
@@ -9,7 +9,7 @@ public final class Migration4To5 extends s2.a {
 
     @Override
     public void a(v2.b database) {
-        o_2.e(database, "database");
+        Intrinsics.checkNotNullParameter(database, "database");
         // Each ALTER is caught on its own, so an existing column, such as finalStatus from 3-to-4,
         // doesn't skip the other.
         try {

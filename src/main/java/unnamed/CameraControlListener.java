@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import view.ViewUtils;
 
@@ -109,7 +109,7 @@ public final class CameraControlListener
         // start recording into the new file
         CameraView recordView = (CameraView)((CustomCameraActivity)this.holder).findViewCached(R.id.cameraView);
         File videoFile = ((CustomCameraActivity)this.holder).imageFile;
-        o_2.c(videoFile);
+        Intrinsics.checkNotNull(videoFile);
         d5.r.a videoStub = new d5.r.a();
         recordView.s_2.T0(videoStub, videoFile);
         recordView.n.post(new d5.f(recordView));

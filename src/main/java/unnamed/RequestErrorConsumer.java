@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * message. Kinds 0 and 1 behave alike; others throw NullPointerException.
  */
 public final class RequestErrorConsumer<T>
-  implements x9.g {
+  implements io.reactivex.functions.Consumer {
   public final int kind;
   
   public final Object presenter;

@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * and 1 behave alike; others throw NullPointerException.
  */
 public final class RequestSuccessConsumer<T>
-  implements x9.g {
+  implements io.reactivex.functions.Consumer {
   public final int kind;
   
   public final Object presenter;

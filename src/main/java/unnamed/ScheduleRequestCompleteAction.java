@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * same; any other kind throws NullPointerException.
  */
 public final class ScheduleRequestCompleteAction
-  implements x9.a {
+  implements io.reactivex.functions.Action {
   public final int kind;
   
   public final Object presenter;

@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.ScheduleRequestView;
 
@@ -15,7 +15,7 @@ import ib.h_2;
  * throw NullPointerException.
  */
 public final class StatusResponseConsumer<T>
-  implements x9.g {
+  implements io.reactivex.functions.Consumer {
   public final int kind;
   
   public final Object presenter;
@@ -38,7 +38,7 @@ public final class StatusResponseConsumer<T>
         if (requestView != null)
         {
           String message = status.getMessage();
-          o_2.c(message);
+          Intrinsics.checkNotNull(message);
           requestView.showError(message);
         }
         // The view is fetched again, so a missing view skips each step on its own.
@@ -53,7 +53,7 @@ public final class StatusResponseConsumer<T>
         if (requestView != null)
         {
           String message = status.getMessage();
-          o_2.c(message);
+          Intrinsics.checkNotNull(message);
           requestView.showError(message);
         }
       }
@@ -66,7 +66,7 @@ public final class StatusResponseConsumer<T>
       if (requestView != null)
       {
         String message = status.getMessage();
-        o_2.c(message);
+        Intrinsics.checkNotNull(message);
         requestView.showError(message);
       }
       ScheduleRequestView nextView = ((ScheduleRequestPresenter)this.presenter).getView();
@@ -80,7 +80,7 @@ public final class StatusResponseConsumer<T>
       if (requestView != null)
       {
         String message = status.getMessage();
-        o_2.c(message);
+        Intrinsics.checkNotNull(message);
         requestView.showError(message);
       }
     }

@@ -1,6 +1,6 @@
 package app.api;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.data.remote.ApiService;
 
@@ -15,7 +15,7 @@ public class ApiRepository {
 
     @Inject
     public ApiRepository(ApiService apiService) {
-        o_2.e(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
         this.apiService = apiService;
     }
 

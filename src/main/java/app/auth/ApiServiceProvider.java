@@ -1,6 +1,6 @@
 package app.auth;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.data.remote.ApiService;
 
@@ -28,7 +28,7 @@ public final class ApiServiceProvider implements Provider<ApiService> {
             ServiceConfig serviceConfig = this.config;
             y retrofit = this.retrofitProvider.get();
             Objects.requireNonNull(serviceConfig);
-            o_2.e(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Class<ApiService> cls = ApiService.class;
             if (!cls.isInterface()) {
                 throw new IllegalArgumentException("API declarations must be interfaces.");

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.content.Context;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ public final class ApplicationContextProvider implements Provider<Context> {
     public Context get() {
             // Returns the application context, not the Application itself.
             Context applicationContext = this.module.application.getApplicationContext();
-            o_2.d(applicationContext, "application.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "application.applicationContext");
             return applicationContext;
     }
 }

@@ -2,7 +2,7 @@ package app.auth;
 
 import android.app.Application;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplicationModule {
     public final Application application;
@@ -10,7 +10,7 @@ public final class ApplicationModule {
      * Holds the Application that the context and preference providers read from.
      */
     public ApplicationModule(Application application) {
-        o_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.application = application;
     }
 }

@@ -3,7 +3,7 @@ package app.auth;
 import ac.a0_2;
 import ac.g;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -21,7 +21,7 @@ public final class OkHttpClientProvider implements Provider<a0_2> {
         ServiceConfig serviceConfig = this.config;
         g cache = this.cacheProvider.get();
         Objects.requireNonNull(serviceConfig);
-        o_2.e(cache, "cache");
+        Intrinsics.checkNotNullParameter(cache, "cache");
         a0_2.b builder = new a0_2.b();
         TimeUnit timeUnit = TimeUnit.MINUTES;
         // Three timeouts of 3, 3 and 10 minutes go to separate builder fields.

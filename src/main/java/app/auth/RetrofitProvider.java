@@ -3,7 +3,7 @@ package app.auth;
 import ac.a0_2;
 import ac.w;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 
@@ -34,8 +34,8 @@ public final class RetrofitProvider implements Provider<y> {
             Gson gson = this.gsonProvider.get();
             a0_2 okHttpClient = this.okHttpClientProvider.get();
             Objects.requireNonNull(serviceConfig);
-            o_2.e(gson, "gson");
-            o_2.e(okHttpClient, "okHttpClient");
+            Intrinsics.checkNotNullParameter(gson, "gson");
+            Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
             t runtime = t.c;
             ArrayList converterFactories = new ArrayList();
             ArrayList adapterFactories = new ArrayList();

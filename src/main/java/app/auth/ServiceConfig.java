@@ -2,7 +2,7 @@ package app.auth;
 
 import android.app.Application;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceConfig {
     public final Application application;
@@ -12,8 +12,8 @@ public final class ServiceConfig {
      */
     public String authToken;
     public ServiceConfig(String baseUrl, Application application) {
-        o_2.e(baseUrl, "baseUrl");
-        o_2.e(application, "application");
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.baseUrl = baseUrl;
         this.application = application;
     }

@@ -3,7 +3,7 @@ package app.auth;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ public final class SharedPreferencesProvider implements Provider<SharedPreferenc
             // Hands out the default preferences of the whole application, not of any single
             // screen.
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.module.application);
-            o_2.d(defaultSharedPreferences, "PreferenceManager.getDef…dPreferences(application)");
+            Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "PreferenceManager.getDef…dPreferences(application)");
             return defaultSharedPreferences;
     }
 }

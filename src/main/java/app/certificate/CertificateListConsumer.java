@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.inspection.cert.CertificatePresenter;
 import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class CertificateListConsumer<T> implements x9.g {
+public final class CertificateListConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
     public final void accept(Object value) {
         List list = (List) value;

@@ -4,7 +4,7 @@ package app.certificate;
  * Consumer that does nothing.
  */
 @SuppressWarnings("rawtypes")
-public final class EmptyConsumer<T> implements x9.g {
+public final class EmptyConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final EmptyConsumer INSTANCE = new EmptyConsumer();
 

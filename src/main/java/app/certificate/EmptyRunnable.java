@@ -3,7 +3,7 @@ package app.certificate;
 /**
  * Action that does nothing.
  */
-public final class EmptyRunnable implements x9.a {
+public final class EmptyRunnable implements io.reactivex.functions.Action {
 
     /**
      * Shared stateless instance that can be reused instead of creating new ones.

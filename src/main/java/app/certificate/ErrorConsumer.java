@@ -1,7 +1,7 @@
 package app.certificate;
 
 @SuppressWarnings("rawtypes")
-public final class ErrorConsumer<T> implements x9.g {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final ErrorConsumer INSTANCE = new ErrorConsumer();
 

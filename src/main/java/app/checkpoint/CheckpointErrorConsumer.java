@@ -2,13 +2,13 @@ package app.checkpoint;
 
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error path for the option request. It stops the loading indicator, then shows a generic message
  * without inspecting the error.
  */
-public final class CheckpointErrorConsumer<T> implements g {
+public final class CheckpointErrorConsumer<T> implements Consumer {
     public final CheckpointPresenter receiver;
 
     public CheckpointErrorConsumer(CheckpointPresenter receiver) {

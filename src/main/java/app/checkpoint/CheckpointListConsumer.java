@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
@@ -9,13 +9,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Splits a loaded checkpoint list into all checkpoints and visible ones, then hands the visible
  * list to the view.
  */
-public final class CheckpointListConsumer<T> implements g {
+public final class CheckpointListConsumer<T> implements Consumer {
     public final CheckpointPresenter receiver;
 
     public CheckpointListConsumer(CheckpointPresenter receiver) {
@@ -25,7 +25,7 @@ public final class CheckpointListConsumer<T> implements g {
     @Override
     public final void accept(Object o) {
         Collection it = (List) o;
-        o_2.d(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         // An empty input shows the empty state and leaves allCheckpoints unchanged.
         if (!it.isEmpty()) {
             // allCheckpoints is a new list holding every checkpoint, including the ones hidden by

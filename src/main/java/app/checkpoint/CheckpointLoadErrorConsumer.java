@@ -4,9 +4,9 @@ import app.util2.StringHelpers;
 
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class CheckpointLoadErrorConsumer<T> implements g {
+public final class CheckpointLoadErrorConsumer<T> implements Consumer {
     public final CheckpointPresenter receiver;
 
     public CheckpointLoadErrorConsumer(CheckpointPresenter receiver) {

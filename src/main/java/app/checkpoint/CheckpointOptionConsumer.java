@@ -3,13 +3,13 @@ package app.checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles the result of an option request for one checkpoint response. Any non-null value counts
  * as success and is stored as its string form.
  */
-public final class CheckpointOptionConsumer<T> implements g<Object> {
+public final class CheckpointOptionConsumer<T> implements Consumer<Object> {
     public final CheckpointResponse $response;
     public final int $position;
     public final CheckpointPresenter receiver;

@@ -4,9 +4,9 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class CheckpointSaveConsumer2<T> implements g {
+public final class CheckpointSaveConsumer2<T> implements Consumer {
     public final Checkpoint $checkpoint;
     public final int $position;
     public final CheckpointPresenter receiver;

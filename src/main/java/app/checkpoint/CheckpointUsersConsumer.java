@@ -1,6 +1,6 @@
 package app.checkpoint;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.User;
 import com.valbelix.qinspect.model.latestconfig.Checkpoint;
@@ -9,9 +9,9 @@ import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
 import java.util.List;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class CheckpointUsersConsumer<T> implements g {
+public final class CheckpointUsersConsumer<T> implements Consumer {
     public final Checkpoint $checkpoint;
     public final int $position;
     public final CheckpointPresenter receiver;
@@ -35,11 +35,11 @@ public final class CheckpointUsersConsumer<T> implements g {
             String optionUid = checkpointResponse.getOptionUid();
             // Mark the user already chosen for this checkpoint
             if (optionUid != null && optionUid.length() != 0) {
-                o_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 for (User user : (List<User>) it) {
                     // Every user whose uuid matches is marked, so duplicates all show as selected.
                     // Users that don't match keep whatever flag they already had.
-                    if (o_2.a(user.getUuid(), optionUid)) {
+                    if (Intrinsics.areEqual(user.getUuid(), optionUid)) {
                         user.setSelected(Boolean.TRUE);
                     }
                 }

@@ -1,11 +1,11 @@
 package app.checkpoint;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * A shared, stateless error handler. The value must be a Throwable, or the cast throws.
  */
-public final class StackTraceLogger<T> implements g {
+public final class StackTraceLogger<T> implements Consumer {
     public static final StackTraceLogger INSTANCE = new StackTraceLogger<>();
 
     public StackTraceLogger() {

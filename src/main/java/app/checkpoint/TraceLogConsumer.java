@@ -1,11 +1,11 @@
 package app.checkpoint;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * A shared, stateless error handler. The value must be a Throwable, or the cast throws.
  */
-public final class TraceLogConsumer<T> implements g {
+public final class TraceLogConsumer<T> implements Consumer {
     public static final TraceLogConsumer INSTANCE = new TraceLogConsumer<>();
 
     public TraceLogConsumer() {

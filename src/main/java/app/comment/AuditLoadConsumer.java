@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;
  * Order matters: setAudit must run before setupEditor, which reads the stored audit's id. The view
  * is fetched again for each call.
  */
-public final class AuditLoadConsumer<T> implements x9.g<Audit> {
+public final class AuditLoadConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final CommentPresenter presenter;
     @Override
     public void accept(Audit audit) {

@@ -3,7 +3,7 @@ package app.comment;
 /**
  * The update result is not used. This shared instance holds no state.
  */
-public final class AuditResultHandler<T> implements x9.g<t9.r> {
+public final class AuditResultHandler<T> implements io.reactivex.functions.Consumer<t9.r> {
     public static final AuditResultHandler INSTANCE = new AuditResultHandler();
     @Override
     public void accept(t9.r audit) {

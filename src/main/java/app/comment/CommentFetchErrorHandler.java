@@ -3,7 +3,7 @@ package app.comment;
 /**
  * Discards the error. This shared instance holds no state.
  */
-public final class CommentFetchErrorHandler<T> implements x9.g<Throwable> {
+public final class CommentFetchErrorHandler<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final CommentFetchErrorHandler INSTANCE = new CommentFetchErrorHandler();
 
     @Override

@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;
  * A null or empty comment leaves the editor text as it is, so an empty stored value never clears
  * typed text.
  */
-public final class CommentTextConsumer<T> implements x9.g<Audit> {
+public final class CommentTextConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final CommentPresenter presenter;
     @Override
     public void accept(Audit audit) {

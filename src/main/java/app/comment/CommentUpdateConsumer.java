@@ -10,7 +10,7 @@ import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;
  * Saves new comment text. The text is set on the received audit, then copied onto the stored audit
  * fetched by the same id, which is passed to updateAudit.
  */
-public final class CommentUpdateConsumer<T> implements x9.g<Audit> {
+public final class CommentUpdateConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final CommentPresenter presenter;
     private final String comments;
 

@@ -5,7 +5,7 @@ import ab.p_2;
 import app.coroutine2.CoroutineContext.ContextKey;
 import app.coroutine2.CoroutineContext.Element;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds exactly one key; each context operation delegates to ElementDefaults, treating this
@@ -15,17 +15,17 @@ public abstract class AbstractCoroutineElement implements Element {
     private final ContextKey<?> key;
 
     public AbstractCoroutineElement(ContextKey<?> contextKey) {
-        o_2.e(contextKey, "key");
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         this.key = contextKey;
     }
 
     public <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> function2) {
-        o_2.e(function2, "operation");
+        Intrinsics.checkNotNullParameter(function2, "operation");
         return Element.ElementDefaults.fold(this, r, function2);
     }
 
     public <E extends Element> E get(ContextKey<E> contextKey) {
-        o_2.e(contextKey, "key");
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         return Element.ElementDefaults.get(this, contextKey);
     }
 
@@ -37,12 +37,12 @@ public abstract class AbstractCoroutineElement implements Element {
      * Removing its own key gives the empty context; any other key leaves this element unchanged.
      */
     public CoroutineContext minusKey(ContextKey<?> contextKey) {
-        o_2.e(contextKey, "key");
+        Intrinsics.checkNotNullParameter(contextKey, "key");
         return Element.ElementDefaults.minusKey(this, contextKey);
     }
 
     public CoroutineContext plus(CoroutineContext coroutineContext) {
-        o_2.e(coroutineContext, "context");
+        Intrinsics.checkNotNullParameter(coroutineContext, "context");
         return Element.ElementDefaults.plus(this, coroutineContext);
     }
 }

@@ -5,15 +5,15 @@ import ab.l;
 import app.coroutine2.CoroutineContext.ContextKey;
 import app.coroutine2.CoroutineContext.Element;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractCoroutineKey<B extends Element, E extends B> implements ContextKey<E> {
     public final l<Element, E> safeCast;
     public final ContextKey<?> topmostKey;
 
     public AbstractCoroutineKey(ContextKey<B> contextKey, l<? super Element, ? extends E> function1) {
-        o_2.e(contextKey, "baseKey");
-        o_2.e(function1, "safeCast");
+        Intrinsics.checkNotNullParameter(contextKey, "baseKey");
+        Intrinsics.checkNotNullParameter(function1, "safeCast");
         this.safeCast = (l) function1;
         // Chained keys collapse to the first base that is not an AbstractCoroutineKey, so derived
         // keys share one topmostKey.

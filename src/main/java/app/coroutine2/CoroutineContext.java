@@ -2,7 +2,7 @@ package app.coroutine2;
 
 import ab.p_2;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.CoroutineContext$plus$1;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -20,26 +20,26 @@ public interface CoroutineContext {
              * itself.
              */
             public static <R> R fold(Element element, R r, p_2<? super R, ? super Element, ? extends R> function2) {
-                o_2.e(function2, "operation");
+                Intrinsics.checkNotNullParameter(function2, "operation");
                 return function2.invoke(r, element);
             }
 
             public static <E extends Element> E get(Element element, ContextKey<E> contextKey) {
-                o_2.e(contextKey, "key");
+                Intrinsics.checkNotNullParameter(contextKey, "key");
                 // Null is returned for any key that does not match this element's own key.
-                return !o_2.a(element.getKey(), contextKey) ? null : (E) element;
+                return !Intrinsics.areEqual(element.getKey(), contextKey) ? null : (E) element;
             }
 
             public static CoroutineContext minusKey(Element element, ContextKey<?> contextKey) {
-                o_2.e(contextKey, "key");
+                Intrinsics.checkNotNullParameter(contextKey, "key");
                 // Removing the matching key leaves the empty context; any other key returns the
                 // element itself.
-                return o_2.a(element.getKey(), contextKey) ? EmptyCoroutineContext.INSTANCE : element;
+                return Intrinsics.areEqual(element.getKey(), contextKey) ? EmptyCoroutineContext.INSTANCE : element;
             }
 
             public static CoroutineContext plus(Element element, CoroutineContext coroutineContext) {
-                o_2.e(coroutineContext, "context");
-                o_2.e(coroutineContext, "context");
+                Intrinsics.checkNotNullParameter(coroutineContext, "context");
+                Intrinsics.checkNotNullParameter(coroutineContext, "context");
                 // Adding the empty context returns this element; otherwise the other context folds
                 // onto it, starting from this element.
                 return coroutineContext != EmptyCoroutineContext.INSTANCE ? coroutineContext.fold(element, CoroutineContext$plus$1.INSTANCE) : element;

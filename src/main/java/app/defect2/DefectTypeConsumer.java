@@ -3,7 +3,7 @@ package app.defect2;
 import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.TormeZaInspectionPresenter;
 
-import x9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each emitted value only triggers a full refresh of the view. A non-DefectType value throws

@@ -4,9 +4,9 @@ import com.valbelix.qinspect.model.DefectType
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.TormeZaInspectionPresenter
 import java.util.Collections
-import x9.g
+import io.reactivex.functions.Consumer
 
-class DefectTypesConsumer<T>(private val presenter: TormeZaInspectionPresenter) : g<T> {
+class DefectTypesConsumer<T>(private val presenter: TormeZaInspectionPresenter) : Consumer<T> {
 
     override fun accept(o: T) {
         // Any input that is not a DefectTypeCategory fails here with a ClassCastException.

@@ -2,7 +2,7 @@ package app.defect2;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.TormeZaInspectionPresenter;
 
-import x9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows one fixed message for any load failure. Nothing is shown while the presenter has no view.

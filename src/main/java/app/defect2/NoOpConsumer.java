@@ -1,6 +1,6 @@
 package app.defect2;
 
-import x9.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NoOpConsumer<T> implements Consumer {
     /**

@@ -2,7 +2,7 @@ package app.defect2;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.TormeZaInspectionPresenter;
 
-import x9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a failed submit the same way as success, with interaction also turned off, but shows

@@ -3,7 +3,7 @@ package app.defect2;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.TormeZaInspectionPresenter;
 
-import x9.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a successful submit by turning interaction off and showing "Success". The view is

@@ -3,9 +3,9 @@ package app.defect3;
 import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.result.TormeZaResultPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class DefectTypeConsumer<T> implements g {
+public final class DefectTypeConsumer<T> implements Consumer {
 	public final TormeZaResultPresenter presenter;
 	/**
 	 * A null defect type or a missing view is ignored, so nothing is shown in either case.

@@ -1,8 +1,8 @@
 package app.defect3;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class ErrorIgnoringConsumer<T> implements g {
+public final class ErrorIgnoringConsumer<T> implements Consumer {
 	/**
 	 * It holds no state, so this single instance can be shared by every subscription.
 	 */

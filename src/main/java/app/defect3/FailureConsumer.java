@@ -2,9 +2,9 @@ package app.defect3;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.result.TormeZaResultPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class FailureConsumer<T> implements g {
+public final class FailureConsumer<T> implements Consumer {
 	public final TormeZaResultPresenter presenter;
 	/**
 	 * Loading is cleared before "Failed" is shown; each step is skipped when there is no view.

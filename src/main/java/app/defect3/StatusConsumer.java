@@ -1,12 +1,12 @@
 package app.defect3;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.result.TormeZaResultPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class StatusConsumer<T> implements g {
+public final class StatusConsumer<T> implements Consumer {
 	public final TormeZaResultPresenter presenter;
 	/**
 	 * The success message is shown first, then results are reloaded.
@@ -26,11 +26,11 @@ public final class StatusConsumer<T> implements g {
 				tormeZaResultPresenter.loadResults(auditId, defectTypeUid);
 				return;
 			} else {
-				o_2.n("defectTypeUid");
+				Intrinsics.throwUninitializedPropertyAccessException("defectTypeUid");
 				throw null;
 			}
 		} else {
-			o_2.n("auditId");
+			Intrinsics.throwUninitializedPropertyAccessException("auditId");
 			throw null;
 		}
 	}

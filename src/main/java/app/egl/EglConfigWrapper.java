@@ -2,7 +2,7 @@ package app.egl;
 
 import android.opengl.EGLConfig;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util2.StringHelpers;
 

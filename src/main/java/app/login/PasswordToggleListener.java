@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.custom.CustomEditText;

@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * Handles a loaded audit. It stores the audit, loads its schedule config, then checks its purchase
  * order against shipments. A null audit is ignored entirely.
  */
-public final class AuditReceivedConsumer<T> implements x9.g<Audit> {
+public final class AuditReceivedConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Audit audit) {

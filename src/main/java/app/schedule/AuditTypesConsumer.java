@@ -11,7 +11,7 @@ import java.util.List;
  * A null or empty list leaves both AppCache.auditTypes and the view unchanged. The cache is
  * written even with no view attached.
  */
-public final class AuditTypesConsumer<T> implements x9.g<List<AuditType>> {
+public final class AuditTypesConsumer<T> implements io.reactivex.functions.Consumer<List<AuditType>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<AuditType> list) {

@@ -11,7 +11,7 @@ import java.util.List;
  * A null or empty list is ignored. Otherwise AppCache.brands is replaced even when no view is
  * attached.
  */
-public final class BrandsConsumer<T> implements x9.g<List<Brand>> {
+public final class BrandsConsumer<T> implements io.reactivex.functions.Consumer<List<Brand>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<Brand> list) {

@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * Logs the trace, hides the loading indicator, then shows "Server not reachable" regardless of the
  * error type.
  */
-public final class ConnectionErrorConsumer<T> implements x9.g<Throwable> {
+public final class ConnectionErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Throwable throwable) {

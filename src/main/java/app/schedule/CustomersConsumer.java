@@ -9,7 +9,7 @@ import java.util.List;
  * Expects a non-null list. An empty list is ignored. Customers are shown but not written to
  * AppCache.
  */
-public final class CustomersConsumer<T> implements x9.g<List<Customer>> {
+public final class CustomersConsumer<T> implements io.reactivex.functions.Consumer<List<Customer>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<Customer> list) {

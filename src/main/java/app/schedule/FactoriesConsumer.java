@@ -12,7 +12,7 @@ import java.util.List;
  * A non-empty list is cached and shown, then passed to saveAll. A null or empty list leaves the
  * cache, the view and storage untouched.
  */
-public final class FactoriesConsumer<T> implements x9.g<List<Factory>> {
+public final class FactoriesConsumer<T> implements io.reactivex.functions.Consumer<List<Factory>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<Factory> list) {

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Hides the loading indicator if a view is still attached, and otherwise does nothing.
  */
-public final class HideLoadingOnCompleteAction implements x9.a {
+public final class HideLoadingOnCompleteAction implements io.reactivex.functions.Action {
     public final ScheduleRequestPresenter presenter;
     @Override
     public final void run() {

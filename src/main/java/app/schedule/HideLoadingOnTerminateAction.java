@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Hides the loading indicator if a view is attached. With no view it does nothing.
  */
-public final class HideLoadingOnTerminateAction implements x9.a {
+public final class HideLoadingOnTerminateAction implements io.reactivex.functions.Action {
 
     public final ScheduleRequestPresenter presenter;
     @Override

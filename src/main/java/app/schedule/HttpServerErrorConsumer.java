@@ -7,7 +7,7 @@ import retrofit2.HttpException;
 /**
  * Every error clears pending. Only an HttpException shows a message, so other failures are silent.
  */
-public final class HttpServerErrorConsumer<T> implements x9.g<Throwable> {
+public final class HttpServerErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Throwable exception) {

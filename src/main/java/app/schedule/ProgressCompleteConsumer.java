@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Shows the loading indicator rather than hiding it. The argument is not used.
  */
-public final class ProgressCompleteConsumer<T> implements x9.g<v9.b> {
+public final class ProgressCompleteConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(v9.b disposable) {

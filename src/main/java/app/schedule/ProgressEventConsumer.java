@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Ignores its argument and shows the loading indicator if a view is attached.
  */
-public final class ProgressEventConsumer<T> implements x9.g<v9.b> {
+public final class ProgressEventConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(v9.b disposable) {

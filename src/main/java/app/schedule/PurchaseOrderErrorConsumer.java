@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Clears pending even when no view is attached, so a failed lookup never leaves it set.
  */
-public final class PurchaseOrderErrorConsumer<T> implements x9.g<Throwable> {
+public final class PurchaseOrderErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter  presenter;
     @Override
     public void accept(Throwable throwable) {

@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * Every error, whatever its type, is logged, hides the loading indicator, and is reported as
  * "Server not reachable".
  */
-public final class ReachabilityErrorConsumer<T> implements x9.g<Throwable> {
+public final class ReachabilityErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Throwable throwable) {

@@ -9,7 +9,7 @@ import retrofit2.HttpException;
  * "Invalid credentials". Every other status, and any non-HTTP error, gives "Server not reachable".
  * The loading indicator is not hidden here.
  */
-public final class RequestErrorConsumer<T> implements x9.g<Throwable> {
+public final class RequestErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Throwable throwable) {

@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * Logs the trace, hides the loading indicator, and shows "Server not reachable" for every error,
  * including HTTP responses.
  */
-public final class ScheduleErrorConsumer<T> implements x9.g<Throwable> {
+public final class ScheduleErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(Throwable throwable) {

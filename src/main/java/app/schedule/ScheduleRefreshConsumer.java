@@ -11,7 +11,7 @@ import java.util.List;
  * Categories are cached and shown only when non-empty. The config is shown again whenever it is
  * set, and loading is always hidden afterwards.
  */
-public final class ScheduleRefreshConsumer<T> implements x9.g<List<Category>> {
+public final class ScheduleRefreshConsumer<T> implements io.reactivex.functions.Consumer<List<Category>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<Category> list) {

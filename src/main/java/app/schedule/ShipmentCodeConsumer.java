@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
  * Only a code of exactly 200 sets pending and notifies the view. A null code or any other value
  * clears pending.
  */
-public final class ShipmentCodeConsumer<T> implements x9.g<ShipmentDto> {
+public final class ShipmentCodeConsumer<T> implements io.reactivex.functions.Consumer<ShipmentDto> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(ShipmentDto shipmentDto) {

@@ -9,7 +9,7 @@ import java.util.Objects;
  * Any code other than 200, including null, clears pending and shows the server message. A 200 sets
  * pending and shows the result, config and details.
  */
-public final class ShipmentResultConsumer<T> implements x9.g<ShipmentDto> {
+public final class ShipmentResultConsumer<T> implements io.reactivex.functions.Consumer<ShipmentDto> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(ShipmentDto shipmentDto) {

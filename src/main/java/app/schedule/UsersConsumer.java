@@ -11,7 +11,7 @@ import java.util.List;
  * Expects a non-null list, because isEmpty is called directly. An empty list leaves AppCache.users
  * and the view unchanged.
  */
-public final class UsersConsumer<T> implements x9.g<List<User>> {
+public final class UsersConsumer<T> implements io.reactivex.functions.Consumer<List<User>> {
     public final ScheduleRequestPresenter presenter;
     @Override
     public void accept(List<User> list) {

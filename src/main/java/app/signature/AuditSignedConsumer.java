@@ -10,7 +10,7 @@ import com.valbelix.qinspect.ui.inspection.states.State;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AuditSignedConsumer<T> implements x9.g<Audit> {
+public final class AuditSignedConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final Audit sourceAudit;
     public final int statusCode;
     public final SignaturePresenter presenter;

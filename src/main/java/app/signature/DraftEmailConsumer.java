@@ -6,7 +6,7 @@ import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.latestconfig.Configuration;
 import com.valbelix.qinspect.ui.inspection.sign.SignaturePresenter;
 
-public final class DraftEmailConsumer<T> implements x9.g<Audit> {
+public final class DraftEmailConsumer<T> implements io.reactivex.functions.Consumer<Audit> {
     public final Audit sourceAudit;
     public final Configuration configuration;
     public final SignaturePresenter presenter;

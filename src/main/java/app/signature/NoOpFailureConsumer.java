@@ -1,6 +1,6 @@
 package app.signature;
 
-public final class NoOpFailureConsumer<T> implements x9.g<Throwable> {
+public final class NoOpFailureConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Shared stateless instance. Errors passed here are dropped without logging.
      */

@@ -2,7 +2,7 @@ package app.signature;
 
 import com.valbelix.qinspect.model.SignatureResponse;
 
-public final class NoOpResponseConsumer<T> implements x9.g<SignatureResponse> {
+public final class NoOpResponseConsumer<T> implements io.reactivex.functions.Consumer<SignatureResponse> {
     /**
      * Shared stateless instance. Signature responses passed here are discarded.
      */

@@ -1,6 +1,6 @@
 package app.signature;
 
-public final class NoOpThrowableConsumer<T> implements x9.g<Throwable> {
+public final class NoOpThrowableConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     /**
      * Shared stateless instance. Errors passed here are dropped without logging.
      */

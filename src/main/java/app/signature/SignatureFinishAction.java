@@ -2,7 +2,7 @@ package app.signature;
 
 import com.valbelix.qinspect.ui.inspection.sign.SignaturePresenter;
 
-public final class SignatureFinishAction implements x9.a {
+public final class SignatureFinishAction implements io.reactivex.functions.Action {
     public final SignaturePresenter presenter;
 
     public SignatureFinishAction(SignaturePresenter signaturePresenter) {

@@ -2,7 +2,7 @@ package app.signature;
 
 import app.util2.StringHelpers;
 
-public final class SignatureUpdateErrorLogger<T> implements x9.g<Throwable> {
+public final class SignatureUpdateErrorLogger<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final SignatureUpdateErrorLogger INSTANCE = new SignatureUpdateErrorLogger();
 
     public SignatureUpdateErrorLogger() {

@@ -2,7 +2,7 @@ package app.signature;
 
 import com.valbelix.qinspect.ui.inspection.sign.SignaturePresenter;
 
-public final class SignatureViewRefreshConsumer<T> implements x9.g<v9.b> {
+public final class SignatureViewRefreshConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
     public final SignaturePresenter presenter;
 
     public SignatureViewRefreshConsumer(SignaturePresenter signaturePresenter) {

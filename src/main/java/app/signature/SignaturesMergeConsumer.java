@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SignaturesMergeConsumer<T> implements x9.g<List<? extends SignatureResponse>> {
+public final class SignaturesMergeConsumer<T> implements io.reactivex.functions.Consumer<List<? extends SignatureResponse>> {
     public final Configuration configuration;
     public final SignaturePresenter presenter;
 

@@ -3,12 +3,12 @@ package app.summary;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the loaded audit and then dismisses the dialog.
  */
-public final class AuditLoadConsumer<T> implements g {
+public final class AuditLoadConsumer<T> implements Consumer {
     public final GlobalSummaryPresenter presenter;
 
     public AuditLoadConsumer(GlobalSummaryPresenter globalSummaryPresenter) {

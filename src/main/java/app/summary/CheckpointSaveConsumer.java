@@ -4,13 +4,13 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves the comment and highlight for one checkpoint at checkpointPosition, reusing the stored
  * response when it carries a checkpoint uid.
  */
-public final class CheckpointSaveConsumer<T> implements g {
+public final class CheckpointSaveConsumer<T> implements Consumer {
    public final String auditId;
    public final Object checkpoint;
    public final int checkpointPosition;

@@ -4,12 +4,12 @@ import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
 import java.util.List;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows checkpoints when the list has entries.
  */
-public final class DataListConsumer<T> implements g {
+public final class DataListConsumer<T> implements Consumer {
    public final GlobalSummaryPresenter presenter;
 
    public void accept(Object obj) {

@@ -1,17 +1,17 @@
 package app.summary;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves a category response at position through the view, not the presenter; with no view, nothing
  * is saved.
  */
-public final class DefectTypeCategoryConsumer<T> implements g {
+public final class DefectTypeCategoryConsumer<T> implements Consumer {
     public final int position;
     public final GlobalSummaryPresenter presenter;
 
@@ -21,7 +21,7 @@ public final class DefectTypeCategoryConsumer<T> implements g {
         if (this.position >= 0) {
             GlobalSummaryView view = this.presenter.getView();
             if (view != null) {
-                o_2.d(defectTypeCategoryResponse, "defectTypeCategoryResponseData");
+                Intrinsics.checkNotNullExpressionValue(defectTypeCategoryResponse, "defectTypeCategoryResponseData");
                 view.saveResponse(defectTypeCategoryResponse, this.position);
             }
         }

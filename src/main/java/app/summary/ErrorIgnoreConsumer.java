@@ -1,11 +1,11 @@
 package app.summary;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the shared INSTANCE serves every subscription.
  */
-public final class ErrorIgnoreConsumer<T> implements g {
+public final class ErrorIgnoreConsumer<T> implements Consumer {
     public static final ErrorIgnoreConsumer INSTANCE = new ErrorIgnoreConsumer<>();
 
     @Override

@@ -4,9 +4,9 @@ import app.util2.StringHelpers;
 
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class PopulateDataFailureConsumer<T> implements g {
+public final class PopulateDataFailureConsumer<T> implements Consumer {
     public final GlobalSummaryPresenter presenter;
 
     /**

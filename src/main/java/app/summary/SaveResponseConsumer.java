@@ -4,13 +4,13 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Saves the loaded response when it has a checkpoint uid. Otherwise it builds a new response from
  * the checkpoint and audit id and saves that. The picture is cleared in both cases.
  */
-public final class SaveResponseConsumer<T> implements g {
+public final class SaveResponseConsumer<T> implements Consumer {
     public final Object $checkpoint;
     public final String $experienceId;
     public final int $position;

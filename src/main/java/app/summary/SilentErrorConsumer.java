@@ -1,11 +1,11 @@
 package app.summary;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Errors passed here are dropped; one shared instance serves all callers.
  */
-public final class SilentErrorConsumer<T> implements g {
+public final class SilentErrorConsumer<T> implements Consumer {
     public static final SilentErrorConsumer INSTANCE = new SilentErrorConsumer<>();
 
     public SilentErrorConsumer() {

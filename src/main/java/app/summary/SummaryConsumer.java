@@ -3,13 +3,13 @@ package app.summary;
 import com.valbelix.qinspect.model.SummaryResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows each fetched summary, passing false to showSummary; a null response is ignored, and a null
  * view skips that call.
  */
-public final class SummaryConsumer<T> implements g {
+public final class SummaryConsumer<T> implements Consumer {
    public final GlobalSummaryPresenter presenter;
 
    public void accept(Object obj) {

@@ -3,13 +3,13 @@ package app.summary;
 import com.valbelix.qinspect.model.SummaryResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows each loaded summary, passing false to showSummary; a null response is ignored, and a null
  * view skips the call.
  */
-public final class SummaryLoadConsumer<T> implements g {
+public final class SummaryLoadConsumer<T> implements Consumer {
    public final GlobalSummaryPresenter presenter;
 
    public void accept(Object obj) {

@@ -3,13 +3,13 @@ package app.summary;
 import com.valbelix.qinspect.model.SummaryResponse;
 import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same as the other summary consumers, except that showSummary gets true; a null response is
  * ignored.
  */
-public final class SummaryRefreshConsumer<T> implements g {
+public final class SummaryRefreshConsumer<T> implements Consumer {
    public final GlobalSummaryPresenter presenter;
 
    public void accept(Object obj) {

@@ -1,11 +1,11 @@
 package app.summary;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless, so the shared INSTANCE serves every subscription.
  */
-public final class ThrowableIgnoreConsumer<T> implements g {
+public final class ThrowableIgnoreConsumer<T> implements Consumer {
     public static final ThrowableIgnoreConsumer INSTANCE = new ThrowableIgnoreConsumer<>();
 
     @Override

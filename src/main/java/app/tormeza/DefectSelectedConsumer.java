@@ -3,7 +3,7 @@ package app.tormeza;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaPresenter;
 
-public final class DefectSelectedConsumer<T> implements x9.g {
+public final class DefectSelectedConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public DefectSelectedConsumer(TormeZaPresenter presenter) {

@@ -4,7 +4,7 @@ import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.Torme
 
 import kotlin.Unit;
 
-public final class DeleteDefectConsumer<T> implements x9.g {
+public final class DeleteDefectConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
     public final int position;
 

@@ -2,7 +2,7 @@ package app.tormeza;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaPresenter;
 
-public final class DeleteErrorConsumer<T> implements x9.g {
+public final class DeleteErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public DeleteErrorConsumer(TormeZaPresenter presenter2) {

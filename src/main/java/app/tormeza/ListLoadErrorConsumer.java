@@ -4,7 +4,7 @@ import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.Torme
 
 import java.util.ArrayList;
 
-public final class ListLoadErrorConsumer<T> implements x9.g {
+public final class ListLoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public ListLoadErrorConsumer(TormeZaPresenter presenter) {

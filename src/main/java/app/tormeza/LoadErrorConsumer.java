@@ -2,7 +2,7 @@ package app.tormeza;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaPresenter;
 
-public final class LoadErrorConsumer<T> implements x9.g {
+public final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public LoadErrorConsumer(TormeZaPresenter presenter) {

@@ -2,7 +2,7 @@ package app.tormeza;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaPresenter;
 
-public final class SaveErrorConsumer<T> implements x9.g {
+public final class SaveErrorConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public SaveErrorConsumer(TormeZaPresenter presenter2) {

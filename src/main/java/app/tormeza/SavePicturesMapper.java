@@ -10,7 +10,7 @@ import java.util.Objects;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SavePicturesMapper<T, R> implements x9.h_2 {
+public final class SavePicturesMapper<T, R> implements io.reactivex.functions.Function {
     public final TormeZaPresenter presenter;
 
     public SavePicturesMapper(TormeZaPresenter presenter2) {

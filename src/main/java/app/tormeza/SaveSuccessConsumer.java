@@ -4,7 +4,7 @@ import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.Torme
 
 import kotlin.Unit;
 
-public final class SaveSuccessConsumer<T> implements x9.g {
+public final class SaveSuccessConsumer<T> implements io.reactivex.functions.Consumer {
     public final TormeZaPresenter presenter;
 
     public SaveSuccessConsumer(TormeZaPresenter presenter2) {

@@ -24,7 +24,7 @@ import app.defect.usecase.SignatureUseCase;
 import app.defect.usecase.SizecodeUseCase;
 import app.defect.usecase.SummaryUseCase;
 import app.defect.usecase.UploadUseCase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileLogger;
 
 /**

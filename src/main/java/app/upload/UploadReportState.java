@@ -44,7 +44,7 @@ import app.defect.usecase.SummaryUseCase;
 import app.defect.usecase.UploadUseCase;
 import app.event.UpdateScheduleEvent;
 import app.rx.disposable.CompositeDisposable;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileLogger;
 import inspection.data.AuditRepository;
 

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.content.Context;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import ib.h_2;
 
 import java.io.File;
@@ -16,16 +16,16 @@ public final class DatabaseCopier {
      * errors are printed, not thrown.
      */
     public static final void copyDatabase(final Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         File dbSrc = context.getDatabasePath("qinspect.db");
         File externalCacheDir = context.getExternalCacheDir();
-        File tempDir = new File(o_2.l(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/temp/"));
+        File tempDir = new File(Intrinsics.stringPlus(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/temp/"));
         File destFile = new File(tempDir, "qinspect.db");
 
         try {
-            o_2.d(dbSrc, "dbSrc");
-            o_2.e(dbSrc, "sourceFile");
-            o_2.e(destFile, "destFile");
+            Intrinsics.checkNotNullExpressionValue(dbSrc, "dbSrc");
+            Intrinsics.checkNotNullParameter(dbSrc, "sourceFile");
+            Intrinsics.checkNotNullParameter(destFile, "destFile");
             // Nothing to copy when source and destination are the same file
             if (h_2.e(dbSrc.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
                 return;

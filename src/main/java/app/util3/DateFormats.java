@@ -1,6 +1,6 @@
 package app.util3;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -32,9 +32,9 @@ public final class DateFormats {
     }
 
     public static final String formatDayMonth(Date date) {
-        o_2.e(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         String formatted = dayMonthFormat.format(date);
-        o_2.d(formatted, "dayMonthFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "dayMonthFormat.format(date)");
         return formatted;
     }
 
@@ -43,7 +43,7 @@ public final class DateFormats {
      */
     public static final String formatTimestamp(long timeInMillis) {
         String formatted = FORMAT.format(new Date(timeInMillis));
-        o_2.d(formatted, "FORMAT.format(Date(timeInMillis))");
+        Intrinsics.checkNotNullExpressionValue(formatted, "FORMAT.format(Date(timeInMillis))");
         return formatted;
     }
 
@@ -53,9 +53,9 @@ public final class DateFormats {
      */
     public static final long parseDate(String date) {
         try {
-            o_2.e(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             Date parsed = FORMAT.parse(date);
-            o_2.d(parsed, "FORMAT.parse(date)");
+            Intrinsics.checkNotNullExpressionValue(parsed, "FORMAT.parse(date)");
             return parsed.getTime();
         } catch (ParseException ex) {
             throw rethrowUnchecked(ex);

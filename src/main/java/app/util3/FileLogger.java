@@ -3,7 +3,7 @@ package app.util3;
 import android.content.Context;
 import android.util.Log;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedWriter;
 import java.io.File;
@@ -19,7 +19,7 @@ public final class FileLogger {
     public File logFile;
 
     public FileLogger(Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Named with dayMonthFormat, as "dd MMM yyyy.log", so the file name contains spaces.
         File file = new File(context.getExternalCacheDir() + File.separator + "logs" + File.separator + DateFormats.formatDayMonth(new Date()) + ".log");
         this.logFile = file;
@@ -44,8 +44,8 @@ public final class FileLogger {
     }
 
     public final void logError(final String tag, final String message) {
-        o_2.e(tag, "tag");
-        o_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.e(tag, message);
 
         // Line format: yyyy-MM-dd HH:mm:ss tag message.
@@ -54,8 +54,8 @@ public final class FileLogger {
     }
 
     public final void logInfo(final String tag, final String message) {
-        o_2.e(tag, "tag");
-        o_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         Log.i(tag, message);
 
         String log = DateFormats.formatTimestamp(new Date().getTime()) + ' ' + tag + ' ' + message;
@@ -66,8 +66,8 @@ public final class FileLogger {
      * Debug lines go to the file only, not to Logcat.
      */
     public final void logDebug(final String tag, final String message) {
-        o_2.e(tag, "tag");
-        o_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(message, "message");
         String log = DateFormats.formatTimestamp(new Date().getTime()) + ' ' + tag + ' ' + message;
         this.writeLine(log);
     }

@@ -2,7 +2,7 @@ package app.util3;
 
 import android.content.SharedPreferences;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ public final class PreferenceStore {
 
     @Inject
     public PreferenceStore(SharedPreferences sharedPreferences) {
-        o_2.e(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         preferences = sharedPreferences;
 
     }
@@ -24,9 +24,9 @@ public final class PreferenceStore {
      * without writing anything.
      */
     public final void putPreference(String key, Object value) {
-        o_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences.Editor editor = this.preferences.edit();
-        o_2.d(editor, "sharedPreferences.edit()");
+        Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
         String message = "Saving preference " + key + " " + value;
         if (value instanceof Integer) {
             editor.putInt(key, (int) value);

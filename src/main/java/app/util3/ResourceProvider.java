@@ -2,7 +2,7 @@ package app.util3;
 
 import android.content.Context;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -14,7 +14,7 @@ public final class ResourceProvider {
 
     @Inject
     public ResourceProvider(Context context) {
-        o_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -23,7 +23,7 @@ public final class ResourceProvider {
      */
     public final String getString(int resId) {
         String string = context.getString(resId);
-        o_2.d(string, "context.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "context.getString(resId)");
         return string;
     }
 }

@@ -3,7 +3,7 @@ package app.util3;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A TextWatcher whose callbacks only check their argument and do nothing else.
@@ -14,16 +14,16 @@ public class SimpleTextWatcher implements  TextWatcher{
      */
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        o_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void afterTextChanged(Editable s) {
-        o_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        o_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
@@ -52,7 +52,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         timeText = textBuilder.toString();
 
         Calendar selectedTime = this.calendar;
-        o_2.d(selectedTime, "calendar");
+        Intrinsics.checkNotNullExpressionValue(selectedTime, "calendar");
         // Equal to timeMillis counts as not past.
         boolean isPast = selectedTime.getTimeInMillis() < this.timeMillis;
 

@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-public final class ErrorConsumer<T> implements x9.g {
+public final class ErrorConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Error handler in ZalviTecSaver; stateless, so one instance is shared.
      */

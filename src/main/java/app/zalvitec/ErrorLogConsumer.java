@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-public final class ErrorLogConsumer<T> implements x9.g {
+public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Accepts any value and does nothing with it; one stateless shared instance.
      */

@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-public final class ErrorToastConsumer<T> implements x9.g {
+public final class ErrorToastConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Accepts any value and shows nothing; one stateless shared instance.
      */

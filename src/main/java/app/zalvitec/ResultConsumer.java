@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-public final class ResultConsumer<T> implements x9.g {
+public final class ResultConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Success handler in ZalviTecSaver; stateless, so one instance is shared.
      */

@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-public final class ThrowableConsumer<T> implements x9.g {
+public final class ThrowableConsumer<T> implements io.reactivex.functions.Consumer {
     /**
      * Holds no state, so one shared instance serves every caller.
      */

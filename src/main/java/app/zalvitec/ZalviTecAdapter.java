@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.extensions.ViewUtils;
 import app.util3.AppFileHelper;
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.ZalviTec;
@@ -36,7 +36,7 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
     public ZalviTecAdapter(ZalviTecContractView zalviTecContractView) {
-        o_2.e(zalviTecContractView, "zalviTecContractView");
+        Intrinsics.checkNotNullParameter(zalviTecContractView, "zalviTecContractView");
         this.view = zalviTecContractView;
     }
 
@@ -47,12 +47,12 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        o_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Holders of any other type are left untouched.
         if (holder instanceof PictureViewHolder) {
             PictureViewHolder pictureViewHolder = (PictureViewHolder) holder;
             ZalviTec zalviTec = this.pictures.get(position);
-            o_2.e(zalviTec, "zalviTec");
+            Intrinsics.checkNotNullParameter(zalviTec, "zalviTec");
             View view = pictureViewHolder.itemView;
             String imageUrl = zalviTec.getImageUrl();
             // Only a non-empty imageUrl loads a file; null or empty falls through to the
@@ -60,9 +60,9 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             if (imageUrl != null && imageUrl.length() != 0) {
                 AppFileHelper defectImageStorage = AppFileHelper.DefectImageStorage;
                 Context context = view.getContext();
-                o_2.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 String auditId = zalviTec.getAuditId();
-                o_2.c(auditId);
+                Intrinsics.checkNotNull(auditId);
                 // The file is looked up under the picture's audit id and image name.
                 File file = defectImageStorage.getFile(context, auditId, imageUrl);
                 d3.f glideRequest = (d3.f) d3.b.d(view.getContext()).i().B(file).k(R.drawable.placeholder_image);
@@ -70,7 +70,7 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Objects.requireNonNull(glideRequest);
                 ((d3.f) glideRequest.o(u3.i.b, Boolean.TRUE)).A((SquareImageView) view.findViewById(R.id.ivDefect));
                 ImageView viewImageIcon = (ImageView) view.findViewById(R.id.ivViewImage);
-                o_2.d(viewImageIcon, "ivViewImage");
+                Intrinsics.checkNotNullExpressionValue(viewImageIcon, "ivViewImage");
                 // The view-image icon is hidden for pictures that have a file.
                 ViewUtils.setVisible(viewImageIcon, false);
                 // Set on every bind so a recycled row opens the picture it now shows.
@@ -88,10 +88,10 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        o_2.e(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // attachToRoot is false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_defect_picture, viewGroup, false);
-        o_2.d(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return new PictureViewHolder(inflate);
     }
 
@@ -104,7 +104,7 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         public PictureViewHolder(View view) {
             super(view);
-            o_2.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     }
 }

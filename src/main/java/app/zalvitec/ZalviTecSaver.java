@@ -1,7 +1,7 @@
 package app.zalvitec;
 
 import app.extensions.ViewUtils;
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.ZalviTec;
@@ -12,7 +12,7 @@ import java.util.Objects;
 /**
  * Takes the Defect a picture belongs to and stores a ZalviTec for it under imageName.
  */
-public final class ZalviTecSaver<T> implements x9.g {
+public final class ZalviTecSaver<T> implements io.reactivex.functions.Consumer {
     public final ZalviTecPresenter presenter;
     public final String imageName;
 
@@ -29,14 +29,14 @@ public final class ZalviTecSaver<T> implements x9.g {
             ZalviTecPresenter zalviTecPresenter = this.presenter;
             String name = this.imageName;
             Objects.requireNonNull(zalviTecPresenter);
-            o_2.e(defect, "defect");
-            o_2.e(name, "imageName");
+            Intrinsics.checkNotNullParameter(defect, "defect");
+            Intrinsics.checkNotNullParameter(name, "imageName");
             // The picture carries the defect's audit id, id, type and category fields, and its
             // severity.
             ZalviTec zalviTec = new ZalviTec();
             zalviTec.setAuditId(defect.getAuditId());
             Long id = defect.getId();
-            o_2.c(id);
+            Intrinsics.checkNotNull(id);
             zalviTec.setDefectId(id.longValue());
             zalviTec.setDefectTypeCategoryName(defect.getDefectTypeCategoryName());
             zalviTec.setDefectTypeCategoryUid(defect.getDefectTypeCategoryUid());
@@ -52,7 +52,7 @@ public final class ZalviTecSaver<T> implements x9.g {
                 zalviTecPresenter.defectUseCase.insertZalviTec(zalviTec);
                 ra.m success = ra.m.a;
                 ga.c observable = new ga.c<>(success);
-                o_2.d(observable, "Single.just(defectUseCas\u2026ctPicture(zalviTec))");
+                Intrinsics.checkNotNullExpressionValue(observable, "Single.just(defectUseCas\u2026ctPicture(zalviTec))");
                 rxDisposable.c(ViewUtils.applySchedulers(observable).i(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE));
                 return;
             }

@@ -1,16 +1,16 @@
 package defect.add;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes the throwable's message to the view's showError. Nothing happens when no view is
  * attached.
  */
-public final class CategoryErrorConsumer<T> implements g {
+public final class CategoryErrorConsumer<T> implements Consumer {
 
     public final AddDefectPresenter presenter;
 
@@ -24,7 +24,7 @@ public final class CategoryErrorConsumer<T> implements g {
         AddDefectView view = presenter.getView();
         if (view != null) {
             String message = throwable.getMessage();
-            o_2.c(message);
+            Intrinsics.checkNotNull(message);
             view.showError(message);
         }
     }

@@ -6,12 +6,12 @@ import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectPresenter;
 
 import java.util.List;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the defect types of the category passed to the constructor, not of the emitted value.
  */
-public final class CategoryLoadConsumer<T> implements g {
+public final class CategoryLoadConsumer<T> implements Consumer {
 
     public final AddDefectPresenter presenter;
     public final DefectTypeCategory category;

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectDialogActivity;
@@ -25,14 +25,14 @@ public final class DefectTypeTextWatcher extends SimpleTextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        o_2.e(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         if (s.length() == 0) {
             // The view is looked up again through getCachedView before each change.
             TextView tv_defect_type = (TextView) activity.getCachedView(R.id.tv_defect_type);
-            o_2.d(tv_defect_type, "tv_defect_type");
+            Intrinsics.checkNotNullExpressionValue(tv_defect_type, "tv_defect_type");
             tv_defect_type.setText("");
             tv_defect_type = (TextView) activity.getCachedView(R.id.tv_defect_type);
-            o_2.d(tv_defect_type, "tv_defect_type");
+            Intrinsics.checkNotNullExpressionValue(tv_defect_type, "tv_defect_type");
             tv_defect_type.setVisibility(View.GONE);
         }
     }

@@ -4,7 +4,7 @@ import android.opengl.GLES20;
 
 import app.egl.TextureFilter;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import glutil.GlErrorChecker;
 
@@ -28,7 +28,7 @@ public final class TextureHandle {
 			id = existingId;
 		} else {
 			int[] storage = new int[1];
-			o_2.e(storage, "storage");
+			Intrinsics.checkNotNullParameter(storage, "storage");
 			int[] buffer = new int[1];
 			// Single-element copies around glGenTextures; the generated id ends up in storage[0].
 			for (int index = 0; index < 1; index++) {
@@ -45,8 +45,8 @@ public final class TextureHandle {
 		this.textureId = id;
 		if (existingId == null) {
 			GlTexture$1 initBlock = new GlTexture$1(this, null);
-			o_2.e(this, "$this$use");
-			o_2.e(initBlock, "block");
+			Intrinsics.checkNotNullParameter(this, "$this$use");
+			Intrinsics.checkNotNullParameter(initBlock, "block");
 			// The init block runs with this texture bound and is unbound afterwards so the binding
 			// does not leak.
 			bind();

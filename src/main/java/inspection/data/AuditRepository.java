@@ -2,7 +2,7 @@ package inspection.data;
 
 import app.api.ApiRepository;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.Certificate;
@@ -36,8 +36,8 @@ public final class AuditRepository {
 
     @Inject
     public AuditRepository(ApiRepository remoteDataSource, store.AuditRepository localDataSource) {
-        o_2.e(remoteDataSource, "remoteDataSource");
-        o_2.e(localDataSource, "localDataSource");
+        Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
+        Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.remoteDataSource = remoteDataSource;
         this.localDataSource = localDataSource;
     }
@@ -47,7 +47,7 @@ public final class AuditRepository {
      */
     @Nullable
     public final Audit getAudit(@NotNull String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         return localDataSource.getDatabase().auditDao().getAudit(auditId, localDataSource.getTenantUid());
     }
 
@@ -61,9 +61,9 @@ public final class AuditRepository {
             @NotNull String checkpointUid,
             @NotNull String categoryUid
     ) {
-        o_2.e(auditId, "auditId");
-        o_2.e(checkpointUid, "checkpointUid");
-        o_2.e(categoryUid, "categoryUid");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(checkpointUid, "checkpointUid");
+        Intrinsics.checkNotNullParameter(categoryUid, "categoryUid");
         return localDataSource.getDatabase().checkpointDao()
                 .getCheckpoint(auditId, checkpointUid, categoryUid, localDataSource.getTenantUid());
     }
@@ -76,8 +76,8 @@ public final class AuditRepository {
             @NotNull String auditId,
             @NotNull String categoryUid
     ) {
-        o_2.e(auditId, "auditId");
-        o_2.e(categoryUid, "categoryUid");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(categoryUid, "categoryUid");
         return localDataSource.getDatabase().checkpointDao()
                 .getCheckpoints(auditId, categoryUid, localDataSource.getTenantUid());
     }
@@ -87,7 +87,7 @@ public final class AuditRepository {
      */
     @NotNull
     public final r<List<DefectTypeCategoryResponse>> getDefectTypeCategories(@NotNull String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         return localDataSource.getDatabase().defectTypeCategoryDao()
                 .getDefectTypeCategories(auditId, localDataSource.getTenantUid());
     }
@@ -97,19 +97,19 @@ public final class AuditRepository {
      * would not match the tenant filter the reads above apply.
      */
     public final void saveCertificate(@NotNull Certificate certificate) {
-        o_2.e(certificate, "certificate");
+        Intrinsics.checkNotNullParameter(certificate, "certificate");
         certificate.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().certificateDao().insert(certificate);
     }
 
     public final void saveCheckpoint(@NotNull CheckpointResponse checkpointResponse) {
-        o_2.e(checkpointResponse, "checkpointResponse");
+        Intrinsics.checkNotNullParameter(checkpointResponse, "checkpointResponse");
         checkpointResponse.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().checkpointDao().insert(checkpointResponse);
     }
 
     public final void saveDefect(@NotNull Defect defect) {
-        o_2.e(defect, "defect");
+        Intrinsics.checkNotNullParameter(defect, "defect");
         defect.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().defectDao().insert(defect);
     }
@@ -119,7 +119,7 @@ public final class AuditRepository {
      * insertAll.
      */
     public final void saveDefectPictures(@NotNull List<ZalviTec> defectPictures) {
-        o_2.e(defectPictures, "defectPictures");
+        Intrinsics.checkNotNullParameter(defectPictures, "defectPictures");
         Iterator<ZalviTec> iterator = defectPictures.iterator();
         while (iterator.hasNext()) {
             iterator.next().setTenantUid(localDataSource.getTenantUid());
@@ -128,13 +128,13 @@ public final class AuditRepository {
     }
 
     public final void saveDefectTypeCategory(@NotNull DefectTypeCategoryResponse defectTypeCategoryResponse) {
-        o_2.e(defectTypeCategoryResponse, "defectTypeCategoryResponse");
+        Intrinsics.checkNotNullParameter(defectTypeCategoryResponse, "defectTypeCategoryResponse");
         defectTypeCategoryResponse.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().defectTypeCategoryDao().insert(defectTypeCategoryResponse);
     }
 
     public final void saveMiscellaneous(@NotNull Miscellaneous miscellaneous) {
-        o_2.e(miscellaneous, "miscellaneous");
+        Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
         miscellaneous.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().miscellaneousDao().insert(miscellaneous);
     }
@@ -143,20 +143,20 @@ public final class AuditRepository {
      * Stamps the tenant uid before insert, as the other saves do.
      */
     public final void saveProductPicture(@NotNull ProductPicture productPicture) {
-        o_2.e(productPicture, "productPicture");
+        Intrinsics.checkNotNullParameter(productPicture, "productPicture");
         productPicture.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().productPictureDao().insert(productPicture);
         productPicture.setTenantUid(localDataSource.getTenantUid());
     }
 
     public final void saveSummary(@NotNull SummaryResponse summaryResponse) {
-        o_2.e(summaryResponse, "summaryResponse");
+        Intrinsics.checkNotNullParameter(summaryResponse, "summaryResponse");
         summaryResponse.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().summaryDao().insert(summaryResponse);
     }
 
     public final void saveSignature(@NotNull SignatureResponse signatureResponse) {
-        o_2.e(signatureResponse, "signatureResponse");
+        Intrinsics.checkNotNullParameter(signatureResponse, "signatureResponse");
         signatureResponse.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().signatureDao().insert(signatureResponse);
     }

@@ -1,13 +1,13 @@
 package inspection.defect;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.summary.SummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class AuditLoadConsumer<T> implements g {
+public final class AuditLoadConsumer<T> implements Consumer {
     public final SummaryPresenter receiver;
 
     public AuditLoadConsumer(SummaryPresenter receiver) {
@@ -23,7 +23,7 @@ public final class AuditLoadConsumer<T> implements g {
         Audit audit = (Audit) o;
         DefectTypeView contractView = this.receiver.getView();
         if (contractView != null) {
-            o_2.d(audit, "audit");
+            Intrinsics.checkNotNullExpressionValue(audit, "audit");
             contractView.showAudit(audit);
         }
         contractView = this.receiver.getView();

@@ -4,9 +4,9 @@ import com.valbelix.qinspect.ui.inspection.summary.SummaryPresenter;
 
 import java.util.List;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class CategoryListConsumer<T> implements g {
+public final class CategoryListConsumer<T> implements Consumer {
     public final SummaryPresenter receiver;
     public final List $items;
 

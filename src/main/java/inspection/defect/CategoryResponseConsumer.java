@@ -1,14 +1,14 @@
 package inspection.defect;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.ui.inspection.summary.SummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class CategoryResponseConsumer<T> implements g {
+public final class CategoryResponseConsumer<T> implements Consumer {
     public final SummaryPresenter receiver;
     public final int $position;
 
@@ -29,7 +29,7 @@ public final class CategoryResponseConsumer<T> implements g {
             DefectTypeView contractView = this.receiver.getView();
             if (contractView != null) {
                 DefectTypeCategoryResponse defectTypeCategoryResponse = it.getDefectTypeCategoryResponse();
-                o_2.c(defectTypeCategoryResponse);
+                Intrinsics.checkNotNull(defectTypeCategoryResponse);
                 contractView.showCategoryResponse(defectTypeCategoryResponse, this.$position);
             }
         }

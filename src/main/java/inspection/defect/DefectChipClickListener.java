@@ -2,7 +2,7 @@ package inspection.defect;
 
 import android.view.View;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.chip.Chip;
 import com.valbelix.qinspect.R;
@@ -39,7 +39,7 @@ public final class DefectChipClickListener implements View.OnClickListener {
         // The category, result string and position reported are the values captured at
         // construction, not values read from the clicked view.
         String result = this.$result;
-        o_2.d(result, "result");
+        Intrinsics.checkNotNullExpressionValue(result, "result");
         access$getContractView$p.onResultSelected(defectTypeCategory, result, this.$position);
     }
 }

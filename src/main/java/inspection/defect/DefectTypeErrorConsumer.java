@@ -4,9 +4,9 @@ import app.util2.StringHelpers;
 
 import com.valbelix.qinspect.ui.inspection.summary.SummaryPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
-public final class DefectTypeErrorConsumer<T> implements g {
+public final class DefectTypeErrorConsumer<T> implements Consumer {
     public final SummaryPresenter receiver;
 
     public DefectTypeErrorConsumer(SummaryPresenter receiver) {

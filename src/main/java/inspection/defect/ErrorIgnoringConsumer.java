@@ -1,11 +1,11 @@
 package inspection.defect;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * A shared handler that discards every value, including errors, without logging anything.
  */
-public final class ErrorIgnoringConsumer<T> implements g {
+public final class ErrorIgnoringConsumer<T> implements Consumer {
     public static final ErrorIgnoringConsumer INSTANCE = new ErrorIgnoringConsumer<>();
 
     public ErrorIgnoringConsumer() {

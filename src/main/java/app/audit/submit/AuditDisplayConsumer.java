@@ -3,7 +3,7 @@ package app.audit.submit;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
-public final class AuditDisplayConsumer<T> implements x9.g {
+public final class AuditDisplayConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
   public final Audit audit;
 

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
 import y2.s;
 
-public final class AuditSaveConsumer<T> implements x9.g {
+public final class AuditSaveConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
 
   public AuditSaveConsumer(SubmitPresenter submitPresenter) {

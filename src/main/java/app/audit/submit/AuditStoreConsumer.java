@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
 import y2.s;
 
-public final class AuditStoreConsumer<T> implements x9.g {
+public final class AuditStoreConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
 
   public AuditStoreConsumer(SubmitPresenter submitPresenter) {

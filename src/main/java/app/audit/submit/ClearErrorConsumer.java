@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class ClearErrorConsumer<T> implements x9.g {
+public final class ClearErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final ClearErrorConsumer INSTANCE = new ClearErrorConsumer<>();
 
   public ClearErrorConsumer() {

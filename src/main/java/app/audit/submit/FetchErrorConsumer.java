@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class FetchErrorConsumer<T> implements x9.g {
+public final class FetchErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final FetchErrorConsumer INSTANCE = new FetchErrorConsumer<>();
 
   public FetchErrorConsumer() {

@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class ListErrorConsumer<T> implements x9.g {
+public final class ListErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final ListErrorConsumer INSTANCE = new ListErrorConsumer<>();
 
   public ListErrorConsumer() {

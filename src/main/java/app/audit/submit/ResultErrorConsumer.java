@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class ResultErrorConsumer<T> implements x9.g {
+public final class ResultErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final ResultErrorConsumer INSTANCE = new ResultErrorConsumer<>();
 
   public ResultErrorConsumer() {

@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class StoreErrorConsumer<T> implements x9.g {
+public final class StoreErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final StoreErrorConsumer INSTANCE = new StoreErrorConsumer<>();
 
   public StoreErrorConsumer() {

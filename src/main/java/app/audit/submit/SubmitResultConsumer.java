@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 import app.defect.usecase.AuditUseCase;
 import y2.s;
 
-public final class SubmitResultConsumer<T> implements x9.g {
+public final class SubmitResultConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
   public final Audit audit;
 

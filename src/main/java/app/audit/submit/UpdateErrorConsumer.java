@@ -1,6 +1,6 @@
 package app.audit.submit;
 
-public final class UpdateErrorConsumer<T> implements x9.g {
+public final class UpdateErrorConsumer<T> implements io.reactivex.functions.Consumer {
   public static final UpdateErrorConsumer INSTANCE = new UpdateErrorConsumer<>();
 
   public UpdateErrorConsumer() {

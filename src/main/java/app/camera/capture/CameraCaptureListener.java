@@ -10,7 +10,7 @@ import camera.PictureResult;
 import camera.VideoResult;
 import camera.WriteToFileTask;
 import app.multimedia.MultimediaDialog;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraActivity;
 

@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraPresenter;
 

@@ -3,7 +3,7 @@ package app.cert.add;
 import com.valbelix.qinspect.model.Certificate;
 import com.valbelix.qinspect.ui.inspection.cert.add.AddCertificatePresenter;
 
-public final class CertificateLoadConsumer<T> implements x9.g {
+public final class CertificateLoadConsumer<T> implements io.reactivex.functions.Consumer {
   public final AddCertificatePresenter presenter;
 
   public CertificateLoadConsumer(AddCertificatePresenter addCertificatePresenter) {
@@ -33,9 +33,9 @@ public final class CertificateLoadConsumer<T> implements x9.g {
       if (certificate != null) {
         auditId = certificate.getAuditId();
       }
-      bb.o_2.c(auditId);
+      bb.Intrinsics.checkNotNull(auditId);
       String imageUrl2 = certificate.getImageUrl();
-      bb.o_2.c(imageUrl2);
+      bb.Intrinsics.checkNotNull(imageUrl2);
       // The view shows the presenter's file for this audit id and URL; this is skipped when no
       // view is attached.
       view2.showCertificateImage(addCertificatePresenter.getImageFile(auditId, imageUrl2));

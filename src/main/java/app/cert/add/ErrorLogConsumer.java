@@ -1,6 +1,6 @@
 package app.cert.add;
 
-public final class ErrorLogConsumer<T> implements x9.g {
+public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consumer {
   public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer<>();
 
   public ErrorLogConsumer() {

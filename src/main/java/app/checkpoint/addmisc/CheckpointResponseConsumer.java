@@ -7,7 +7,7 @@ import app.util3.AppCache;
 /**
  * Clears the cached checkpoint selection, then reports the save.
  */
-public final class CheckpointResponseConsumer<T> implements x9.g {
+public final class CheckpointResponseConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final AddCheckpointMiscPresenter presenter;
 

@@ -1,7 +1,7 @@
 package app.defect.usecase;
 
 import app.dao.ZalviTecDao;
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.ZalviTec;
 import inspection.data.AuditRepository;
@@ -42,7 +42,7 @@ public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
 
     @NotNull
     public final e<List<ZalviTec>> getDefectPicturesPage(@NotNull String auditId, int page) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().zalviTecDao().getDefectPicturesPage(auditId, page, localDataSource.getTenantUid());
     }
@@ -78,12 +78,12 @@ public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
     }
 
     public final void removeDefect(@NotNull Defect defect) {
-        o_2.e(defect, "defect");
+        Intrinsics.checkNotNullParameter(defect, "defect");
         dataRepository.saveDefect(defect);
     }
 
     public final void saveZalviTec(@NotNull ZalviTec zalviTec) {
-        o_2.e(zalviTec, "zalviTec");
+        Intrinsics.checkNotNullParameter(zalviTec, "zalviTec");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The tenant uid is set before the insert so that tenant-filtered reads find the picture
         // later.
@@ -92,25 +92,25 @@ public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
     }
 
     public final void deleteZalviTec(@NotNull ZalviTec zalviTec) {
-        o_2.e(zalviTec, "zalviTec");
+        Intrinsics.checkNotNullParameter(zalviTec, "zalviTec");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         ZalviTecDao zalviTecDao = localDataSource.getDatabase().zalviTecDao();
         // Deletion goes by id and tenant only, so the picture must carry the id it was given when
         // stored.
         Long id = zalviTec.getId();
-        o_2.c(id);
+        Intrinsics.checkNotNull(id);
         zalviTecDao.deleteById(id, localDataSource.getTenantUid());
     }
 
     @NotNull
     public final List<ZalviTec> getDefectPictures(@NotNull String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().zalviTecDao().getDefectPictures(auditId, localDataSource.getTenantUid());
     }
 
     public final r<List<ZalviTec>> getPagedDefectPictures(@NotNull String auditId, long page) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The page is narrowed from long to int, so values beyond int range wrap.
         return localDataSource.getDatabase().zalviTecDao().getPagedDefectPictures(auditId, (int) page, localDataSource.getTenantUid());

@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Factory;
 import inspection.data.AuditRepository;
 import java.util.List;
@@ -27,7 +27,7 @@ public class FactoryUseCase extends UseCase<Long, r<List<Factory>>> {
      * an empty list leaves the table empty.
      */
     public final void saveFactories(@NotNull List<Factory> factories) {
-        o_2.e(factories, "factories");
+        Intrinsics.checkNotNullParameter(factories, "factories");
         dataRepository.localDataSource.getDatabase().factoryDao().deleteAll();
         dataRepository.localDataSource.getDatabase().factoryDao().insertAll(factories);
     }

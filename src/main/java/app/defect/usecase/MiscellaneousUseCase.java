@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Miscellaneous;
 import inspection.data.AuditRepository;
 import java.util.List;
@@ -25,7 +25,7 @@ public class MiscellaneousUseCase extends UseCase<String, e<List<Miscellaneous>>
 
     @NotNull
     public final List<Miscellaneous> getMiscellaneous(@NotNull String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().miscellaneousDao().getMiscellaneous(auditId, localDataSource.getTenantUid());
     }

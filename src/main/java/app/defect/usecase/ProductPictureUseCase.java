@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.ProductPicture;
 import inspection.data.AuditRepository;
 import java.util.List;
@@ -34,13 +34,13 @@ public class ProductPictureUseCase extends UseCase<Pair<String,String>, r<Produc
      * Delegates to the repository. The tenant uid is not set here, unlike saveSizecode.
      */
     public final void saveProductPicture(@NotNull ProductPicture productPicture) {
-        o_2.e(productPicture, "productPicture");
+        Intrinsics.checkNotNullParameter(productPicture, "productPicture");
         dataRepository.saveProductPicture(productPicture);
     }
 
     @NotNull
     public final List<ProductPicture> getProductPictures(@NotNull String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().productPictureDao().getProductPictures(auditId, localDataSource.getTenantUid());
     }

@@ -2,7 +2,7 @@ package app.defect.usecase;
 
 import android.os.AsyncTask;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Audit;
 
 import java.io.File;
@@ -42,7 +42,7 @@ public final class SendDatabaseTask extends AsyncTask {
     @Override
     @Nullable
     public Object doInBackground(@NotNull Object[] params) {
-        o_2.e(params, "params");
+        Intrinsics.checkNotNullParameter(params, "params");
         MailSender mailSender = this.exporter.mailSender;
         Audit audit = this.audit;
         File file = this.file;

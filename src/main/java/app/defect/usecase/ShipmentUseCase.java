@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.ShipmentDto;
 import inspection.data.AuditRepository;
 import javax.inject.Inject;
@@ -27,7 +27,7 @@ public class ShipmentUseCase extends UseCase<String, r<ShipmentDto>> {
      * Both lookups go to the remote API service, not the local database, and pass no tenant uid.
      */
     public final r<ShipmentDto> getShipmentByPoNumber(@NotNull String poNumber) {
-        o_2.e(poNumber, "poNumber");
+        Intrinsics.checkNotNullParameter(poNumber, "poNumber");
         return dataRepository.remoteDataSource.apiService.getByPONumber(poNumber);
     }
 

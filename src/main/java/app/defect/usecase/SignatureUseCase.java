@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.SignatureResponse;
 import inspection.data.AuditRepository;
 import java.util.List;
@@ -31,8 +31,8 @@ public class SignatureUseCase extends UseCase<String, r<List<SignatureResponse>>
 
     @NotNull
     public final r<SignatureResponse> getSignature(@NotNull String auditId, @NotNull String signUid) {
-        o_2.e(auditId, "auditId");
-        o_2.e(signUid, "signUid");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(signUid, "signUid");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().signatureDao().getSignature(auditId, signUid, localDataSource.getTenantUid());
     }
@@ -41,7 +41,7 @@ public class SignatureUseCase extends UseCase<String, r<List<SignatureResponse>>
      * Delegates to the repository. Any tenant handling happens there, not here.
      */
     public final void saveSignature(@NotNull SignatureResponse signatureResponse) {
-        o_2.e(signatureResponse, "signatureResponse");
+        Intrinsics.checkNotNullParameter(signatureResponse, "signatureResponse");
         dataRepository.saveSignature(signatureResponse);
     }
 

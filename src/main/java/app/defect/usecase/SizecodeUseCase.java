@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.SizecodeResponse;
 import inspection.data.AuditRepository;
 import javax.inject.Inject;
@@ -30,7 +30,7 @@ public class SizecodeUseCase extends UseCase<Triple<String,String,String>, r<Siz
     }
 
     public final void saveSizecode(@NotNull SizecodeResponse sizecodeResponse) {
-        o_2.e(sizecodeResponse, "sizecodeResponse");
+        Intrinsics.checkNotNullParameter(sizecodeResponse, "sizecodeResponse");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The tenant uid is set before the insert so that execute finds this entry for the same
         // tenant.

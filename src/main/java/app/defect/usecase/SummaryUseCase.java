@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Aql;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.DefectCountSummary;
@@ -31,10 +31,10 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
 
     @Inject
     public SummaryUseCase(DefectUseCase defectUseCase, AqlUseCase aqlUseCase, AuditUseCase auditsListUseCase, AuditRepository dataRepository) {
-        o_2.e(defectUseCase, "defectUseCase");
-        o_2.e(aqlUseCase, "aqlUseCase");
-        o_2.e(auditsListUseCase, "auditsListUseCase");
-        o_2.e(dataRepository, "dataRepository");
+        Intrinsics.checkNotNullParameter(defectUseCase, "defectUseCase");
+        Intrinsics.checkNotNullParameter(aqlUseCase, "aqlUseCase");
+        Intrinsics.checkNotNullParameter(auditsListUseCase, "auditsListUseCase");
+        Intrinsics.checkNotNullParameter(dataRepository, "dataRepository");
         this.defectUseCase = defectUseCase;
         this.aqlUseCase = aqlUseCase;
         this.auditsListUseCase = auditsListUseCase;
@@ -47,18 +47,18 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
      */
     @NotNull
     public final r<SummaryResponse> buildSummary(@NotNull Audit audit, @NotNull Configuration configuration) {
-        o_2.e(audit, "audit");
-        o_2.e(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(audit, "audit");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         // A missing or unreadable stored summary gives null here. A new one is then seeded from
         // the configuration and the design code.
         SummaryResponse summaryResponse = getSummaryResponse(audit.getAuditId());
         if (summaryResponse == null) {
             summaryResponse = new SummaryResponse();
             Summary summary = configuration.getSummary();
-            o_2.c(summary);
+            Intrinsics.checkNotNull(summary);
             summaryResponse.setSummaryUid(summary.getUuid());
             Designcode designCode = audit.get_designcode();
-            o_2.c(designCode);
+            Intrinsics.checkNotNull(designCode);
             Long offerQuantity = designCode.getOfferQty();
             // Offered quantity is narrowed from long to int. A null value stays null.
             summaryResponse.setOfferedQty(offerQuantity != null ? Integer.valueOf((int) offerQuantity.longValue()) : null);
@@ -67,8 +67,8 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
         DefectUseCase defectUseCase = this.defectUseCase;
         String auditId = audit.getAuditId();
         Objects.requireNonNull(defectUseCase);
-        o_2.e(auditId, "auditId");
-        o_2.e(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         DefectCountSummary defectCountSummary = new DefectCountSummary();
         Iterable defectCategories = configuration.getDefectTypeCategories();
         if (defectCategories != null) {
@@ -80,34 +80,34 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
                 if (viewType == null || 2 != viewType.intValue()) {
                     int critical = defectCountSummary.getCritical();
                     String uuid = category.getUuid();
-                    o_2.c(uuid);
+                    Intrinsics.checkNotNull(uuid);
                     defectCountSummary.setCritical(defectUseCase.countDefectsBySeverity(auditId, uuid, "CRITICAL") + critical);
                     int major = defectCountSummary.getMajor();
                     String uuid1 = category.getUuid();
-                    o_2.c(uuid1);
+                    Intrinsics.checkNotNull(uuid1);
                     defectCountSummary.setMajor(defectUseCase.countDefectsBySeverity(auditId, uuid1, "MAJOR") + major);
                     int minor = defectCountSummary.getMinor();
                     String uuid2 = category.getUuid();
-                    o_2.c(uuid2);
+                    Intrinsics.checkNotNull(uuid2);
                     defectCountSummary.setMinor(defectUseCase.countDefectsBySeverity(auditId, uuid2, "MINOR") + minor);
                 } else {
                     int critical2 = defectCountSummary.getCritical();
                     String uuid3 = category.getUuid();
-                    o_2.c(uuid3);
+                    Intrinsics.checkNotNull(uuid3);
                     defectCountSummary.setCritical(defectUseCase.getDefectCount(auditId, uuid3, "CRITICAL") + critical2);
                     int major2 = defectCountSummary.getMajor();
                     String uuid4 = category.getUuid();
-                    o_2.c(uuid4);
+                    Intrinsics.checkNotNull(uuid4);
                     defectCountSummary.setMajor(defectUseCase.getDefectCount(auditId, uuid4, "MAJOR") + major2);
                     int minor2 = defectCountSummary.getMinor();
                     String uuid5 = category.getUuid();
-                    o_2.c(uuid5);
+                    Intrinsics.checkNotNull(uuid5);
                     defectCountSummary.setMinor(defectUseCase.getDefectCount(auditId, uuid5, "MINOR") + minor2);
                 }
             }
         }
         r<DefectCountSummary> defectCountSingle = new c<>(defectCountSummary);
-        o_2.d(defectCountSingle, "Single.just(defectCountSummary)");
+        Intrinsics.checkNotNullExpressionValue(defectCountSingle, "Single.just(defectCountSummary)");
         DefectCountSummary defectCountSummary2 = defectCountSingle.b();
         summaryResponse.setQtyFoundCritical(defectCountSummary2.getCritical());
         summaryResponse.setQtyFoundMajor(defectCountSummary2.getMajor());
@@ -121,15 +121,15 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
         if (summaryResponse.getAqlLevel() == null || summaryResponse.getAqlLevel().length() == 0) {
             AqlUseCase aqlUseCase = this.aqlUseCase;
             Integer offeredQty = summaryResponse.getOfferedQty();
-            o_2.c(offeredQty);
+            Intrinsics.checkNotNull(offeredQty);
             aql = aqlUseCase.getAql(offeredQty, aqlLevels.get(0));
         } else {
             AqlUseCase aqlUseCase2 = this.aqlUseCase;
             Integer offeredQty2 = summaryResponse.getOfferedQty();
-            o_2.c(offeredQty2);
+            Intrinsics.checkNotNull(offeredQty2);
             int offeredQuantity2 = offeredQty2;
             String aqlLevel = summaryResponse.getAqlLevel();
-            o_2.c(aqlLevel);
+            Intrinsics.checkNotNull(aqlLevel);
             aql = aqlUseCase2.getAql(offeredQuantity2, aqlLevel);
         }
         // The level is taken from the matched row. Allowed critical defects are always zero,
@@ -150,7 +150,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
         summaryResponse.setAqlLevels(aqlLevels);
         saveSummaryResponse(summaryResponse);
         c<SummaryResponse> summarySingle = new c<>(summaryResponse);
-        o_2.d(summarySingle, "Single.just(summaryResponse)");
+        Intrinsics.checkNotNullExpressionValue(summarySingle, "Single.just(summaryResponse)");
         return summarySingle;
     }
 
@@ -158,7 +158,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
      * Any failure while reading, not only a missing row, is printed and turned into null.
      */
     public final SummaryResponse getSummaryResponse(String auditId) {
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         try {
             LocalDataSource localDataSource = this.dataRepository.localDataSource;
             return (SummaryResponse) localDataSource.getDatabase().summaryDao().getSummaryResponse(auditId, localDataSource.getTenantUid()).b();
@@ -169,7 +169,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
     }
 
     public final void saveSummaryResponse(@NotNull SummaryResponse summaryResponse) {
-        o_2.e(summaryResponse, "summaryResponse");
+        Intrinsics.checkNotNullParameter(summaryResponse, "summaryResponse");
         dataRepository.saveSummary(summaryResponse);
     }
 

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a loaded audit to its stored configuration. The lookup blocks the calling thread.
  */
-public final class AuditConfigMapper<T, R> implements x9.h_2<Audit, Configuration> {
+public final class AuditConfigMapper<T, R> implements io.reactivex.functions.Function<Audit, Configuration> {
     public final InspectionPresenter presenter;
 
     public AuditConfigMapper(InspectionPresenter inspectionPresenter) {

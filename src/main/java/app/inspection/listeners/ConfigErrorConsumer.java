@@ -4,7 +4,7 @@ import app.util2.StringHelpers;
 
 import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
 
-public final class ConfigErrorConsumer<T> implements x9.g<Throwable> {
+public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public final InspectionPresenter presenter;
 
     public ConfigErrorConsumer(InspectionPresenter inspectionPresenter) {

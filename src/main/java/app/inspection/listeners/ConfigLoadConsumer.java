@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfigLoadConsumer<T> implements x9.g<Configuration> {
+public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consumer<Configuration> {
     public final InspectionPresenter presenter;
     public final String auditId;
 

@@ -2,7 +2,7 @@ package app.inspection.listeners;
 
 import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
 
-public final class LoadingStateConsumer<T> implements x9.g<v9.b> {
+public final class LoadingStateConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
     public final InspectionPresenter presenter;
 
     public LoadingStateConsumer(InspectionPresenter inspectionPresenter) {

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
 /**
  * The error is not inspected; every failure shows the same message.
  */
-public final class FetchErrorConsumer<T> implements x9.g {
+public final class FetchErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 

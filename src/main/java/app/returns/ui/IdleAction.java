@@ -3,7 +3,7 @@ package app.returns.ui;
 /**
  * Stateless; one shared instance; run has no effect.
  */
-public final class IdleAction implements x9.a {
+public final class IdleAction implements io.reactivex.functions.Action {
 
     public static final IdleAction instance = new IdleAction();
 

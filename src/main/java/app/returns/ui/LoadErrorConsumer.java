@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
 /**
  * The error is not inspected; loading is hidden, then a fixed message is shown.
  */
-public final class LoadErrorConsumer<T> implements x9.g {
+public final class LoadErrorConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.returns.ui;
 /**
  * Stateless; one shared instance; run has no effect.
  */
-public final class NoopAction implements x9.a {
+public final class NoopAction implements io.reactivex.functions.Action {
 
     public static final NoopAction instance = new NoopAction();
 

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards a non-empty designcode list to the view.
  */
-public final class ReturnsListConsumer<T> implements x9.g {
+public final class ReturnsListConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 

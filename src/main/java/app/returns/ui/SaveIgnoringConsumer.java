@@ -3,7 +3,7 @@ package app.returns.ui;
 /**
  * Stateless; one shared instance; the argument is discarded.
  */
-public final class SaveIgnoringConsumer<T> implements x9.g {
+public final class SaveIgnoringConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final SaveIgnoringConsumer instance = new SaveIgnoringConsumer();
 

@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
  * A null status and any code failing the "200" check both show "Please try again" without calling
  * onSuccess.
  */
-public final class StatusConsumer<T> implements x9.g {
+public final class StatusConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 
@@ -27,11 +27,11 @@ public final class StatusConsumer<T> implements x9.g {
         }
         String msg = status.getCode();
         // When the check passes, the server's message is shown first, then onSuccess is called.
-        if (bb.o_2.a((Object) msg, (Object) "200")) {
+        if (bb.Intrinsics.areEqual((Object) msg, (Object) "200")) {
             ReturnsView view = this.presenter.getView();
             if (view != null) {
                 String message = status.getMessage();
-                bb.o_2.c(message);
+                bb.Intrinsics.checkNotNull(message);
                 view.showMessage(message);
             }
             ReturnsView view2 = this.presenter.getView();

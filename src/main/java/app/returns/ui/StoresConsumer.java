@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Forwards a non-empty store list to the view.
  */
-public final class StoresConsumer<T> implements x9.g {
+public final class StoresConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 

@@ -3,7 +3,7 @@ package app.returns.ui;
 /**
  * Stateless; one shared instance; the argument is discarded.
  */
-public final class SubmitIgnoringConsumer<T> implements x9.g {
+public final class SubmitIgnoringConsumer<T> implements io.reactivex.functions.Consumer {
 
     public static final SubmitIgnoringConsumer instance = new SubmitIgnoringConsumer();
 

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
 /**
  * Reports the submit only. Loading is not hidden in this consumer.
  */
-public final class SubmitSuccessConsumer<T> implements x9.g {
+public final class SubmitSuccessConsumer<T> implements io.reactivex.functions.Consumer {
 
     public final ReturnsPresenter presenter;
 

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
 /**
  * Hides the loading indicator and does nothing else.
  */
-public final class ViewReloadAction implements x9.a {
+public final class ViewReloadAction implements io.reactivex.functions.Action {
 
     public final ReturnsPresenter presenter;
 

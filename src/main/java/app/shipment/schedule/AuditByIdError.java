@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Handles a failed lookup by audit id. It only logs and leaves the loading state as it was.
  * Nothing is logged without a view.
  */
-public final class AuditByIdError<T> implements x9.g {
+public final class AuditByIdError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public AuditByIdError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -9,7 +9,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Loads the shipment for a received audit. A null audit, or a null compositeDisposable, means
  * nothing is requested.
  */
-public final class AuditByIdLoader<T> implements x9.g {
+public final class AuditByIdLoader<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public AuditByIdLoader(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {
@@ -24,7 +24,7 @@ public final class AuditByIdLoader<T> implements x9.g {
             if (compositeDisposable != null) {
                 ShipmentUseCase shipmentUseCase = this.$presenter.shipmentUseCase;
                 String shipmentNo = audit.getShipmentNo();
-                bb.o_2.c(shipmentNo);
+                bb.Intrinsics.checkNotNull(shipmentNo);
                 // The shipment result reaches AuditByIdSuccess together with this same audit.
                 // Failures go to AuditByIdFailure.
                 compositeDisposable.c(ViewUtils.applySchedulers(shipmentUseCase.getShipment(shipmentNo)).d(new AuditByIdMapper(this.$presenter)).c(new AuditByIdRetry(this.$presenter)).i(new AuditByIdSuccess(this.$presenter, audit), new AuditByIdFailure(this.$presenter)));

@@ -4,14 +4,14 @@ import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.ShipmentDto;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import app.util.o_2;
-import x9.g;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same three cases as ShipmentDataConsumer. On success it also shows the audit passed in at
  * construction.
  */
-public final class AuditLoadedConsumer<T> implements g {
+public final class AuditLoadedConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
     public final Audit audit;
@@ -46,7 +46,7 @@ public final class AuditLoadedConsumer<T> implements g {
             view = presenter.getView();
             if (view != null) {
                 String message = shipmentDto.getMessage();
-                o_2.c(message);
+                Intrinsics.checkNotNull(message);
                 view.showMessage(message);
             }
             return;

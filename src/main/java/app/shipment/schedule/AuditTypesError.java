@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Failure of the first load step. Auditors, factories and vendor are never requested after it.
  */
-public final class AuditTypesError<T> implements x9.g {
+public final class AuditTypesError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public AuditTypesError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

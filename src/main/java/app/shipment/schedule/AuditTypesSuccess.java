@@ -10,7 +10,7 @@ import java.util.List;
  * First step of the shipment load chain. It shows the audit types, stores them on the shipment,
  * then requests the auditors.
  */
-public final class AuditTypesSuccess<T> implements x9.g {
+public final class AuditTypesSuccess<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
     public final ShipmentData $shipment;
 
@@ -22,7 +22,7 @@ public final class AuditTypesSuccess<T> implements x9.g {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.o_2.d(list, "it");
+        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
         this.$presenter.showAuditTypes(list);
         this.$shipment.setAuditTypes(list);
         // Auditors are only requested while the presenter's compositeDisposable is non-null.

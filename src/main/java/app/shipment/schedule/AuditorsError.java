@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Failure of the auditors step. The chain stops here, so factories and vendor are not loaded.
  */
-public final class AuditorsError<T> implements x9.g {
+public final class AuditorsError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public AuditorsError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

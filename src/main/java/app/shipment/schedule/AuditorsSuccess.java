@@ -10,7 +10,7 @@ import java.util.List;
  * Second step of the load chain. It shows the auditors, stores them on the shipment, then requests
  * the factories.
  */
-public final class AuditorsSuccess<T> implements x9.g {
+public final class AuditorsSuccess<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
     public final ShipmentData $shipment;
 
@@ -24,7 +24,7 @@ public final class AuditorsSuccess<T> implements x9.g {
         List list = (List) obj;
         ShipmentScheduleView view = this.$presenter.getView();
         if (view != null) {
-            bb.o_2.d(list, "it");
+            bb.Intrinsics.checkNotNullExpressionValue(list, "it");
             view.showUsers(list);
         }
         // The auditors are stored even when no view is attached.

@@ -3,13 +3,13 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import app.util2.StringHelpers;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Order is setLoading, then the fixed message, then the log. Each step re-reads the view, and the
  * log is skipped when the view is null.
  */
-public final class CreateScheduleErrorConsumer<T> implements g {
+public final class CreateScheduleErrorConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

@@ -3,13 +3,13 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import app.util2.StringHelpers;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Order is the fixed message, then setLoading, then the log. The log is skipped when the view is
  * null.
  */
-public final class CreateScheduleFailureConsumer<T> implements g {
+public final class CreateScheduleFailureConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

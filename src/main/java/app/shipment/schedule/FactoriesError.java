@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Failure of the factories step. The chain stops here, so the vendor is never requested.
  */
-public final class FactoriesError<T> implements x9.g {
+public final class FactoriesError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public FactoriesError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -11,7 +11,7 @@ import java.util.List;
  * Third step of the load chain. It stores a single factory taken from the list on the shipment,
  * then requests the vendor.
  */
-public final class FactoriesSuccess<T> implements x9.g {
+public final class FactoriesSuccess<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
     public final ShipmentData $shipment;
 
@@ -23,7 +23,7 @@ public final class FactoriesSuccess<T> implements x9.g {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.o_2.d(list, "it");
+        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
         this.$shipment.setFactory((Factory) sa.i.g(list));
         v9.a compositeDisposable = this.$presenter.compositeDisposable;
         // The vendor is only requested while compositeDisposable is non-null. It is fetched from

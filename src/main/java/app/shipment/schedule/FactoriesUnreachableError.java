@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Failure of the factory list request. It tells the user the server is not reachable and logs the
  * error, each only while a view is attached.
  */
-public final class FactoriesUnreachableError<T> implements x9.g {
+public final class FactoriesUnreachableError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public FactoriesUnreachableError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -10,7 +10,7 @@ import java.util.List;
  * Receives the factory list. A null or empty list is ignored, which leaves the cached, shown and
  * saved factories unchanged.
  */
-public final class FactoryListSaver<T> implements x9.g {
+public final class FactoryListSaver<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public FactoryListSaver(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {
@@ -21,7 +21,7 @@ public final class FactoryListSaver<T> implements x9.g {
     public final void accept(Object obj) {
         List list = (List) obj;
         if (!(list == null || list.isEmpty())) {
-            bb.o_2.e(list, "it");
+            bb.Intrinsics.checkNotNullParameter(list, "it");
             // Cache, show and persist the received factories
             AppCache.factories = list;
             ShipmentScheduleView view = this.$presenter.getView();

@@ -6,7 +6,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Completion action that calls showRefreshing on the view. It does nothing when no view is
  * attached.
  */
-public final class HideLoadingAction implements x9.a {
+public final class HideLoadingAction implements io.reactivex.functions.Action {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public HideLoadingAction(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Completion action calling showRefreshing on the view. It does nothing when no view is attached.
  */
-public final class HideLoadingTask implements x9.a {
+public final class HideLoadingTask implements io.reactivex.functions.Action {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public HideLoadingTask(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

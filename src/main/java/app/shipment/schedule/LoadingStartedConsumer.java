@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Ignores the emitted value and calls hideProgress on the view, if one is attached.
  */
-public final class LoadingStartedConsumer<T> implements x9.g {
+public final class LoadingStartedConsumer<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public LoadingStartedConsumer(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -2,12 +2,12 @@ package app.shipment.schedule;
 
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * The emitted value is cast but not used; the only effect is hideProgress.
  */
-public final class PendingResponseConsumer<T> implements g {
+public final class PendingResponseConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

@@ -10,7 +10,7 @@ import java.util.List;
  * Takes a single product type from the list and completes the shipment. The shipment is stored on
  * the presenter, then shown.
  */
-public final class ProductTypeSuccess<T> implements x9.g {
+public final class ProductTypeSuccess<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
     public final ShipmentData $shipment;
 
@@ -22,7 +22,7 @@ public final class ProductTypeSuccess<T> implements x9.g {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.o_2.d(list, "it");
+        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
         this.$shipment.setProductType((ProductType) sa.i.g(list));
         // The presenter's shipmentData is set here whether or not a view is attached, before
         // anything is shown.

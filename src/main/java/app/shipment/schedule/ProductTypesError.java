@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Failure of the product types step. This handler does not store the shipment on the presenter. It
  * tells the user the server is unreachable and logs, each only with a view.
  */
-public final class ProductTypesError<T> implements x9.g {
+public final class ProductTypesError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public ProductTypesError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

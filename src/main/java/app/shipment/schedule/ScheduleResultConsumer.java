@@ -3,14 +3,14 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import app.util.o_2;
-import x9.g;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Same branches as StatusResultConsumer. It ends by re-enabling save instead of calling
  * setLoading.
  */
-public final class ScheduleResultConsumer<T> implements g {
+public final class ScheduleResultConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 
@@ -24,13 +24,13 @@ public final class ScheduleResultConsumer<T> implements g {
         // A null status shows a fixed technical-issue message.
         if (status != null) {
             String code = status.getCode();
-            o_2.c(code);
+            Intrinsics.checkNotNull(code);
             // Only the exact code "200" takes the success path with back navigation.
-            if (o_2.a(code, "200")) {
+            if (Intrinsics.areEqual(code, "200")) {
                 ShipmentScheduleView view = presenter.getView();
                 if (view != null) {
                     String message = status.getMessage();
-                    o_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     view.showMessage(message);
                 }
                 view = presenter.getView();
@@ -45,7 +45,7 @@ public final class ScheduleResultConsumer<T> implements g {
                 ShipmentScheduleView view = presenter.getView();
                 if (view != null) {
                     String message = status.getMessage();
-                    o_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     view.showMessage(message);
                 }
             }

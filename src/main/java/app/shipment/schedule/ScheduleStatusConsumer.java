@@ -4,12 +4,12 @@ import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import ib.h_2;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Success is decided by h_2.e on the status code and "200".
  */
-public final class ScheduleStatusConsumer<T> implements g {
+public final class ScheduleStatusConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

@@ -1,16 +1,16 @@
 package app.shipment.schedule;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.ShipmentDto;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a shipment lookup result in three cases: no data, a code other than 200, and success.
  */
-public final class ShipmentDataConsumer<T> implements g {
+public final class ShipmentDataConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 
@@ -46,7 +46,7 @@ public final class ShipmentDataConsumer<T> implements g {
             view = presenter.getView();
             if (view != null) {
                 String message = auditDto.getMessage();
-                o_2.c(message);
+                Intrinsics.checkNotNull(message);
                 view.showMessage(message);
             }
             return;

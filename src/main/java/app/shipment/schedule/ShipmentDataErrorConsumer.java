@@ -3,12 +3,12 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import app.util2.StringHelpers;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows a generic message. It then logs the stack trace under the presenter's tag.
  */
-public final class ShipmentDataErrorConsumer<T> implements g {
+public final class ShipmentDataErrorConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 /**
  * Completion action for the shipment request; it ends the refresh indicator.
  */
-public final class ShipmentFinishedRunnable implements x9.a {
+public final class ShipmentFinishedRunnable implements io.reactivex.functions.Action {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

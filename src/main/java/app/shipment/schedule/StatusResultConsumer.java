@@ -3,14 +3,14 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import app.util.o_2;
-import x9.g;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Consumer;
 
 /**
  * Handles a schedule status. Code "200" shows the message, the created state and back navigation.
  * Any other code shows only the message.
  */
-public final class StatusResultConsumer<T> implements g {
+public final class StatusResultConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 
@@ -24,12 +24,12 @@ public final class StatusResultConsumer<T> implements g {
         // A null status shows a fixed technical-issue message instead.
         if (status != null) {
             String code = status.getCode();
-            o_2.c(code);
-            if (o_2.a(code, "200")) {
+            Intrinsics.checkNotNull(code);
+            if (Intrinsics.areEqual(code, "200")) {
                 ShipmentScheduleView view = presenter.getView();
                 if (view != null) {
                     String message = status.getMessage();
-                    o_2.c(message);
+                    Intrinsics.checkNotNull(message);
                     view.showMessage(message);
                 }
                 view = presenter.getView();
@@ -44,7 +44,7 @@ public final class StatusResultConsumer<T> implements g {
                 ShipmentScheduleView view = presenter.getView();
                 if (view != null) {
                     String message = status.getMessage();
-                    o_2.c(message);
+                    Intrinsics.checkNotNull(message);
 
                     view.showMessage(message);
                 }

@@ -7,7 +7,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
  * Handles a failed schedule update. The view is re-read before each call, and each call is skipped
  * when no view is attached.
  */
-public final class UpdateScheduleError<T> implements x9.g {
+public final class UpdateScheduleError<T> implements io.reactivex.functions.Consumer {
     public final ShipmentScheduleRequestPresenter $presenter;
 
     public UpdateScheduleError(ShipmentScheduleRequestPresenter shipmentScheduleRequestPresenter) {

@@ -3,13 +3,13 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import app.util2.StringHelpers;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ends the refresh indicator, then logs the getVendors failure. Logging happens only while a view
  * is attached.
  */
-public final class VendorsErrorConsumer<T> implements g {
+public final class VendorsErrorConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
 

@@ -1,6 +1,6 @@
 package app.shipment.schedule;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.ShipmentData;
 import com.valbelix.qinspect.model.User;
@@ -9,13 +9,13 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 import java.util.List;
 
 import utils.ViewUtils;
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Sets the shipment's vendor from the loaded list, then starts the product request for the same
  * shipment data.
  */
-public final class VendorsLoadedConsumer<T> implements g {
+public final class VendorsLoadedConsumer<T> implements Consumer {
 
     public final ShipmentScheduleRequestPresenter presenter;
     public final ShipmentData data;
@@ -28,7 +28,7 @@ public final class VendorsLoadedConsumer<T> implements g {
     @Override
     public void accept(Object t) {
         List list = (List) t;
-        o_2.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         data.setVendor((User) sa.i.g(list));
 
         ShipmentScheduleRequestPresenter currentPresenter = presenter;

@@ -3,14 +3,14 @@ package ui.checkpoint.misc;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.checkpointMisc.CheckpointMiscPresenter;
 
-public final class AuditConsumer<T> implements x9.g {
+public final class AuditConsumer<T> implements io.reactivex.functions.Consumer {
     public final CheckpointMiscPresenter presenter;
 
     public AuditConsumer(CheckpointMiscPresenter checkpointMiscPresenter) {
         this.presenter = checkpointMiscPresenter;
     }
 
-    @Override // x9.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         // The cast assumes the stream emits an Audit. The view is looked up again before
         // hideProgress, and either call is skipped when none is attached.

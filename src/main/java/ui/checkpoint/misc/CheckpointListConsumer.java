@@ -4,14 +4,14 @@ import com.valbelix.qinspect.ui.inspection.checkpointMisc.CheckpointMiscPresente
 
 import java.util.List;
 
-public final class CheckpointListConsumer<T> implements x9.g {
+public final class CheckpointListConsumer<T> implements io.reactivex.functions.Consumer {
     public final CheckpointMiscPresenter presenter;
 
     public CheckpointListConsumer(CheckpointMiscPresenter checkpointMiscPresenter) {
         this.presenter = checkpointMiscPresenter;
     }
 
-    @Override // x9.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         List checkpoints = (List) obj;
         // Null and empty lists both show the empty state, so showCheckpoints only ever receives a

@@ -4,14 +4,14 @@ import androidx.room.EmptyResultSetException;
 
 import com.valbelix.qinspect.ui.inspection.checkpointMisc.CheckpointMiscPresenter;
 
-public final class EmptyResultConsumer<T> implements x9.g {
+public final class EmptyResultConsumer<T> implements io.reactivex.functions.Consumer {
     public final CheckpointMiscPresenter presenter;
 
     public EmptyResultConsumer(CheckpointMiscPresenter checkpointMiscPresenter) {
         this.presenter = checkpointMiscPresenter;
     }
 
-    @Override // x9.g
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         Throwable it = (Throwable) obj;
         // Only errors whose cause is Room's EmptyResultSetException show the empty state. All

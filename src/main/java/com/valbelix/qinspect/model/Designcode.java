@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.model;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -244,13 +244,13 @@ public final class Designcode {
     }
 
     /**
-     * The text form is the design code alone, passed to o_2.c before it is returned. Changing this
+     * The text form is the design code alone, passed to Intrinsics.checkNotNull before it is returned. Changing this
      * changes how the record reads wherever it is turned into text.
      */
     @Override
     public String toString() {
         String designcode = this.designcode;
-        o_2.c(designcode);
+        Intrinsics.checkNotNull(designcode);
         return designcode;
     }
 }

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.model;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Info {
     private String label;
@@ -24,15 +24,15 @@ public final class Info {
     }
 
     /**
-     * The new value goes to o_2.e with "<set-?>" before it replaces the field.
+     * The new value goes to Intrinsics.checkNotNullParameter with "<set-?>" before it replaces the field.
      */
     public final void setLabel(String label) {
-        o_2.e(label, "<set-?>");
+        Intrinsics.checkNotNullParameter(label, "<set-?>");
         this.label = label;
     }
 
     public final void setValue(String value) {
-        o_2.e(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         this.value = value;
     }
 }

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.model;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -32,12 +32,12 @@ public final class ProductPicture implements Serializable {
 
     /**
      * The only constructor, so every instance starts with a picture uid, image name and audit id.
-     * Each is passed to o_2.e with its parameter name before being stored.
+     * Each is passed to Intrinsics.checkNotNullParameter with its parameter name before being stored.
      */
     public ProductPicture(String productPicUid, String imageName, String auditId) {
-        o_2.e(productPicUid, "productPicUid");
-        o_2.e(imageName, "imageName");
-        o_2.e(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(productPicUid, "productPicUid");
+        Intrinsics.checkNotNullParameter(imageName, "imageName");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
         this.productPicUid = productPicUid;
         this.imageName = imageName;
         this.auditId = auditId;
@@ -92,7 +92,7 @@ public final class ProductPicture implements Serializable {
     }
 
     /**
-     * Unlike the constructor, this setter stores its argument without an o_2.e call. The same
+     * Unlike the constructor, this setter stores its argument without an Intrinsics.checkNotNullParameter call. The same
      * holds for setImageName and setProductPicUid.
      */
     public final void setAuditId(String auditId) {

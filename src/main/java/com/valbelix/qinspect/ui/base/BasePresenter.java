@@ -4,7 +4,7 @@ import app.rx.disposable.CompositeDisposable;
 import lifecycle.LifecycleListener;
 import app.mvp.BaseView;
 import app.mvp.PresenterContract;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 

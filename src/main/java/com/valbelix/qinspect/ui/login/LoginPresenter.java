@@ -8,7 +8,7 @@ import app.login.LoginView;
 
 import app.mvp.PresenterContract;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.UserUseCase;

@@ -38,7 +38,7 @@ import app.returns.ui.ReturnImagesAdapter;
 import app.returns.ui.ReturnsView;
 import app.returns.ui.StoreCodeTextWatcher;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.schedule.AutoCompleteAdapter;
 

@@ -10,7 +10,7 @@ import app.mvp.PresenterContract;
 
 import app.returns.ui.ReturnsView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defect.usecase.StoreUseCase;
 

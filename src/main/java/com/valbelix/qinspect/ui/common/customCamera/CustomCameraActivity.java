@@ -17,7 +17,7 @@ import app.rx.disposable.CompositeDisposable;
 import app.multimedia.MultimediaDialog;
 import multimedia.MultimediaListener;
 import app.mvp.PresenterContract;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Flash;

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.comment;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comment.CommentView;
 
@@ -19,7 +19,7 @@ public final class CommentPresenter extends BasePresenter<CommentView> implement
 
     @Inject
     public CommentPresenter(AuditUseCase auditsListUseCase) {
-        o_2.e(auditsListUseCase, "auditsListUseCase");
+        Intrinsics.checkNotNullParameter(auditsListUseCase, "auditsListUseCase");
         this.auditsListUseCase = auditsListUseCase;
     }
 

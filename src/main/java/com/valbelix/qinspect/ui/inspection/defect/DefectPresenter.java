@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.defect;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiRepository;
 
@@ -26,7 +26,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 
 import inspection.data.AuditRepository;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 import java.util.Objects;
@@ -45,9 +45,9 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
 
     @Inject
     public DefectPresenter(DefectUseCase defectUseCase, AuditUseCase auditsListUseCase, DefectMessageUseCase whatsAppMessageUseCase) {
-        o_2.e(defectUseCase, "defectUseCase");
-        o_2.e(auditsListUseCase, "auditsListUseCase");
-        o_2.e(whatsAppMessageUseCase, "whatsAppMessageUseCase");
+        Intrinsics.checkNotNullParameter(defectUseCase, "defectUseCase");
+        Intrinsics.checkNotNullParameter(auditsListUseCase, "auditsListUseCase");
+        Intrinsics.checkNotNullParameter(whatsAppMessageUseCase, "whatsAppMessageUseCase");
         this.defectUseCase = defectUseCase;
         this.auditsListUseCase = auditsListUseCase;
         this.whatsAppMessageUseCase = whatsAppMessageUseCase;
@@ -66,24 +66,24 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
      * compositeDisposable is null, and query errors are dropped by IgnoreErrorConsumer.
      */
     public void loadDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
-        o_2.e(auditId, "auditId");
-        o_2.e(defectTypeCategory, "defectTypeCategory");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(defectTypeCategory, "defectTypeCategory");
         v9.a compositeDisposable = this.compositeDisposable;
         if (compositeDisposable != null) {
             DefectUseCase defectUseCase2 = this.defectUseCase;
             String uuid = defectTypeCategory.getUuid();
-            o_2.c(uuid);
+            Intrinsics.checkNotNull(uuid);
             Objects.requireNonNull(defectUseCase2);
-            o_2.e(auditId, "auditId");
-            o_2.e(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(auditId, "auditId");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
             AuditRepository auditRepository = defectUseCase2.dataRepository;
             Objects.requireNonNull(auditRepository);
-            o_2.e(auditId, "auditId");
-            o_2.e(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(auditId, "auditId");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
             LocalDataSource localDataSource = auditRepository.localDataSource;
             Objects.requireNonNull(localDataSource);
-            o_2.e(auditId, "auditId");
-            o_2.e(uuid, "uuid");
+            Intrinsics.checkNotNullParameter(auditId, "auditId");
+            Intrinsics.checkNotNullParameter(uuid, "uuid");
 
             compositeDisposable.c(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().getDefects(auditId, uuid, localDataSource.getUserId())).b(new g() {
                 @Override
@@ -114,42 +114,42 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
      * first entry has no uuid, are left as they are.
      */
     public void syncMessages(Defect defect, String auditId, DefectTypeCategory defectTypeCategory) {
-        o_2.e(defect, "defect");
-        o_2.e(auditId, "auditId");
-        o_2.e(defectTypeCategory, "defectTypeCategory");
+        Intrinsics.checkNotNullParameter(defect, "defect");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(defectTypeCategory, "defectTypeCategory");
         boolean noMessages = true;
         if (defect.getMessengerRequestResponseMap() != null && (!defect.getMessengerRequestResponseMap().isEmpty())) {
             noMessages = false;
         }
         if (!noMessages) {
             List<MessengerRequestResponseMap> messengerRequestResponseMap = defect.getMessengerRequestResponseMap();
-            o_2.c(messengerRequestResponseMap);
+            Intrinsics.checkNotNull(messengerRequestResponseMap);
             if (messengerRequestResponseMap.get(0).getUuid() != null) {
                 List<MessengerRequestResponseMap> messengerRequestResponseMap2 = defect.getMessengerRequestResponseMap();
-                o_2.c(messengerRequestResponseMap2);
+                Intrinsics.checkNotNull(messengerRequestResponseMap2);
                 String uuid = messengerRequestResponseMap2.get(0).getUuid();
-                o_2.c(uuid);
+                Intrinsics.checkNotNull(uuid);
                 v9.a compositeDisposable = this.compositeDisposable;
                 if (compositeDisposable != null) {
                     DefectMessageUseCase defectMessageUseCase = this.whatsAppMessageUseCase;
                     Objects.requireNonNull(defectMessageUseCase);
-                    o_2.e(uuid, "requestUid");
+                    Intrinsics.checkNotNullParameter(uuid, "requestUid");
                     AuditRepository auditRepository = defectMessageUseCase.dataRepository;
                     Objects.requireNonNull(auditRepository);
-                    o_2.e(uuid, "requestUid");
+                    Intrinsics.checkNotNullParameter(uuid, "requestUid");
                     ApiRepository apiRepository = auditRepository.remoteDataSource;
                     Objects.requireNonNull(apiRepository);
-                    o_2.e(uuid, "requestUid");
+                    Intrinsics.checkNotNullParameter(uuid, "requestUid");
                     // Fetch errors go to ErrorMessageConsumer, which shows nothing to the view.
                     compositeDisposable.c(ViewUtils.applySchedulers(apiRepository.apiService.getDefectMessages(uuid)).i(new g() {
                         @Override
                         public void accept(Object obj) {
                             List list = (List) obj;
-                            o_2.d(list, "list");
+                            Intrinsics.checkNotNullExpressionValue(list, "list");
                             // An empty server list never clears the stored messages.
                             if (!list.isEmpty()) {
                                 List<MessengerRequestResponseMap> messengerRequestResponseMap3 = defect.getMessengerRequestResponseMap();
-                                o_2.c(messengerRequestResponseMap3);
+                                Intrinsics.checkNotNull(messengerRequestResponseMap3);
                                 // Only a size change counts as new messages. For example, 2 stored
                                 // and 3 returned replaces the list and marks the defect unread,
                                 // while 3 and 3 changes nothing even if the contents differ.
@@ -159,7 +159,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                                     DefectPresenter defectPresenter = DefectPresenter.this;
                                     Defect defect2 = defect;
                                     Objects.requireNonNull(defectPresenter);
-                                    o_2.e(defect2, "defect");
+                                    Intrinsics.checkNotNullParameter(defect2, "defect");
                                     // The updated defect is passed to removeDefect, then the list
                                     // is reloaded for the same audit and category.
                                     defectPresenter.defectUseCase.removeDefect(defect2);

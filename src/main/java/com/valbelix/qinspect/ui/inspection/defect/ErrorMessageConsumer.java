@@ -1,18 +1,18 @@
 package com.valbelix.qinspect.ui.inspection.defect;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import x9.g;
+import io.reactivex.functions.Consumer;
 
 /**
- * Shared error handler that reads the throwable's message and passes it only to o_2.c.
+ * Shared error handler that reads the throwable's message and passes it only to Intrinsics.checkNotNull.
  */
-public final class ErrorMessageConsumer<T> implements g {
+public final class ErrorMessageConsumer<T> implements Consumer {
     public static final ErrorMessageConsumer instance = new ErrorMessageConsumer<>();
 
     @Override
     public void accept(Object obj) {
         String message = ((Throwable) obj).getMessage();
-        o_2.c(message);
+        Intrinsics.checkNotNull(message);
     }
 }

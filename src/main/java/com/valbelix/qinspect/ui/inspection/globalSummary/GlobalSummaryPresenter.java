@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.globalSummary;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.misc;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.base.BasePresenter;
 

@@ -37,7 +37,7 @@ import single.JustSingle;
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.ProductPictureUseCase;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presenter for an audit's product pictures. Approved and actual sample pictures are keyed by

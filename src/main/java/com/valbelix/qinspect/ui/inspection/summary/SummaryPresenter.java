@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import app.mvp.PresenterContract;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import inspection.defect.DefectTypeView;
 

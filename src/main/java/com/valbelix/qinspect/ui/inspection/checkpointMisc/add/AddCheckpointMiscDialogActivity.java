@@ -14,7 +14,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkpoint.addmisc.AddMiscView;
 import app.checkpoint.addmisc.CameraClickListener;
@@ -56,7 +56,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
     @Override
     public void showLoading() {
         Resources resources = getResources();
-        o_2.d(resources, "resources");
+        Intrinsics.checkNotNullExpressionValue(resources, "resources");
         // Specify dialog width
         int width = (int) (resources.getDisplayMetrics().widthPixels * 0.9);
         // The cast truncates the width to 90% of the screen, e.g. a 1080 px wide display gives 972
@@ -89,7 +89,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
         AddCheckpointMiscPresenter addCheckpointMiscPresenter = this.addCheckpointMiscPresenter;
         if (addCheckpointMiscPresenter == null) {
-            o_2.n("addCheckpointMiscPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
             throw null;
         }
 
@@ -119,7 +119,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
         if (presenter != null) {
             return presenter;
         }
-        o_2.n("addCheckpointMiscPresenter");
+        Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
         throw null;
     }
 
@@ -137,8 +137,8 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
     @Override
     public File createImageFile(String auditId, String fileName) {
-        o_2.e(auditId, "auditId");
-        o_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         return AppFileHelper.DefectImageStorage.getImageFile(this, auditId, fileName);
     }
 
@@ -149,7 +149,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
      */
     @Override
     public void showCheckpoint(CheckpointResponse checkpointResponse) {
-        o_2.e(checkpointResponse, "checkpointResponse");
+        Intrinsics.checkNotNullParameter(checkpointResponse, "checkpointResponse");
 
         x0.a actionBar = T3();
         if (actionBar != null) {
@@ -162,13 +162,13 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
             Context context = this;
             AddCheckpointMiscPresenter addCheckpointMiscPresenter = this.addCheckpointMiscPresenter;
             if (addCheckpointMiscPresenter == null) {
-                o_2.n("addCheckpointMiscPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
                 throw null;
             }
             String str = AppCache.selectedDefectId;
-            o_2.c(str);
+            Intrinsics.checkNotNull(str);
             String picture2 = checkpointResponse.getPicture();
-            o_2.c(picture2);
+            Intrinsics.checkNotNull(picture2);
             File file = addCheckpointMiscPresenter.getPictureFile(str, picture2);
             
             b.e(context).i().B(file).A((ImageView) findCachedView(R.id.icon));
@@ -189,28 +189,28 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
         if (resultCode != -1) {
             return;
         }
-        o_2.c(intent);
+        Intrinsics.checkNotNull(intent);
         Uri data = intent.getData();
         // Only capture results carrying a data Uri are handled; any other request code is ignored.
         if (requestCode == REQUEST_IMAGE_CAPTURE && data != null) {
             String str = AppCache.selectedDefectId;
             AddCheckpointMiscPresenter addCheckpointMiscPresenter = this.addCheckpointMiscPresenter;
             if (addCheckpointMiscPresenter == null) {
-                o_2.n("addCheckpointMiscPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
                 throw null;
             }
-            o_2.c(str);
+            Intrinsics.checkNotNull(str);
             String path = data.getPath();
-            o_2.c(path);
-            o_2.d(path, "photoUri.path!!");
+            Intrinsics.checkNotNull(path);
+            Intrinsics.checkNotNullExpressionValue(path, "photoUri.path!!");
             String lastPathSegment = data.getLastPathSegment();
-            o_2.c(lastPathSegment);
-            o_2.d(lastPathSegment, "photoUri.lastPathSegment!!");
+            Intrinsics.checkNotNull(lastPathSegment);
+            Intrinsics.checkNotNullExpressionValue(lastPathSegment, "photoUri.lastPathSegment!!");
 
             Objects.requireNonNull(addCheckpointMiscPresenter);
-            o_2.e(str, "auditId");
-            o_2.e(path, "photoPath");
-            o_2.e(lastPathSegment, "fileName");
+            Intrinsics.checkNotNullParameter(str, "auditId");
+            Intrinsics.checkNotNullParameter(path, "photoPath");
+            Intrinsics.checkNotNullParameter(lastPathSegment, "fileName");
             // The captured file is moved to the file createImageFile gives for the selected defect
             // id and the Uri's last segment. getPictureFile below makes the same call, so it
             // resolves to the moved file.
@@ -221,17 +221,17 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
                 file2 = addMiscView.createImageFile(str, lastPathSegment);
 
             }
-            o_2.c(file2);
+            Intrinsics.checkNotNull(file2);
             file.renameTo(file2);
            
             AddCheckpointMiscPresenter addCheckpointMiscPresenter2 = this.addCheckpointMiscPresenter;
             if (addCheckpointMiscPresenter2 == null) {
-                o_2.n("addCheckpointMiscPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
                 throw null;
             }
             String lastPathSegment2 = data.getLastPathSegment();
-            o_2.c(lastPathSegment2);
-            o_2.d(lastPathSegment2, "photoUri.lastPathSegment!!");
+            Intrinsics.checkNotNull(lastPathSegment2);
+            Intrinsics.checkNotNullExpressionValue(lastPathSegment2, "photoUri.lastPathSegment!!");
             File pictureFile = addCheckpointMiscPresenter2.getPictureFile(str, lastPathSegment2);
 
             b.e(this).i().B(pictureFile).A((ImageView) findCachedView(R.id.icon));
@@ -242,9 +242,9 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
             }
 
             CheckpointResponse checkpointResponse = this.checkpointResponse;
-            o_2.c(checkpointResponse);
+            Intrinsics.checkNotNull(checkpointResponse);
             String lastPathSegment3 = data.getLastPathSegment();
-            o_2.c(lastPathSegment3);
+            Intrinsics.checkNotNull(lastPathSegment3);
             // Only the file name is stored, not the full path; the path is rebuilt from the
             // selected defect id when shown.
             checkpointResponse.setPicture(lastPathSegment3);
@@ -254,16 +254,16 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        o_2.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         MenuInflater menuInflater = getMenuInflater();
-        o_2.d(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullExpressionValue(menuInflater, "menuInflater");
         menuInflater.inflate(R.menu.menu_defect, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        o_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Home finishes the dialog, done validates and saves, and any other item goes straight to
         // super.
@@ -276,7 +276,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
                     return true;
                 } else {
                     CheckpointCategory checkpointCategory = AppCache.checkpointCategory;
-                    o_2.c(checkpointCategory);
+                    Intrinsics.checkNotNull(checkpointCategory);
                     Integer pictureMandatory = checkpointCategory.getPictureMandatory();
                     // A null pictureMandatory or 0 makes the picture optional. The check looks
                     // only at whether a response object exists, not at its picture name.
@@ -291,23 +291,23 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
                             this.checkpointResponse = new CheckpointResponse();
                         }
                         CheckpointResponse checkpointResponse = this.checkpointResponse;
-                        o_2.c(checkpointResponse);
+                        Intrinsics.checkNotNull(checkpointResponse);
                         checkpointResponse.setComment(obj);
                         CheckpointResponse checkpointResponse2 = this.checkpointResponse;
-                        o_2.c(checkpointResponse2);
+                        Intrinsics.checkNotNull(checkpointResponse2);
                         checkpointResponse2.setAuditId(AppCache.selectedDefectId);
 
                         AddCheckpointMiscPresenter addCheckpointMiscPresenter = this.addCheckpointMiscPresenter;
                         if (addCheckpointMiscPresenter == null) {
-                            o_2.n("addCheckpointMiscPresenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("addCheckpointMiscPresenter");
                             throw null;
                         }
                         CheckpointResponse checkpointResponse3 = this.checkpointResponse;
-                        o_2.c(checkpointResponse3);
-                        o_2.e(checkpointResponse3, "checkpointResponse");
+                        Intrinsics.checkNotNull(checkpointResponse3);
+                        Intrinsics.checkNotNullParameter(checkpointResponse3, "checkpointResponse");
                         
                         CheckpointCategory category = AppCache.checkpointCategory;
-                        o_2.c(category);
+                        Intrinsics.checkNotNull(category);
 
                         checkpointResponse3.setCheckpointCategoryName(category.getName());
                         checkpointResponse3.setCheckpointCategoryUid(category.getUuid());

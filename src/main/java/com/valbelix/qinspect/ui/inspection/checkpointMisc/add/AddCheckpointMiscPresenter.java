@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.checkpointMisc.add;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.checkpoint.addmisc.AddMiscView;
 
@@ -20,7 +20,7 @@ public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView>
 
     @Inject
     public AddCheckpointMiscPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
-        o_2.e(checkpointResponseUseCase, "checkpointResponseUseCase");
+        Intrinsics.checkNotNullParameter(checkpointResponseUseCase, "checkpointResponseUseCase");
         this.checkpointResponseUseCase = checkpointResponseUseCase;
     }
     
@@ -41,14 +41,14 @@ public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView>
      * how this matches the file moved in onActivityResult.
      */
     public File getPictureFile(String auditId, String fileName) {
-        o_2.e(auditId, "auditId");
-        o_2.e(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         AddMiscView addMiscView = (AddMiscView) getView();
         File file = null;
         if (addMiscView != null) {
             file = addMiscView.createImageFile(auditId, fileName);
         }
-        o_2.c(file);
+        Intrinsics.checkNotNull(file);
         return file;
     }
 

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.checkpointMisc.delete;
 
-import app.util.o_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.defect.usecase.CheckpointResponseUseCase;
 
@@ -19,7 +19,7 @@ public final class DeleteCheckpointMiscPresenter extends BasePresenter<Object> i
 
     @Inject
     public DeleteCheckpointMiscPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
-        o_2.e(checkpointResponseUseCase, "checkpointResponseUseCase");
+        Intrinsics.checkNotNullParameter(checkpointResponseUseCase, "checkpointResponseUseCase");
         this.checkpointResponseUseCase = checkpointResponseUseCase;
     }
 

@@ -2,7 +2,7 @@ package com.valbelix.qinspect.ui.inspection.misc.delete;
 
 import app.mvp.PresenterContract;
 import app.defect.usecase.MiscellaneousUseCase;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.ui.base.BasePresenter;
 

@@ -32,7 +32,7 @@ import piccomment.IconClickListener;
 
 import resources.ColorResources;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen to attach an image and a comment. The result carries the picked image uri, the comment
