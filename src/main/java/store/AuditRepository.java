@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.q;
+import kotlin.jvm.internal.Reflection;
 
 import com.valbelix.qinspect.data.local.AppDatabase;
 import com.valbelix.qinspect.model.Audit;
@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * Audit queries scoped by role and tenant; the user is re-read from the Paper book under
@@ -38,7 +38,7 @@ public class AuditRepository {
     /**
      * A null or unmatched role falls through to the user's own audits, like AUDITOR.
      */
-    public final r<List<Audit>> getAudits() {
+    public final Single<List<Audit>> getAudits() {
         User user = (User) Paper.book().read("key_user");
         String uuid = user.getUuid();
         String role = user.getRole();
@@ -88,7 +88,7 @@ public class AuditRepository {
             Migration4To5 migration4To5 = new Migration4To5(4, 5);
             // build the Room database only once
             if (databaseProvider.database == null) {
-                synchronized (q.a(AppDatabase.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(AppDatabase.class)) {
                     Context context = databaseProvider.context;
                     String databaseName = databaseProvider.databaseName;
                     if (databaseName == null || databaseName.trim().length() == 0) {

@@ -2,7 +2,7 @@ package store;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Migration3To4 extends s2.a {
+public final class Migration3To4 extends androidx.room.migration.Migration {
     public Migration3To4(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
@@ -11,8 +11,8 @@ public final class Migration3To4 extends s2.a {
      * Runs on upgrade from version 3; SQLite rejects it if Audit already has finalStatus.
      */
     @Override
-    public void a(v2.b database) {
+    public void migrate(androidx.sqlite.db.SupportSQLiteDatabase database) {
         Intrinsics.checkNotNullParameter(database, "database");
-        database.m("ALTER TABLE Audit ADD COLUMN finalStatus Int");
+        database.execSQL("ALTER TABLE Audit ADD COLUMN finalStatus Int");
     }
 }

@@ -28,5 +28,5 @@ public interface AqlDao {
      * @param tenantUid: tenant uid
      * @return: Single of aql types list
      */
-    t9.r<List<String>> getAqlTypes(String tenantUid);
+    io.reactivex.Single<List<String>> getAqlTypes(String tenantUid);
 }

@@ -18,79 +18,79 @@ import java.util.concurrent.Callable;
 public final class AqlDaoImpl implements AqlDao {
   public final RoomDatabase __db;
 
-  public final r2.e<Aql> __insertionAdapterOfAql;
+  public final androidx.room.EntityInsertionAdapter<Aql> __insertionAdapterOfAql;
 
   public AqlDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfAql = new r2.e<Aql>(__db) {
+    this.__insertionAdapterOfAql = new androidx.room.EntityInsertionAdapter<Aql>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means that saving an Aql whose key is already stored overwrites that
-        // row. The 14 columns here set the placeholder indices in e(): id is 1 and uuid is 14.
+        // row. The 14 columns here set the placeholder indices in bind(): id is 1 and uuid is 14.
         return "INSERT OR REPLACE INTO `Aql` (`id`,`minLotSize`,`maxLotSize`,`sampleSize`,`allowedMinorDefects`,`allowedMajorDefects`,`aqlType`,`defectTypeCategoryUid`,`status`,`deleted`,`tenantId`,`tenantUid`,`parentTenantUid`,`uuid`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final v2.f stmt, final Aql value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final Aql value) {
         if (value.getId() == null) {
-          stmt.t(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getMinLotSize() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.R(2, value.getMinLotSize());
+          stmt.bindLong(2, value.getMinLotSize());
         }
         if (value.getMaxLotSize() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.R(3, value.getMaxLotSize());
+          stmt.bindLong(3, value.getMaxLotSize());
         }
         // sampleSize and the two allowed-defect counts are bound with no null branch, unlike every
         // other column.
-        stmt.R(4, value.getSampleSize());
-        stmt.R(5, value.getAllowedMinorDefects());
-        stmt.R(6, value.getAllowedMajorDefects());
+        stmt.bindLong(4, value.getSampleSize());
+        stmt.bindLong(5, value.getAllowedMinorDefects());
+        stmt.bindLong(6, value.getAllowedMajorDefects());
         if (value.getAqlType() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.getAqlType());
+          stmt.bindString(7, value.getAqlType());
         }
         if (value.getDefectTypeCategoryUid() == null) {
-          stmt.t(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, value.getDefectTypeCategoryUid());
+          stmt.bindString(8, value.getDefectTypeCategoryUid());
         }
         if (value.getStatus() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.getStatus());
+          stmt.bindLong(9, value.getStatus());
         }
         if (value.getDeleted() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.getDeleted());
+          stmt.bindLong(10, value.getDeleted());
         }
         if (value.getTenantId() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.R(11, value.getTenantId());
+          stmt.bindLong(11, value.getTenantId());
         }
         if (value.getTenantUid() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.getTenantUid());
+          stmt.bindString(12, value.getTenantUid());
         }
         if (value.getParentTenantUid() == null) {
-          stmt.t(13);
+          stmt.bindNull(13);
         } else {
-          stmt.n(13, value.getParentTenantUid());
+          stmt.bindString(13, value.getParentTenantUid());
         }
         if (value.getUuid() == null) {
-          stmt.t(14);
+          stmt.bindNull(14);
         } else {
-          stmt.n(14, value.getUuid());
+          stmt.bindString(14, value.getUuid());
         }
       }
     };
@@ -98,16 +98,16 @@ public final class AqlDaoImpl implements AqlDao {
 
   @Override
   public void insertAll(final List<Aql> aqlList) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // The whole list goes through f() between g() and k(). A throw from f() skips k(), while h()
+      // The whole list goes through insert() between beginTransaction() and setTransactionSuccessful(). A throw from insert() skips setTransactionSuccessful(), while endTransaction()
       // still runs in finally.
-      __insertionAdapterOfAql.f(aqlList);
-      __db.k();
+      __insertionAdapterOfAql.insert(aqlList);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
@@ -120,36 +120,36 @@ public final class AqlDaoImpl implements AqlDao {
     // comparison with NULL is never true. Overlapping ranges give several rows, and with no ORDER
     // BY their order is not fixed.
     final String _sql = "SELECT * FROM Aql  WHERE minLotSize <= ? AND     maxLotSize >= ?  AND aqlType = ? AND tenantUid=? ";
-    final r2.j _statement = r2.j.e(_sql, 4);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.R(_argIndex, lotSize);
+    _statement.bindLong(_argIndex, lotSize);
     _argIndex = 2;
-    _statement.R(_argIndex, lotSize);
+    _statement.bindLong(_argIndex, lotSize);
     _argIndex = 3;
-    _statement.n(_argIndex, aqlType);
+    _statement.bindString(_argIndex, aqlType);
     _argIndex = 4;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    __db.b();
-    final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfMinLotSize = r0.h_2.C(_cursor, "minLotSize");
-      final int _cursorIndexOfMaxLotSize = r0.h_2.C(_cursor, "maxLotSize");
-      final int _cursorIndexOfSampleSize = r0.h_2.C(_cursor, "sampleSize");
-      final int _cursorIndexOfAllowedMinorDefects = r0.h_2.C(_cursor, "allowedMinorDefects");
-      final int _cursorIndexOfAllowedMajorDefects = r0.h_2.C(_cursor, "allowedMajorDefects");
-      final int _cursorIndexOfAqlType = r0.h_2.C(_cursor, "aqlType");
-      final int _cursorIndexOfDefectTypeCategoryUid = r0.h_2.C(_cursor, "defectTypeCategoryUid");
-      final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-      final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-      final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfMinLotSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minLotSize");
+      final int _cursorIndexOfMaxLotSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxLotSize");
+      final int _cursorIndexOfSampleSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "sampleSize");
+      final int _cursorIndexOfAllowedMinorDefects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowedMinorDefects");
+      final int _cursorIndexOfAllowedMajorDefects = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "allowedMajorDefects");
+      final int _cursorIndexOfAqlType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "aqlType");
+      final int _cursorIndexOfDefectTypeCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
       final List<Aql> _result = new ArrayList<Aql>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Aql _item;
@@ -252,21 +252,21 @@ public final class AqlDaoImpl implements AqlDao {
   }
 
   @Override
-  public t9.r<List<String>> getAqlTypes(final String tenantUid) {
+  public io.reactivex.Single<List<String>> getAqlTypes(final String tenantUid) {
     // DISTINCT returns each aqlType once per tenant. Rows with a NULL aqlType collapse into a
     // single null entry in the list. The order of the types is not fixed.
     final String _sql = "SELECT distinct aqlType FROM Aql WHERE tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    return r2.l.b(new Callable<List<String>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while(_cursor.moveToNext()) {

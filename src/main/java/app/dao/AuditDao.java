@@ -20,16 +20,16 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return Single of audit entity
      */
-    t9.r<Audit> observeLatestByUid(String uid, String tenantUid);
+    io.reactivex.Single<Audit> observeLatestByUid(String uid, String tenantUid);
 
     /**
-     * This returns a plain long rather than a t9.r, so the count is worked out on the calling
+     * This returns a plain long rather than a Single, so the count is worked out on the calling
      * thread before the method returns.
      */
     long countAllByUidAndTenantUid(String uid, String tenantUid);
 
     /**
-     * This returns the Audit itself, not wrapped in a t9.r, so this lookup also runs on the
+     * This returns the Audit itself, not wrapped in a Single, so this lookup also runs on the
      * calling thread. What comes back when no row matches depends on the implementation.
      */
     Audit getByUidAndTenant(String uid, String tenantUid);
@@ -56,7 +56,7 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return: Single of audit entities
      */
-    t9.r<List<Audit>> observeByTimeRange(long from, long to, String tenantUid);
+    io.reactivex.Single<List<Audit>> observeByTimeRange(long from, long to, String tenantUid);
 
     /**
      * Observe all latest audits by uid and time range and tenant uid
@@ -66,7 +66,7 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return: Single of audit entities
      */
-    t9.r<List<Audit>> observeAllInRange(String auditUid,long from, long to, String tenantUid);
+    io.reactivex.Single<List<Audit>> observeAllInRange(String auditUid,long from, long to, String tenantUid);
 
     /**
      * Observe audits by time range and audit uid and tenant uid
@@ -76,14 +76,14 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return: Single of audit entities
      */
-    t9.r<List<Audit>> observeAllInRangeByUid(String auditUid,long from, long to, String tenantUid);
+    io.reactivex.Single<List<Audit>> observeAllInRangeByUid(String auditUid,long from, long to, String tenantUid);
 
     /**
      * Observe all audits by tenant uid
      * @param tenantUid: tenant uid
      * @return: Single of audit entities
      */
-    t9.r<List<Audit>> observeAllByTenant(String tenantUid);
+    io.reactivex.Single<List<Audit>> observeAllByTenant(String tenantUid);
 
     /**
      * Observe all audits by tenant uid and audit uid
@@ -91,7 +91,7 @@ public interface AuditDao {
      * @param auditUid: audit uid
      * @return: Single of audit entities
      */
-    t9.r<List<Audit>> observeAllByAuditAndTenant(String auditUid, String tenantUid);
+    io.reactivex.Single<List<Audit>> observeAllByAuditAndTenant(String auditUid, String tenantUid);
 
     /**
      * Observe one audit by tenant uid and audit uid
@@ -99,7 +99,7 @@ public interface AuditDao {
      * @param auditUid: audit uid
      * @return: Single of audit entity
      */
-    t9.r<Audit> observeByUidAndTenant(String auditUid, String tenantUid);
+    io.reactivex.Single<Audit> observeByUidAndTenant(String auditUid, String tenantUid);
 
     /**
      * Observe witness audit with specific filter
@@ -107,7 +107,7 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return: Single audits
      */
-    t9.r<List<Audit>> getWitnessAudits(String witnessFrom, String tenantUid);
+    io.reactivex.Single<List<Audit>> getWitnessAudits(String witnessFrom, String tenantUid);
 
     /**
      * Delete all the local audits

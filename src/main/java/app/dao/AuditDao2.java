@@ -35,11 +35,11 @@ public final class AuditDao2 implements AuditDao {
     /**
      * Binds one Audit into the 61-placeholder INSERT OR REPLACE defined in the constructor.
      */
-    public final r2.e<Audit> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<Audit> insertionAdapter;
     /**
      * Holds the unfiltered DELETE used by deleteAll.
      */
-    public final r2.n_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * Builds both statements once, so every insert and deleteAll reuses the same SQL text.
@@ -48,9 +48,9 @@ public final class AuditDao2 implements AuditDao {
         this.database = database2;
         // The bind method below must give each placeholder the value of the column at the same
         // position in the column list.
-        this.insertionAdapter = new r2.e<Audit>(database2) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Audit>(database2) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // There are 61 columns and 61 placeholders, and the two lists must stay the same
                 // length and in the same order. INSERT OR REPLACE deletes any existing row that
                 // conflicts on a unique key and then inserts the new row, so a stored audit is
@@ -62,23 +62,23 @@ public final class AuditDao2 implements AuditDao {
             // column, so its JSON goes to index 10. Inserting or removing a column shifts the
             // indexes of every column after it.
             @Override
-            public void e(v2.f statement, Audit audit) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Audit audit) {
                 // A nullable field takes one branch for SQL NULL and another for the value. Reads
                 // map a NULL column back to Java null through isNull, so null round-trips as null.
                 if (audit.getAuditId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.n(1, audit.getAuditId());
+                    statement.bindString(1, audit.getAuditId());
                 }
                 if (audit.getComments() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, audit.getComments());
+                    statement.bindString(2, audit.getComments());
                 }
                 if (audit.getReportId() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, audit.getReportId());
+                    statement.bindString(3, audit.getReportId());
                 }
 
                 // User-typed fields are written through serializeUser and read back through
@@ -86,9 +86,9 @@ public final class AuditDao2 implements AuditDao {
                 // serializer returns null, the column stores SQL NULL.
                 String audtor = converters.serializeUser(audit.getAuditor());
                 if (audtor == null) {
-                    statement.t(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, audtor);
+                    statement.bindString(4, audtor);
                 }
                 // The customer is written with a plain Gson instance but read back through
                 // converters.parseCustomer. Both must agree on the JSON shape. A null customer
@@ -96,317 +96,317 @@ public final class AuditDao2 implements AuditDao {
                 // way.
                 String cust = new Gson().toJson(audit.getCustomer());
                 if (cust == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, cust);
+                    statement.bindString(5, cust);
                 }
                 // The incharge user uses the same serializeUser and parseUser pair as the auditor.
                 String auditIncharge = converters.serializeUser(audit.getAuditorIncharge());
                 if (auditIncharge == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, auditIncharge);
+                    statement.bindString(6, auditIncharge);
                 }
                 // The vendor is stored as a user, and reads parse it with parseUser.
                 String vendor = converters.serializeUser(audit.getVendor());
                 if (vendor == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, vendor);
+                    statement.bindString(7, vendor);
                 }
                 // Factory, actualFactory, auditType and brand are bound with no null branch. Gson
                 // renders a null object as the text "null", so these columns hold that text rather
                 // than SQL NULL. On read, that text reaches the converter's parse method instead
                 // of the isNull branch.
                 String factory = new Gson().toJson(audit.getFactory());
-                statement.n(8, factory);
+                statement.bindString(8, factory);
                 String actualFactory = new Gson().toJson(audit.getActualFactory());
-                statement.n(9, actualFactory);
+                statement.bindString(9, actualFactory);
                 String auditType = new Gson().toJson(audit.getAuditType());
-                statement.n(10, auditType);
+                statement.bindString(10, auditType);
                 String brand = new Gson().toJson(audit.getBrand());
-                statement.n(11, brand);
+                statement.bindString(11, brand);
                 // goldSealNo and productType are plain text columns. productType is separate from
                 // productTypeObj, the JSON object column that follows.
                 if (audit.getGoldSealNo() == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.n(12, audit.getGoldSealNo());
+                    statement.bindString(12, audit.getGoldSealNo());
                 }
                 if (audit.getProductType() == null) {
-                    statement.t(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, audit.getProductType());
+                    statement.bindString(13, audit.getProductType());
                 }
 
                 // productTypeObj is always written as Gson JSON and always parsed by
                 // parseProductType on read. A null object is stored as the text "null".
                 String productTypeObj = new Gson().toJson(audit.getProductTypeObj());
-                statement.n(14, productTypeObj);
+                statement.bindString(14, productTypeObj);
                 if (audit.getSeasonAndYear() == null) {
-                    statement.t(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, audit.getSeasonAndYear());
+                    statement.bindString(15, audit.getSeasonAndYear());
                 }
 
                 // category is written with Gson and read with parseCategory. A null category is
                 // stored as the text "null", not SQL NULL.
                 String category = new Gson().toJson(audit.getCategory());
-                statement.n(16, category);
+                statement.bindString(16, category);
                 // designcodes (plural) is written with Gson and read with parseDesigncodes. It is
                 // a different column from _designcode further down.
                 String desigcodes = new Gson().toJson(audit.getDesigncodes());
-                statement.n(17, desigcodes);
+                statement.bindString(17, desigcodes);
                 // status is a primitive int, so it is always bound as an integer and never NULL.
                 // The list queries exclude status 1 with "status != 1". That comparison would also
                 // drop a NULL status, but this path never writes one.
-                statement.R(18, (long) audit.getStatus());
+                statement.bindLong(18, (long) audit.getStatus());
                 if (audit.getSize() == null) {
-                    statement.t(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.n(19, audit.getSize());
+                    statement.bindString(19, audit.getSize());
                 }
                 if (audit.getResult() == null) {
-                    statement.t(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.n(20, audit.getResult());
+                    statement.bindString(20, audit.getResult());
                 }
                 if (audit.getRevokedResult() == null) {
-                    statement.t(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.n(21, audit.getRevokedResult());
+                    statement.bindString(21, audit.getRevokedResult());
                 }
                 // lastModified and auditDate are primitive longs and are always bound. auditDate
                 // drives both the range filters and the ordering of the list queries, and
                 // lastModified is what the MAX queries at the end return.
-                statement.R(22, audit.getLastModified());
-                statement.R(23, audit.getAuditDate());
+                statement.bindLong(22, audit.getLastModified());
+                statement.bindLong(23, audit.getAuditDate());
                 // The optional timestamps are stored as SQL NULL when absent. Reads box them with
                 // Long.valueOf behind an isNull check, so an absent value stays null and does not
                 // turn into 0.
                 if (audit.getSubmittedDate() == null) {
-                    statement.t(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.R(24, audit.getSubmittedDate().longValue());
+                    statement.bindLong(24, audit.getSubmittedDate().longValue());
                 }
                 if (audit.getAuditEndTime() == null) {
-                    statement.t(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.R(25, audit.getAuditEndTime().longValue());
+                    statement.bindLong(25, audit.getAuditEndTime().longValue());
                 }
                 // tenantId is a primitive long and is always bound. tenantUid, the column every
                 // query filters on, may be NULL, but a NULL tenantUid row can never match
                 // "tenantUid=?", because a comparison with NULL is never true in SQL.
-                statement.R(26, audit.getTenantId());
+                statement.bindLong(26, audit.getTenantId());
                 if (audit.getTenantUid() == null) {
-                    statement.t(27);
+                    statement.bindNull(27);
                 } else {
-                    statement.n(27, audit.getTenantUid());
+                    statement.bindString(27, audit.getTenantUid());
                 }
 
                 // revokedBy is a Long stored as an integer, while revokeApprovedBy just below is
                 // text. The two differ in type even though their names are alike.
                 if (audit.getRevokedBy() == null) {
-                    statement.t(28);
+                    statement.bindNull(28);
                 } else {
-                    statement.R(28, audit.getRevokedBy().longValue());
+                    statement.bindLong(28, audit.getRevokedBy().longValue());
                 }
                 if (audit.getRevokedComments() == null) {
-                    statement.t(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.n(29, audit.getRevokedComments());
+                    statement.bindString(29, audit.getRevokedComments());
                 }
                 if (audit.getRevokeApprovedBy() == null) {
-                    statement.t(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.n(30, audit.getRevokeApprovedBy());
+                    statement.bindString(30, audit.getRevokeApprovedBy());
                 }
                 // The revoked user uses the serializeUser and parseUser pair like the other user
                 // fields.
                 String revokedUSer = converters.serializeUser(audit.getRevokedUser());
                 if (revokedUSer == null) {
-                    statement.t(31);
+                    statement.bindNull(31);
                 } else {
-                    statement.n(31, revokedUSer);
+                    statement.bindString(31, revokedUSer);
                 }
 
                 // These *Text fields are stored as given next to their numeric counterparts.
                 // Nothing here derives one from the other, so an insert must supply both.
                 if (audit.getSubmittedDateText() == null) {
-                    statement.t(32);
+                    statement.bindNull(32);
                 } else {
-                    statement.n(32, audit.getSubmittedDateText());
+                    statement.bindString(32, audit.getSubmittedDateText());
                 }
                 if (audit.getAuditDateText() == null) {
-                    statement.t(33);
+                    statement.bindNull(33);
                 } else {
-                    statement.n(33, audit.getAuditDateText());
+                    statement.bindString(33, audit.getAuditDateText());
                 }
                 if (audit.getStatusText() == null) {
-                    statement.t(34);
+                    statement.bindNull(34);
                 } else {
-                    statement.n(34, audit.getStatusText());
+                    statement.bindString(34, audit.getStatusText());
                 }
                 // _designcode (singular) is written with Gson and read through parseDesigncode. A
                 // null value is stored as the text "null".
                 String _designcode = new Gson().toJson(audit.get_designcode());
-                statement.n(35, _designcode);
+                statement.bindString(35, _designcode);
                 // auditStartTime is a nullable Long like the other optional timestamps.
                 if (audit.getAuditStartTime() == null) {
-                    statement.t(36);
+                    statement.bindNull(36);
                 } else {
-                    statement.R(36, audit.getAuditStartTime().longValue());
+                    statement.bindLong(36, audit.getAuditStartTime().longValue());
                 }
                 // Coordinates are Float fields bound through a double value. NULL means no
                 // location was recorded.
                 if (audit.getLatitude() == null) {
-                    statement.t(37);
+                    statement.bindNull(37);
                 } else {
                     // Widening float to double is exact, and the read side narrows back with
                     // getFloat. For example, 12.345f is stored as 12.345000267028809, and getFloat
                     // returns 12.345f again. Any precision beyond float is already lost in the
                     // model, not in the database.
-                    statement.w(37, (double) audit.getLatitude().floatValue());
+                    statement.bindDouble(37, (double) audit.getLatitude().floatValue());
                 }
                 if (audit.getLongitude() == null) {
-                    statement.t(38);
+                    statement.bindNull(38);
                 } else {
-                    statement.w(38, (double) audit.getLongitude().floatValue());
+                    statement.bindDouble(38, (double) audit.getLongitude().floatValue());
                 }
                 if (audit.getAuditSubmittedAddress() == null) {
-                    statement.t(39);
+                    statement.bindNull(39);
                 } else {
-                    statement.n(39, audit.getAuditSubmittedAddress());
+                    statement.bindString(39, audit.getAuditSubmittedAddress());
                 }
                 if (audit.getSubmittedConfigurationUid() == null) {
-                    statement.t(40);
+                    statement.bindNull(40);
                 } else {
-                    statement.n(40, audit.getSubmittedConfigurationUid());
+                    statement.bindString(40, audit.getSubmittedConfigurationUid());
                 }
                 if (audit.getWeekNo() == null) {
-                    statement.t(41);
+                    statement.bindNull(41);
                 } else {
-                    statement.n(41, audit.getWeekNo());
+                    statement.bindString(41, audit.getWeekNo());
                 }
                 if (audit.getDraftEmails() == null) {
-                    statement.t(42);
+                    statement.bindNull(42);
                 } else {
-                    statement.n(42, audit.getDraftEmails());
+                    statement.bindString(42, audit.getDraftEmails());
                 }
                 if (audit.getConfigurationUid() == null) {
-                    statement.t(43);
+                    statement.bindNull(43);
                 } else {
-                    statement.n(43, audit.getConfigurationUid());
+                    statement.bindString(43, audit.getConfigurationUid());
                 }
                 if (audit.getSalesOrderNo() == null) {
-                    statement.t(44);
+                    statement.bindNull(44);
                 } else {
-                    statement.n(44, audit.getSalesOrderNo());
+                    statement.bindString(44, audit.getSalesOrderNo());
                 }
                 if (audit.getSalesOrderItem() == null) {
-                    statement.t(45);
+                    statement.bindNull(45);
                 } else {
-                    statement.n(45, audit.getSalesOrderItem());
+                    statement.bindString(45, audit.getSalesOrderItem());
                 }
                 if (audit.getPurchaseOrderNo() == null) {
-                    statement.t(46);
+                    statement.bindNull(46);
                 } else {
-                    statement.n(46, audit.getPurchaseOrderNo());
+                    statement.bindString(46, audit.getPurchaseOrderNo());
                 }
                 if (audit.getPurchaseOrderItem() == null) {
-                    statement.t(47);
+                    statement.bindNull(47);
                 } else {
-                    statement.n(47, audit.getPurchaseOrderItem());
+                    statement.bindString(47, audit.getPurchaseOrderItem());
                 }
                 // shippedBookingQty is an Integer bound through a long.
                 if (audit.getShippedBookingQty() == null) {
-                    statement.t(48);
+                    statement.bindNull(48);
                 } else {
                     // Widening int to long is lossless, and reads come back through getInt into an
                     // Integer. Every value this path writes fits in an int.
-                    statement.R(48, (long) audit.getShippedBookingQty().intValue());
+                    statement.bindLong(48, (long) audit.getShippedBookingQty().intValue());
                 }
                 if (audit.getShipmentNo() == null) {
-                    statement.t(49);
+                    statement.bindNull(49);
                 } else {
-                    statement.n(49, audit.getShipmentNo());
+                    statement.bindString(49, audit.getShipmentNo());
                 }
                 // offeredQty and orderedQty are Float values stored as doubles. They round-trip
                 // exactly, like the coordinates, and may be fractional.
                 if (audit.getOfferedQty() == null) {
-                    statement.t(50);
+                    statement.bindNull(50);
                 } else {
-                    statement.w(50, (double) audit.getOfferedQty().floatValue());
+                    statement.bindDouble(50, (double) audit.getOfferedQty().floatValue());
                 }
                 if (audit.getOrderedQty() == null) {
-                    statement.t(51);
+                    statement.bindNull(51);
                 } else {
-                    statement.w(51, (double) audit.getOrderedQty().floatValue());
+                    statement.bindDouble(51, (double) audit.getOrderedQty().floatValue());
                 }
                 if (audit.getBuyerPo() == null) {
-                    statement.t(52);
+                    statement.bindNull(52);
                 } else {
-                    statement.n(52, audit.getBuyerPo());
+                    statement.bindString(52, audit.getBuyerPo());
                 }
 
                 if (audit.getAuditorUid() == null) {
-                    statement.t(53);
+                    statement.bindNull(53);
                 } else {
-                    statement.n(53, audit.getAuditorUid());
+                    statement.bindString(53, audit.getAuditorUid());
                 }
                 if (audit.getInchargeUid() == null) {
-                    statement.t(54);
+                    statement.bindNull(54);
                 } else {
-                    statement.n(54, audit.getInchargeUid());
+                    statement.bindString(54, audit.getInchargeUid());
 
                 }
                 if (audit.getProductTypeUid() == null) {
-                    statement.t(55);
+                    statement.bindNull(55);
                 } else {
-                    statement.n(55, audit.getProductTypeUid());
+                    statement.bindString(55, audit.getProductTypeUid());
                 }
                 // finalStatus is nullable, unlike status. No query here filters on it.
                 if (audit.getFinalStatus() == null) {
-                    statement.t(56);
+                    statement.bindNull(56);
                 } else {
                     // The Integer is bound as a long. Reads use getInt behind an isNull check, so
                     // NULL stays null and does not become 0.
-                    statement.R(56, (long) audit.getFinalStatus().intValue());
+                    statement.bindLong(56, (long) audit.getFinalStatus().intValue());
                 }
                 if (audit.getFinalResult() == null) {
-                    statement.t(57);
+                    statement.bindNull(57);
                 } else {
-                    statement.n(57, audit.getFinalResult());
+                    statement.bindString(57, audit.getFinalResult());
                 }
                 if (audit.getParentScheduleUid() == null) {
-                    statement.t(58);
+                    statement.bindNull(58);
                 } else {
-                    statement.n(58, audit.getParentScheduleUid());
+                    statement.bindString(58, audit.getParentScheduleUid());
                 }
                 // responsesDownloaded is a primitive int. It is always bound and read back without
                 // a null check.
-                statement.R(59, (long) audit.getResponsesDownloaded());
+                statement.bindLong(59, (long) audit.getResponsesDownloaded());
                 // fromSAP is a nullable Integer flag. It is stored as an integer, or as NULL when
                 // absent.
                 if (audit.getFromSAP() == null) {
-                    statement.t(60);
+                    statement.bindNull(60);
                 } else {
-                    statement.R(60, (long) audit.getFromSAP().intValue());
+                    statement.bindLong(60, (long) audit.getFromSAP().intValue());
                 }
                 // approver is the last placeholder, number 61. A new column added after it needs
                 // index 62 and a 62nd placeholder.
                 if (audit.getApprover() == null) {
-                    statement.t(61);
+                    statement.bindNull(61);
                 } else {
-                    statement.n(61, audit.getApprover());
+                    statement.bindString(61, audit.getApprover());
                 }
             }
         };
         // The statement has no WHERE clause, so it removes every tenant's audits, not only the
         // current tenant's.
-        this.deleteStatement = new r2.n_2(database2) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(database2) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM Audit";
             }
         };
@@ -423,19 +423,19 @@ public final class AuditDao2 implements AuditDao {
     @Override
     public void insert(final Audit audit) {
         // These three calls come before the try, so an exception from them skips the finally step.
-        this.database.b();
-        this.database.a();
-        this.database.g();
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            // The insert runs inside the try, so h() in the finally block runs even when binding
+            // The insert runs inside the try, so endTransaction() in the finally block runs even when binding
             // or executing throws.
-            this.insertionAdapter.g(audit);
+            this.insertionAdapter.insert(audit);
             // This call is reached only when the insert returned normally.
-            this.database.k();
+            this.database.setTransactionSuccessful();
         } finally {
-            // The finally block runs on success and on failure, so every g() above is matched by
-            // an h().
-            this.database.h();
+            // The finally block runs on success and on failure, so every beginTransaction() above is matched by
+            // an endTransaction().
+            this.database.endTransaction();
         }
     }
 
@@ -446,20 +446,20 @@ public final class AuditDao2 implements AuditDao {
      */
     @Override
     public void deleteAll() {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The statement is taken before the try and handed back in the finally block, so it is
         // returned even when the delete throws.
-        v2.f acquire = this.deleteStatement.a();
-        this.database.a();
-        this.database.g();
+        androidx.sqlite.db.SupportSQLiteStatement acquire = this.deleteStatement.acquire();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
             // A delete that matches no rows is not an error. It simply removes nothing.
-            acquire.o();
-            this.database.k();
+            acquire.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
         } finally {
             // The finally steps run in this order whether or not the delete succeeded.
-            this.database.h();
-            this.deleteStatement.d(acquire);
+            this.database.endTransaction();
+            this.deleteStatement.release(acquire);
         }
     }
 
@@ -472,83 +472,83 @@ public final class AuditDao2 implements AuditDao {
     public Audit getByUidAndTenant(String uid, String tenantUid) {
         // There is no ORDER BY and no LIMIT. If several rows match, only the first row the cursor
         // yields is used.
-        r2.j query = r2.j.e("SELECT * FROM Audit WHERE auditId = ? and tenantUid=? ", 2);
-        query.n(1, uid);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit WHERE auditId = ? and tenantUid=? ", 2);
+        query.bindString(1, uid);
         // tenantUid has a null branch, while uid is bound directly.
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
         // This is a one-shot, synchronous read. The query and cursor are both freed in the finally
         // block below.
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         Audit audit = null;
-        Cursor cursor = t2.b.a(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             // Every column index is resolved once, before any row is read, and the same index is
             // reused while building the row.
-            int auditIdIndex = r0.h_2.C(cursor, "auditId");
-            int commentsIndex = r0.h_2.C(cursor, "comments");
-            int reportIdIndex = r0.h_2.C(cursor, "reportId");
-            int auditorIndex = r0.h_2.C(cursor, "auditor");
-            int customerIndex = r0.h_2.C(cursor, "customer");
-            int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-            int vendorIndex = r0.h_2.C(cursor, "vendor");
-            int factoryIndex = r0.h_2.C(cursor, "factory");
-            int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-            int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-            int brandIndex = r0.h_2.C(cursor, "brand");
-            int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-            int productTypeIndex = r0.h_2.C(cursor, "productType");
-            int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-            int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-            int categoryIndex = r0.h_2.C(cursor, "category");
-            int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-            int statusIndex = r0.h_2.C(cursor, "status");
-            int sizeIndex = r0.h_2.C(cursor, "size");
-            int resultIndex = r0.h_2.C(cursor, "result");
-            int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-            int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-            int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-            int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-            int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-            int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-            int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-            int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-            int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-            int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-            int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-            int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-            int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-            int statusTextIndex = r0.h_2.C(cursor, "statusText");
-            int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-            int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-            int latitudeIndex = r0.h_2.C(cursor, "latitude");
-            int longitudeIndex = r0.h_2.C(cursor, "longitude");
-            int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-            int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-            int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-            int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-            int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-            int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-            int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-            int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-            int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-            int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-            int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-            int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-            int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-            int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-            int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-            int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-            int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-            int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-            int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-            int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-            int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-            int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-            int approverIndex = r0.h_2.C(cursor, "approver");
+            int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+            int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+            int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+            int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+            int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+            int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+            int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+            int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+            int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+            int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+            int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+            int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+            int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+            int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+            int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+            int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+            int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+            int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+            int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+            int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+            int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+            int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+            int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+            int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+            int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+            int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+            int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+            int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+            int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+            int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+            int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+            int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+            int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+            int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+            int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+            int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+            int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+            int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+            int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+            int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+            int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+            int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+            int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+            int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+            int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+            int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+            int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+            int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+            int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+            int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+            int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+            int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+            int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+            int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+            int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+            int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+            int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+            int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+            int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+            int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+            int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
             // moveToFirst fails on an empty result, so audit stays null and null is returned.
             if (cursor.moveToFirst()) {
                 Audit row = new Audit();
@@ -664,85 +664,85 @@ public final class AuditDao2 implements AuditDao {
      * rather than null, and a null tenantUid always takes that path.
      */
     @Override
-    public t9.r<Audit> observeByUidAndTenant(String uid, String tenantUid) {
+    public io.reactivex.Single<Audit> observeByUidAndTenant(String uid, String tenantUid) {
         // The arguments are bound once, here. Every run of call() below reuses them.
-        final r2.j query = r2.j.e("SELECT * FROM Audit WHERE auditId = ? AND tenantUid=?", 2);
-        query.n(1, uid);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit WHERE auditId = ? AND tenantUid=?", 2);
+        query.bindString(1, uid);
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
         // The query is not released in call(), only in finalize, so call() can run more than once
         // with the same bound arguments.
-        return r2.l.b(new Callable<Audit>() {
+        return androidx.room.RxRoom.createSingle(new Callable<Audit>() {
             @Override
             public Audit call() throws Exception {
                 Audit audit;
                 // Each run of call() opens and closes its own cursor.
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     // Only the first row is used. Further matches are ignored.
                     if (cursor.moveToFirst()) {
                         Audit row = new Audit();
@@ -832,7 +832,7 @@ public final class AuditDao2 implements AuditDao {
                     if (audit != null) {
                         return audit;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.f);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     // Only the cursor is closed here. The query stays alive for the next run of
                     // call().
@@ -856,83 +856,83 @@ public final class AuditDao2 implements AuditDao {
      * tenantUid, gives an empty list.
      */
     @Override
-    public t9.r<List<Audit>> observeAllByUidAndTenant(String uid, String tenantUid) {
+    public io.reactivex.Single<List<Audit>> observeAllByUidAndTenant(String uid, String tenantUid) {
         // Rows with equal auditDate have no defined order among themselves.
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1 AND auditorUid = ?  and tenantUid=? order by auditDate ASC", 2);
-        query.n(1, uid);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1 AND auditorUid = ?  and tenantUid=? order by auditDate ASC", 2);
+        query.bindString(1, uid);
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
         // The same Callable pattern applies: the arguments are bound once, the cursor is opened
         // per call, and the query is released only in finalize.
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     // The list is presized to the row count. A query with no rows yields an empty
                     // list, never null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
@@ -1041,81 +1041,81 @@ public final class AuditDao2 implements AuditDao {
      * auditDate order.
      */
     @Override
-    public t9.r<List<Audit>> observeAllByTenant(String tenantUid) {
+    public io.reactivex.Single<List<Audit>> observeAllByTenant(String tenantUid) {
         // A null tenantUid binds NULL, which matches nothing in SQL, so the result is an empty
         // list.
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1 and tenantUid=? order by auditDate ASC", 1);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1 and tenantUid=? order by auditDate ASC", 1);
         if (tenantUid == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.n(1, tenantUid);
+            query.bindString(1, tenantUid);
         }
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     // An empty result gives an empty list, not null.
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1218,83 +1218,83 @@ public final class AuditDao2 implements AuditDao {
      * both included. When startTime is after endTime, nothing matches.
      */
     @Override
-    public t9.r<List<Audit>> observeAllInRangeByUid(String uid, long startTime, long endTime, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1 AND auditorUid = ?  and (auditDate >= ? and  auditDate <= ? and tenantUid=?)  order by auditDate ASC", 4);
-        query.n(1, uid);
+    public io.reactivex.Single<List<Audit>> observeAllInRangeByUid(String uid, long startTime, long endTime, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1 AND auditorUid = ?  and (auditDate >= ? and  auditDate <= ? and tenantUid=?)  order by auditDate ASC", 4);
+        query.bindString(1, uid);
         // The time bounds are bound as integers so that the comparison with auditDate is numeric.
-        query.R(2, startTime);
-        query.R(3, endTime);
+        query.bindLong(2, startTime);
+        query.bindLong(3, endTime);
         if (tenantUid == null) {
-            query.t(4);
+            query.bindNull(4);
         } else {
-            query.n(4, tenantUid);
+            query.bindString(4, tenantUid);
         }
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Audit audit = new Audit();
@@ -1396,83 +1396,83 @@ public final class AuditDao2 implements AuditDao {
      * once.
      */
     @Override
-    public t9.r<List<Audit>> observeAllByAuditAndTenant(String uid, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1 AND (inchargeUid = ?  OR auditorUid = ?) and tenantUid=?  order by auditDate ASC", 3);
+    public io.reactivex.Single<List<Audit>> observeAllByAuditAndTenant(String uid, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1 AND (inchargeUid = ?  OR auditorUid = ?) and tenantUid=?  order by auditDate ASC", 3);
         // uid fills both placeholders 1 and 2, because it appears twice in the SQL. The tenant
         // placeholder is therefore at index 3.
-        query.n(1, uid);
-        query.n(2, uid);
+        query.bindString(1, uid);
+        query.bindString(2, uid);
         if (tenantUid == null) {
-            query.t(3);
+            query.bindNull(3);
         } else {
-            query.n(3, tenantUid);
+            query.bindString(3, tenantUid);
         }
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Audit audit = new Audit();
@@ -1573,85 +1573,85 @@ public final class AuditDao2 implements AuditDao {
      * [startTime, endTime]. The placeholder order is uid, uid, start, end, tenant.
      */
     @Override
-    public t9.r<List<Audit>> observeAllInRange(String uid, long startTime, long endTime, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1 AND (inchargeUid = ?  OR auditorUid = ?) and (auditDate >= ? and  auditDate <= ?) and tenantUid=?  order by auditDate ASC", 5);
-        query.n(1, uid);
-        query.n(2, uid);
+    public io.reactivex.Single<List<Audit>> observeAllInRange(String uid, long startTime, long endTime, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1 AND (inchargeUid = ?  OR auditorUid = ?) and (auditDate >= ? and  auditDate <= ?) and tenantUid=?  order by auditDate ASC", 5);
+        query.bindString(1, uid);
+        query.bindString(2, uid);
         // The range bounds are at indexes 3 and 4, after the two uid placeholders.
-        query.R(3, startTime);
-        query.R(4, endTime);
+        query.bindLong(3, startTime);
+        query.bindLong(4, endTime);
         if (tenantUid == null) {
-            query.t(5);
+            query.bindNull(5);
         } else {
-            query.n(5, tenantUid);
+            query.bindString(5, tenantUid);
         }
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
 
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Audit audit = new Audit();
@@ -1753,81 +1753,81 @@ public final class AuditDao2 implements AuditDao {
      * ORDER BY, so if several rows match, the one emitted is whichever the cursor yields first.
      */
     @Override
-    public t9.r<Audit> observeLatestByUid(String uid, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM Audit WHERE auditId = ? and tenantUid=?", 2);
-        query.n(1, uid);
+    public io.reactivex.Single<Audit> observeLatestByUid(String uid, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit WHERE auditId = ? and tenantUid=?", 2);
+        query.bindString(1, uid);
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
-        return r2.l.b(new Callable<Audit>() {
+        return androidx.room.RxRoom.createSingle(new Callable<Audit>() {
             @Override
             public Audit call() throws Exception {
                 Audit audit;
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     // Only the first row is used.
                     if (cursor.moveToFirst()) {
                         Audit row = new Audit();
@@ -1915,7 +1915,7 @@ public final class AuditDao2 implements AuditDao {
                     if (audit != null) {
                         return audit;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.f);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -1934,82 +1934,82 @@ public final class AuditDao2 implements AuditDao {
      * filter, leaving out status 1. When startTime is after endTime, the result is an empty list.
      */
     @Override
-    public t9.r<List<Audit>> observeByTimeRange(final long startTime, final long endTime, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM Audit  where status != 1  and (auditDate >= ? and  auditDate <= ?) and tenantUid=? order by auditDate ASC", 3);
+    public io.reactivex.Single<List<Audit>> observeByTimeRange(final long startTime, final long endTime, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Audit  where status != 1  and (auditDate >= ? and  auditDate <= ?) and tenantUid=? order by auditDate ASC", 3);
         // The bounds are at indexes 1 and 2, and the tenant is at index 3.
-        query.R(1, startTime);
-        query.R(2, endTime);
+        query.bindLong(1, startTime);
+        query.bindLong(2, endTime);
         if (tenantUid == null) {
-            query.t(3);
+            query.bindNull(3);
         } else {
-            query.n(3, tenantUid);
+            query.bindString(3, tenantUid);
         }
-        return r2.l.b(new Callable<List<Audit>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = t2.b.a(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
                 try {
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int commentsIndex = r0.h_2.C(cursor, "comments");
-                    int reportIdIndex = r0.h_2.C(cursor, "reportId");
-                    int auditorIndex = r0.h_2.C(cursor, "auditor");
-                    int customerIndex = r0.h_2.C(cursor, "customer");
-                    int auditorInchargeIndex = r0.h_2.C(cursor, "auditorIncharge");
-                    int vendorIndex = r0.h_2.C(cursor, "vendor");
-                    int factoryIndex = r0.h_2.C(cursor, "factory");
-                    int actualFactoryIndex = r0.h_2.C(cursor, "actualFactory");
-                    int auditTypeIndex = r0.h_2.C(cursor, "auditType");
-                    int brandIndex = r0.h_2.C(cursor, "brand");
-                    int goldSealNoIndex = r0.h_2.C(cursor, "goldSealNo");
-                    int productTypeIndex = r0.h_2.C(cursor, "productType");
-                    int productTypeObjIndex = r0.h_2.C(cursor, "productTypeObj");
-                    int seasonAndYearIndex = r0.h_2.C(cursor, "seasonAndYear");
-                    int categoryIndex = r0.h_2.C(cursor, "category");
-                    int designcodesIndex = r0.h_2.C(cursor, "designcodes");
-                    int statusIndex = r0.h_2.C(cursor, "status");
-                    int sizeIndex = r0.h_2.C(cursor, "size");
-                    int resultIndex = r0.h_2.C(cursor, "result");
-                    int revokedResultIndex = r0.h_2.C(cursor, "revokedResult");
-                    int lastModifiedIndex = r0.h_2.C(cursor, "lastModified");
-                    int auditDateIndex = r0.h_2.C(cursor, "auditDate");
-                    int submittedDateIndex = r0.h_2.C(cursor, "submittedDate");
-                    int auditEndTimeIndex = r0.h_2.C(cursor, "auditEndTime");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int revokedByIndex = r0.h_2.C(cursor, "revokedBy");
-                    int revokedCommentsIndex = r0.h_2.C(cursor, "revokedComments");
-                    int revokeApprovedByIndex = r0.h_2.C(cursor, "revokeApprovedBy");
-                    int revokedUserIndex = r0.h_2.C(cursor, "revokedUser");
-                    int submittedDateTextIndex = r0.h_2.C(cursor, "submittedDateText");
-                    int auditDateTextIndex = r0.h_2.C(cursor, "auditDateText");
-                    int statusTextIndex = r0.h_2.C(cursor, "statusText");
-                    int designcodeIndex = r0.h_2.C(cursor, "_designcode");
-                    int auditStartTimeIndex = r0.h_2.C(cursor, "auditStartTime");
-                    int latitudeIndex = r0.h_2.C(cursor, "latitude");
-                    int longitudeIndex = r0.h_2.C(cursor, "longitude");
-                    int auditSubmittedAddressIndex = r0.h_2.C(cursor, "auditSubmittedAddress");
-                    int submittedConfigurationUidIndex = r0.h_2.C(cursor, "submittedConfigurationUid");
-                    int weekNoIndex = r0.h_2.C(cursor, "weekNo");
-                    int draftEmailsIndex = r0.h_2.C(cursor, "draftEmails");
-                    int configurationUidIndex = r0.h_2.C(cursor, "configurationUid");
-                    int salesOrderNoIndex = r0.h_2.C(cursor, "salesOrderNo");
-                    int salesOrderItemIndex = r0.h_2.C(cursor, "salesOrderItem");
-                    int purchaseOrderNoIndex = r0.h_2.C(cursor, "purchaseOrderNo");
-                    int purchaseOrderItemIndex = r0.h_2.C(cursor, "purchaseOrderItem");
-                    int shippedBookingQtyIndex = r0.h_2.C(cursor, "shippedBookingQty");
-                    int shipmentNoIndex = r0.h_2.C(cursor, "shipmentNo");
-                    int offeredQtyIndex = r0.h_2.C(cursor, "offeredQty");
-                    int orderedQtyIndex = r0.h_2.C(cursor, "orderedQty");
-                    int buyerPoIndex = r0.h_2.C(cursor, "buyerPo");
-                    int auditorUidIndex = r0.h_2.C(cursor, "auditorUid");
-                    int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    int productTypeUidIndex = r0.h_2.C(cursor, "productTypeUid");
-                    int finalStatusIndex = r0.h_2.C(cursor, "finalStatus");
-                    int finalResultIndex = r0.h_2.C(cursor, "finalResult");
-                    int parentScheduleUidIndex = r0.h_2.C(cursor, "parentScheduleUid");
-                    int responsesDownloadedIndex = r0.h_2.C(cursor, "responsesDownloaded");
-                    int fromSapIndex = r0.h_2.C(cursor, "fromSAP");
-                    int approverIndex = r0.h_2.C(cursor, "approver");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
+                    int reportIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "reportId");
+                    int auditorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditor");
+                    int customerIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "customer");
+                    int auditorInchargeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorIncharge");
+                    int vendorIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "vendor");
+                    int factoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "factory");
+                    int actualFactoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "actualFactory");
+                    int auditTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditType");
+                    int brandIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "brand");
+                    int goldSealNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "goldSealNo");
+                    int productTypeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productType");
+                    int productTypeObjIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeObj");
+                    int seasonAndYearIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "seasonAndYear");
+                    int categoryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "category");
+                    int designcodesIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcodes");
+                    int statusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int sizeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "size");
+                    int resultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "result");
+                    int revokedResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedResult");
+                    int lastModifiedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastModified");
+                    int auditDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDate");
+                    int submittedDateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDate");
+                    int auditEndTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditEndTime");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int revokedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedBy");
+                    int revokedCommentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedComments");
+                    int revokeApprovedByIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokeApprovedBy");
+                    int revokedUserIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "revokedUser");
+                    int submittedDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedDateText");
+                    int auditDateTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditDateText");
+                    int statusTextIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "statusText");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "_designcode");
+                    int auditStartTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditStartTime");
+                    int latitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int auditSubmittedAddressIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditSubmittedAddress");
+                    int submittedConfigurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "submittedConfigurationUid");
+                    int weekNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "weekNo");
+                    int draftEmailsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "draftEmails");
+                    int configurationUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "configurationUid");
+                    int salesOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderNo");
+                    int salesOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "salesOrderItem");
+                    int purchaseOrderNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderNo");
+                    int purchaseOrderItemIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseOrderItem");
+                    int shippedBookingQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shippedBookingQty");
+                    int shipmentNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "shipmentNo");
+                    int offeredQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offeredQty");
+                    int orderedQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderedQty");
+                    int buyerPoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "buyerPo");
+                    int auditorUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditorUid");
+                    int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    int productTypeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "productTypeUid");
+                    int finalStatusIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalStatus");
+                    int finalResultIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "finalResult");
+                    int parentScheduleUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentScheduleUid");
+                    int responsesDownloadedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "responsesDownloaded");
+                    int fromSapIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fromSAP");
+                    int approverIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "approver");
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Audit audit = new Audit();
@@ -2110,16 +2110,16 @@ public final class AuditDao2 implements AuditDao {
     public long countByTenant(String tenantUid) {
         // MAX over the tenant's rows returns the largest lastModified. For example, rows with 5, 9
         // and 7 give 9.
-        r2.j query = r2.j.e("SELECT MAX(lastModified) FROM Audit where tenantUid=?", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(lastModified) FROM Audit where tenantUid=?", 1);
         if (tenantUid == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.n(1, tenantUid);
+            query.bindString(1, tenantUid);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // This starting value is returned only if the cursor has no row at all.
         long result = 0;
-        Cursor cursor = t2.b.a(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             // An aggregate with no matching rows still returns one row, holding NULL, so this
             // branch runs even when the tenant has no audits.
@@ -2140,18 +2140,18 @@ public final class AuditDao2 implements AuditDao {
     public long countByUidAndTenant(String uid, String tenantUid) {
         // Rows where uid is the incharge or the auditor are included. A single row matching both
         // roles counts once in the MAX.
-        r2.j query = r2.j.e("SELECT MAX(lastModified) FROM Audit WHERE (inchargeUid=? or auditorUid=?) and tenantUid=?", 3);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(lastModified) FROM Audit WHERE (inchargeUid=? or auditorUid=?) and tenantUid=?", 3);
         // uid fills both placeholders, and the tenant is at index 3.
-        query.n(1, uid);
-        query.n(2, uid);
+        query.bindString(1, uid);
+        query.bindString(2, uid);
         if (tenantUid == null) {
-            query.t(3);
+            query.bindNull(3);
         } else {
-            query.n(3, tenantUid);
+            query.bindString(3, tenantUid);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         long result = 0;
-        Cursor cursor = t2.b.a(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 result = cursor.getLong(0);
@@ -2168,16 +2168,16 @@ public final class AuditDao2 implements AuditDao {
     public long countByAuditAndTenant(String uid, String tenantUid) {
         // Only the auditorUid match is used here, so audits where uid is only the incharge are
         // left out, unlike countByUidAndTenant.
-        r2.j query = r2.j.e("SELECT MAX(lastModified) FROM Audit WHERE auditorUid=? and tenantUid=?", 2);
-        query.n(1, uid);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT MAX(lastModified) FROM Audit WHERE auditorUid=? and tenantUid=?", 2);
+        query.bindString(1, uid);
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         long result = 0;
-        Cursor cursor = t2.b.a(this.database, query, false, null);
+        Cursor cursor = androidx.room.util.DBUtil.query(this.database, query, false, null);
         try {
             if (cursor.moveToFirst()) {
                 result = cursor.getLong(0);

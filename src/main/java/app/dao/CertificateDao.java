@@ -7,7 +7,7 @@ import java.util.List;
 public interface CertificateDao {
     List<Certificate> listByAuditAndTenant(String auditId, String tenantUid);
 
-    t9.e<List<Certificate>> observeByAuditAndTenant(String auditId, String tenantUid);
+    io.reactivex.Flowable<List<Certificate>> observeByAuditAndTenant(String auditId, String tenantUid);
 
     void insert(Certificate certificate);
 
@@ -17,5 +17,5 @@ public interface CertificateDao {
      */
     void deleteByIdAndTenant(Long uid, String tenantId);
 
-    t9.r<Certificate> findByIdAndTenant(long uuid, String tenantUid);
+    io.reactivex.Single<Certificate> findByIdAndTenant(long uuid, String tenantUid);
 }

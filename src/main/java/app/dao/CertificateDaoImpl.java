@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r0.h_2;
-import r2.e;
-import r2.l;
-import r2.n_2;
-import t2.b;
-import v2.f;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for Certificate rows. Every lookup and delete here filters with `tenantUid=?`,
@@ -25,87 +25,87 @@ import v2.f;
  */
 public final class CertificateDaoImpl implements CertificateDao {
     public final RoomDatabase db;
-    public final r2.e<Certificate> insertAdapter;
-    public final r2.n_2 deleteStatement;
+    public final EntityInsertionAdapter<Certificate> insertAdapter;
+    public final SharedSQLiteStatement deleteStatement;
 
     public CertificateDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new e<Certificate>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<Certificate>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE makes a row that clashes on a primary or unique key replace
                 // the stored row instead of failing. This column order fixes parameter positions 1
-                // to 11 in e below, so reordering one means renumbering the other.
+                // to 11 in bind below, so reordering one means renumbering the other.
                 return "INSERT OR REPLACE INTO `Certificate` (`id`,`auditId`,`imageUrl`,`tenantId`,`tenantUid`,`parentTenantUid`,`status`,`contentType`,`uuid`,`deleted`,`viewStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f statement, Certificate entity) {
+            public void bind(SupportSQLiteStatement statement, Certificate entity) {
                 // Each nullable field takes one branch when null and another when set. The index
                 // must match the column's position in the SQL above; for example, viewStatus is
                 // the 11th column and uses 11.
                 if (entity.getId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 if (entity.getAuditId() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getAuditId());
+                    statement.bindString(2, entity.getAuditId());
                 }
                 if (entity.getImageUrl() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, entity.getImageUrl());
+                    statement.bindString(3, entity.getImageUrl());
                 }
                 if (entity.getTenantId() == null) {
-                    statement.t(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.R(4, entity.getTenantId().longValue());
+                    statement.bindLong(4, entity.getTenantId().longValue());
                 }
                 if (entity.getTenantUid() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getTenantUid());
+                    statement.bindString(5, entity.getTenantUid());
                 }
                 if (entity.getParentTenantUid() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, entity.getParentTenantUid());
+                    statement.bindString(6, entity.getParentTenantUid());
                 }
                 if (entity.getStatus() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.R(7, entity.getStatus().intValue());
+                    statement.bindLong(7, entity.getStatus().intValue());
                 }
                 if (entity.getContentType() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.n(8, entity.getContentType());
+                    statement.bindString(8, entity.getContentType());
                 }
                 if (entity.getUuid() == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, entity.getUuid());
+                    statement.bindString(9, entity.getUuid());
                 }
                 if (entity.getDeleted() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.R(10, entity.getDeleted().intValue());
+                    statement.bindLong(10, entity.getDeleted().intValue());
                 }
                 if (entity.getViewStatus() == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.R(11, entity.getViewStatus().intValue());
+                    statement.bindLong(11, entity.getViewStatus().intValue());
                 }
             }
         };
         // The delete must match both id and tenantUid, so a row with the same id under another
         // tenant is left in place.
-        this.deleteStatement = new n_2(__db) {
+        this.deleteStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM Certificate WHERE id = ? and tenantUid=?";
             }
         };
@@ -113,74 +113,74 @@ public final class CertificateDaoImpl implements CertificateDao {
 
     @Override
     public void insert(final Certificate certificate) {
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         // The call in finally runs whether or not the insert throws. The call after the insert is
         // reached only when the insert succeeded.
         try {
-            this.insertAdapter.g(certificate);
-            this.db.k();
+            this.insertAdapter.insert(certificate);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void deleteByIdAndTenant(Long id, String tenantUid) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // This statement is handed back in finally on success and on failure alike, so it must not
         // be kept or used after this method returns.
-        f _stmt = this.deleteStatement.a();
+        SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         if (id == null) {
-            _stmt.t(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.R(1, id.longValue());
+            _stmt.bindLong(1, id.longValue());
         }
         if (tenantUid == null) {
-            _stmt.t(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.n(2, tenantUid);
+            _stmt.bindString(2, tenantUid);
         }
-        this.db.a();
-        this.db.g();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            _stmt.o();
-            this.db.k();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
-            this.deleteStatement.d(_stmt);
+            this.db.endTransaction();
+            this.deleteStatement.release(_stmt);
         }
     }
 
     @Override
-    public t9.r<Certificate> findByIdAndTenant(long id, String tenantUid) {
+    public io.reactivex.Single<Certificate> findByIdAndTenant(long id, String tenantUid) {
         // Arguments are bound once here and read again each time call() runs. That is why the
         // statement is released from finalize rather than after the first read.
-        final r2.j _statement = r2.j.e("SELECT * FROM Certificate WHERE id = ? and tenantUid=?", 2);
-        _statement.R(1, id);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Certificate WHERE id = ? and tenantUid=?", 2);
+        _statement.bindLong(1, id);
         if (tenantUid == null) {
-            _statement.t(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, tenantUid);
+            _statement.bindString(2, tenantUid);
         }
-        return l.b(new Callable<Certificate>() {
+        return RxRoom.createSingle(new Callable<Certificate>() {
             @Override
             public Certificate call() throws Exception {
                 Certificate _result;
-                Cursor _cursorResult = b.a(CertificateDaoImpl.this.db, _statement, false, null);
+                Cursor _cursorResult = DBUtil.query(CertificateDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = h_2.C(_cursorResult, "id");
-                    int _cursorIndexOfAuditId = h_2.C(_cursorResult, "auditId");
-                    int _cursorIndexOfImageUrl = h_2.C(_cursorResult, "imageUrl");
-                    int _cursorIndexOfTenantId = h_2.C(_cursorResult, "tenantId");
-                    int _cursorIndexOfTenantUid = h_2.C(_cursorResult, "tenantUid");
-                    int _cursorIndexOfParentTenantUid = h_2.C(_cursorResult, "parentTenantUid");
-                    int _cursorIndexOfStatus = h_2.C(_cursorResult, "status");
-                    int _cursorIndexOfContentType = h_2.C(_cursorResult, "contentType");
-                    int _cursorIndexOfUuid = h_2.C(_cursorResult, "uuid");
-                    int _cursorIndexOfDeleted = h_2.C(_cursorResult, "deleted");
-                    int _cursorIndexOfViewStatus = h_2.C(_cursorResult, "viewStatus");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id");
+                    int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "auditId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursorResult, "imageUrl");
+                    int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantId");
+                    int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantUid");
+                    int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "parentTenantUid");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursorResult, "status");
+                    int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursorResult, "contentType");
+                    int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "uuid");
+                    int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursorResult, "deleted");
+                    int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursorResult, "viewStatus");
                     // Only the first row is read, and any further matches are ignored.
                     if (_cursorResult.moveToFirst()) {
                         Certificate _result2 = new Certificate();
@@ -202,7 +202,7 @@ public final class CertificateDaoImpl implements CertificateDao {
                     // With no row, call() throws EmptyResultSetException rather than returning
                     // null.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.f);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {
@@ -219,16 +219,16 @@ public final class CertificateDaoImpl implements CertificateDao {
     }
 
     @Override
-    public t9.e<List<Certificate>> observeByAuditAndTenant(String auditId, String tenantUid) {
+    public io.reactivex.Flowable<List<Certificate>> observeByAuditAndTenant(String auditId, String tenantUid) {
         // Ordering by id DESC puts the highest id first, so ids 3, 7 and 5 come back as 7, 5, 3.
-        final r2.j _statement = r2.j.e("SELECT * FROM Certificate WHERE auditId = ? and tenantUid=? order by id DESC", 2);
-        _statement.n(1, auditId);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Certificate WHERE auditId = ? and tenantUid=? order by id DESC", 2);
+        _statement.bindString(1, auditId);
         if (tenantUid == null) {
-            _statement.t(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, tenantUid);
+            _statement.bindString(2, tenantUid);
         }
-        return l.a(this.db, false, new String[]{"Certificate"}, new Callable<List<Certificate>>() {
+        return RxRoom.createFlowable(this.db, false, new String[]{"Certificate"}, new Callable<List<Certificate>>() {
             @Override
             public List<Certificate> call() throws Exception {
                 int _cursorIndexOfUuid;
@@ -236,19 +236,19 @@ public final class CertificateDaoImpl implements CertificateDao {
                 int _cursorIndexOfViewStatus;
                 // Each call() builds a new list from a fresh cursor, so a list already returned is
                 // never changed in place.
-                Cursor _cursorResult = b.a(CertificateDaoImpl.this.db, _statement, false, null);
+                Cursor _cursorResult = DBUtil.query(CertificateDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = h_2.C(_cursorResult, "id");
-                    int _cursorIndexOfAuditId = h_2.C(_cursorResult, "auditId");
-                    int _cursorIndexOfImageUrl = h_2.C(_cursorResult, "imageUrl");
-                    int _cursorIndexOfTenantId = h_2.C(_cursorResult, "tenantId");
-                    int _cursorIndexOfTenantUid = h_2.C(_cursorResult, "tenantUid");
-                    int _cursorIndexOfParentTenantUid = h_2.C(_cursorResult, "parentTenantUid");
-                    int _cursorIndexOfStatus = h_2.C(_cursorResult, "status");
-                    int _cursorIndexOfContentType = h_2.C(_cursorResult, "contentType");
-                    int _cursorIndexOfUuid2 = h_2.C(_cursorResult, "uuid");
-                    int _cursorIndexOfDeleted2 = h_2.C(_cursorResult, "deleted");
-                    int _cursorIndexOfViewStatus2 = h_2.C(_cursorResult, "viewStatus");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id");
+                    int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "auditId");
+                    int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursorResult, "imageUrl");
+                    int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantId");
+                    int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantUid");
+                    int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "parentTenantUid");
+                    int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursorResult, "status");
+                    int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursorResult, "contentType");
+                    int _cursorIndexOfUuid2 = CursorUtil.getColumnIndexOrThrow(_cursorResult, "uuid");
+                    int _cursorIndexOfDeleted2 = CursorUtil.getColumnIndexOrThrow(_cursorResult, "deleted");
+                    int _cursorIndexOfViewStatus2 = CursorUtil.getColumnIndexOrThrow(_cursorResult, "viewStatus");
                     // The capacity is presized to the row count, so adding rows never grows the
                     // list. An empty result gives an empty list, never null.
                     List<Certificate> _result = new ArrayList<>(_cursorResult.getCount());
@@ -303,27 +303,27 @@ public final class CertificateDaoImpl implements CertificateDao {
      */
     @Override
     public List<Certificate> listByAuditAndTenant(String auditId, String tenantUid) {
-        r2.j _statement = r2.j.e("SELECT * FROM Certificate WHERE auditId = ? and tenantUid=? order by id DESC", 2);
-        _statement.n(1, auditId);
+        androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM Certificate WHERE auditId = ? and tenantUid=? order by id DESC", 2);
+        _statement.bindString(1, auditId);
         if (tenantUid == null) {
-            _statement.t(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, tenantUid);
+            _statement.bindString(2, tenantUid);
         }
-        this.db.b();
-        Cursor _cursorResult = b.a(this.db, _statement, false, null);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursorResult = DBUtil.query(this.db, _statement, false, null);
         try {
-            int _cursorIndexOfId = h_2.C(_cursorResult, "id");
-            int _cursorIndexOfAuditId = h_2.C(_cursorResult, "auditId");
-            int _cursorIndexOfImageUrl = h_2.C(_cursorResult, "imageUrl");
-            int _cursorIndexOfTenantId = h_2.C(_cursorResult, "tenantId");
-            int _cursorIndexOfTenantUid = h_2.C(_cursorResult, "tenantUid");
-            int _cursorIndexOfParentTenantUid = h_2.C(_cursorResult, "parentTenantUid");
-            int _cursorIndexOfStatus = h_2.C(_cursorResult, "status");
-            int _cursorIndexOfContentType = h_2.C(_cursorResult, "contentType");
-            int _cursorIndexOfUuid = h_2.C(_cursorResult, "uuid");
-            int _cursorIndexOfDeleted = h_2.C(_cursorResult, "deleted");
-            int _cursorIndexOfViewStatus = h_2.C(_cursorResult, "viewStatus");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id");
+            int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "auditId");
+            int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursorResult, "imageUrl");
+            int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantId");
+            int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantUid");
+            int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "parentTenantUid");
+            int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursorResult, "status");
+            int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursorResult, "contentType");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "uuid");
+            int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursorResult, "deleted");
+            int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursorResult, "viewStatus");
             // No matching rows gives an empty list, never null.
             List<Certificate> _result = new ArrayList<>(_cursorResult.getCount());
             while (_cursorResult.moveToNext()) {

@@ -11,5 +11,5 @@ public interface CheckpointOptionDao {
 
     void insertAll(List<CheckpointOptionType> checkpointOptionTypes);
 
-    t9.r<List<CheckpointOptionType>> findOptionTypes(String uid);
+    io.reactivex.Single<List<CheckpointOptionType>> findOptionTypes(String uid);
 }

@@ -23,78 +23,78 @@ import java.util.concurrent.Callable;
 public final class CheckpointOptionTypeDaoImpl implements CheckpointOptionDao {
   public final RoomDatabase database;
 
-  public final r2.e<CheckpointOptionType> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<CheckpointOptionType> insertionAdapter;
 
   public final JsonConverters optionsConverter = new JsonConverters();
 
   public CheckpointOptionTypeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new r2.e<CheckpointOptionType>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<CheckpointOptionType>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE overwrites a row whose key conflicts instead of failing. The column
-        // order here fixes indexes 1 to 12 used in e() below, so the two must change together.
+        // order here fixes indexes 1 to 12 used in bind() below, so the two must change together.
         return "INSERT OR REPLACE INTO `CheckpointOptionType` (`id`,`type`,`ordinal`,`name`,`description`,`uuid`,`status`,`deleted`,`tenantId`,`tenantUid`,`parentTenantUid`,`options`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(v2.f f, CheckpointOptionType value) {
-        // Index n goes with the n-th placeholder in c(). A null field takes the first branch, so
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement f, CheckpointOptionType value) {
+        // Index n goes with the n-th placeholder in createQuery(). A null field takes the first branch, so
         // the column is not filled from a default.
         if (value.getId() == null) {
-          f.t(1);
+          f.bindNull(1);
         } else {
-          f.R(1, value.getId());
+          f.bindLong(1, value.getId());
         }
         if (value.getType() == null) {
-          f.t(2);
+          f.bindNull(2);
         } else {
-          f.R(2, value.getType());
+          f.bindLong(2, value.getType());
         }
         if (value.getOrdinal() == null) {
-          f.t(3);
+          f.bindNull(3);
         } else {
-          f.R(3, value.getOrdinal());
+          f.bindLong(3, value.getOrdinal());
         }
         if (value.getName() == null) {
-          f.t(4);
+          f.bindNull(4);
         } else {
-          f.n(4, value.getName());
+          f.bindString(4, value.getName());
         }
         if (value.getDescription() == null) {
-          f.t(5);
+          f.bindNull(5);
         } else {
-          f.n(5, value.getDescription());
+          f.bindString(5, value.getDescription());
         }
         if (value.getUuid() == null) {
-          f.t(6);
+          f.bindNull(6);
         } else {
-          f.n(6, value.getUuid());
+          f.bindString(6, value.getUuid());
         }
         if (value.getStatus() == null) {
-          f.t(7);
+          f.bindNull(7);
         } else {
-          f.R(7, value.getStatus());
+          f.bindLong(7, value.getStatus());
         }
         if (value.getDeleted() == null) {
-          f.t(8);
+          f.bindNull(8);
         } else {
-          f.R(8, value.getDeleted());
+          f.bindLong(8, value.getDeleted());
         }
         if (value.getTenantId() == null) {
-          f.t(9);
+          f.bindNull(9);
         } else {
-          f.R(9, value.getTenantId());
+          f.bindLong(9, value.getTenantId());
         }
         if (value.getTenantUid() == null) {
-          f.t(10);
+          f.bindNull(10);
         } else {
-          f.n(10, value.getTenantUid());
+          f.bindString(10, value.getTenantUid());
         }
         if (value.getParentTenantUid() == null) {
-          f.t(11);
+          f.bindNull(11);
         } else {
-          f.n(11, value.getParentTenantUid());
+          f.bindString(11, value.getParentTenantUid());
         }
         // The options list is stored as a JSON string column
         final List<CheckpointOptionTypeOption> _tmpOptionList = value.getOptions();
@@ -103,9 +103,9 @@ public final class CheckpointOptionTypeDaoImpl implements CheckpointOptionDao {
         // unchanged through fromJson when read.
         _tmp = new Gson().toJson(_tmpOptionList);
         if (_tmp == null) {
-          f.t(12);
+          f.bindNull(12);
         } else {
-          f.n(12, _tmp);
+          f.bindString(12, _tmp);
         }
       }
     };
@@ -113,48 +113,48 @@ public final class CheckpointOptionTypeDaoImpl implements CheckpointOptionDao {
 
   @Override
   public void insertAll(List<CheckpointOptionType> types) {
-    database.b();
-    database.a();
-    database.g();
-    // If f throws on any row, k is skipped and h still runs through finally, so the whole list is
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    // If insert throws on any row, setTransactionSuccessful is skipped and endTransaction still runs through finally, so the whole list is
     // handled as one unit.
     try {
-      insertionAdapter.f(types);
-      database.k();
+      insertionAdapter.insert(types);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
-  public t9.r<List<CheckpointOptionType>> findOptionTypes(String configUid) {
+  public io.reactivex.Single<List<CheckpointOptionType>> findOptionTypes(String configUid) {
     // Rows are matched on the uuid column. Several rows can match, which is why the result is a
     // list.
     final String _sql = "SELECT * FROM CheckpointOptionType WHERE uuid = ?";
-    final r2.j _statement = r2.j.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.n(_argIndex, configUid);
+    _statement.bindString(_argIndex, configUid);
     // Nothing is read until call() runs, and call() can run more than once over the same bound
     // statement.
-    return r2.l.b(new Callable<List<CheckpointOptionType>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<CheckpointOptionType>>() {
       @Override
       public List<CheckpointOptionType> call() throws Exception {
-        final Cursor _cursor = t2.b.a(database, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
         try {
           // Column positions are looked up by name once per call rather than per row, so the order
           // of columns in SELECT * does not matter.
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfType = r0.h_2.C(_cursor, "type");
-          final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-          final int _cursorIndexOfName = r0.h_2.C(_cursor, "name");
-          final int _cursorIndexOfDescription = r0.h_2.C(_cursor, "description");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-          final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-          final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfOptions = r0.h_2.C(_cursor, "options");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfType = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfOptions = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "options");
           final List<CheckpointOptionType> _result = new ArrayList<CheckpointOptionType>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CheckpointOptionType _item;

@@ -13,7 +13,7 @@ public interface CheckpointResponseDao {
   CheckpointResponse findOne(String auditId, String configUid, String checkpointUuid,
       String tenantUid);
 
-  t9.r<List<CheckpointResponse>> observeAll(String auditId, String configUid, String tenantUid);
+  io.reactivex.Single<List<CheckpointResponse>> observeAll(String auditId, String configUid, String tenantUid);
 
   void insert(CheckpointResponse response);
 

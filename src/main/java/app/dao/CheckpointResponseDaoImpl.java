@@ -18,129 +18,129 @@ import java.util.concurrent.Callable;
 public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
     public final RoomDatabase __db;
 
-    public final r2.e<CheckpointResponse> __insertionAdapterOfCheckpointResponse;
+    public final androidx.room.EntityInsertionAdapter<CheckpointResponse> __insertionAdapterOfCheckpointResponse;
 
-    public final r2.n_2 __preparedStmtOfUpdateStatus;
+    public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdateStatus;
 
     public CheckpointResponseDaoImpl(RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfCheckpointResponse = new r2.e<CheckpointResponse>(__db) {
+        this.__insertionAdapterOfCheckpointResponse = new androidx.room.EntityInsertionAdapter<CheckpointResponse>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // With OR REPLACE, a row whose key conflicts with an existing one overwrites it
                 // instead of failing, so insert also acts as an update. The 18 column names must
-                // stay in the same order as the placeholder indices bound in e(): id is 1,
+                // stay in the same order as the placeholder indices bound in bind(): id is 1,
                 // highlight is 9, weightage is 18. Adding a column means adding it here and
                 // shifting every later index.
                 return "INSERT OR REPLACE INTO `CheckpointResponse` (`id`,`checkpointCode`,`checkpointUid`,`comment`,`picture`,`checkpointCategoryUid`,`optionTypeUid`,`auditId`,`highlight`,`optionUid`,`lastRating`,`optionValue`,`checkpointCategoryName`,`tenantUid`,`parentTenantUid`,`uuid`,`viewStatus`,`weightage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(v2.f stmt, CheckpointResponse value) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, CheckpointResponse value) {
                 // Every nullable field has its own branch so that a null field and a set field go
                 // through different bind calls. The index in both branches must match the field's
                 // position in the INSERT column list.
                 if (value.getId() == null) {
-                    stmt.t(1);
+                    stmt.bindNull(1);
                 } else {
-                    stmt.R(1, value.getId());
+                    stmt.bindLong(1, value.getId());
                 }
                 if (value.getCheckpointCode() == null) {
-                    stmt.t(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.n(2, value.getCheckpointCode());
+                    stmt.bindString(2, value.getCheckpointCode());
                 }
                 if (value.getCheckpointUid() == null) {
-                    stmt.t(3);
+                    stmt.bindNull(3);
                 } else {
-                    stmt.n(3, value.getCheckpointUid());
+                    stmt.bindString(3, value.getCheckpointUid());
                 }
                 if (value.getComment() == null) {
-                    stmt.t(4);
+                    stmt.bindNull(4);
                 } else {
-                    stmt.n(4, value.getComment());
+                    stmt.bindString(4, value.getComment());
                 }
                 if (value.getPicture() == null) {
-                    stmt.t(5);
+                    stmt.bindNull(5);
                 } else {
-                    stmt.n(5, value.getPicture());
+                    stmt.bindString(5, value.getPicture());
                 }
                 if (value.getCheckpointCategoryUid() == null) {
-                    stmt.t(6);
+                    stmt.bindNull(6);
                 } else {
-                    stmt.n(6, value.getCheckpointCategoryUid());
+                    stmt.bindString(6, value.getCheckpointCategoryUid());
                 }
                 if (value.getOptionTypeUid() == null) {
-                    stmt.t(7);
+                    stmt.bindNull(7);
                 } else {
-                    stmt.n(7, value.getOptionTypeUid());
+                    stmt.bindString(7, value.getOptionTypeUid());
                 }
                 if (value.getAuditId() == null) {
-                    stmt.t(8);
+                    stmt.bindNull(8);
                 } else {
-                    stmt.n(8, value.getAuditId());
+                    stmt.bindString(8, value.getAuditId());
                 }
                 final int _tmp;
                 // highlight is a primitive boolean, so it never takes the null branch. It is
                 // stored as 1 or 0 and read back as "not zero". That makes any nonzero stored
                 // value come back as true, for example 2.
                 _tmp = value.getHighlight() ? 1 : 0;
-                stmt.R(9, _tmp);
+                stmt.bindLong(9, _tmp);
                 if (value.getOptionUid() == null) {
-                    stmt.t(10);
+                    stmt.bindNull(10);
                 } else {
-                    stmt.n(10, value.getOptionUid());
+                    stmt.bindString(10, value.getOptionUid());
                 }
                 if (value.getLastRating() == null) {
-                    stmt.t(11);
+                    stmt.bindNull(11);
                 } else {
                     // lastRating is a Float, so it is bound by a different call than the string
                     // and whole-number columns. The readers pair it with getFloat.
-                    stmt.w(11, value.getLastRating());
+                    stmt.bindDouble(11, value.getLastRating());
                 }
                 if (value.getOptionValue() == null) {
-                    stmt.t(12);
+                    stmt.bindNull(12);
                 } else {
-                    stmt.n(12, value.getOptionValue());
+                    stmt.bindString(12, value.getOptionValue());
                 }
                 if (value.getCheckpointCategoryName() == null) {
-                    stmt.t(13);
+                    stmt.bindNull(13);
                 } else {
-                    stmt.n(13, value.getCheckpointCategoryName());
+                    stmt.bindString(13, value.getCheckpointCategoryName());
                 }
                 if (value.getTenantUid() == null) {
-                    stmt.t(14);
+                    stmt.bindNull(14);
                 } else {
-                    stmt.n(14, value.getTenantUid());
+                    stmt.bindString(14, value.getTenantUid());
                 }
                 if (value.getParentTenantUid() == null) {
-                    stmt.t(15);
+                    stmt.bindNull(15);
                 } else {
-                    stmt.n(15, value.getParentTenantUid());
+                    stmt.bindString(15, value.getParentTenantUid());
                 }
                 if (value.getUuid() == null) {
-                    stmt.t(16);
+                    stmt.bindNull(16);
                 } else {
-                    stmt.n(16, value.getUuid());
+                    stmt.bindString(16, value.getUuid());
                 }
                 if (value.getViewStatus() == null) {
-                    stmt.t(17);
+                    stmt.bindNull(17);
                 } else {
                     // viewStatus and weightage are Integer but use the same bind call as the Long
                     // id. They are read back with getInt, so a stored value outside int range
                     // would not come back as stored.
-                    stmt.R(17, value.getViewStatus());
+                    stmt.bindLong(17, value.getViewStatus());
                 }
                 if (value.getWeightage() == null) {
-                    stmt.t(18);
+                    stmt.bindNull(18);
                 } else {
-                    stmt.R(18, value.getWeightage());
+                    stmt.bindLong(18, value.getWeightage());
                 }
             }
         };
-        this.__preparedStmtOfUpdateStatus = new r2.n_2(__db) {
+        this.__preparedStmtOfUpdateStatus = new androidx.room.SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Despite the method name updateStatus, this statement removes the row rather than
                 // changing a column. It only matches when both the id and the tenantUid agree, so
                 // an id under another tenant is left alone.
@@ -155,16 +155,16 @@ public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
      */
     @Override
     public void insert(final CheckpointResponse response) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The insert runs between a begin and an end call. The end call sits in finally, so it
         // runs even if the insert throws. The call just before it is then skipped.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfCheckpointResponse.g(response);
-            __db.k();
+            __insertionAdapterOfCheckpointResponse.insert(response);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
         }
     }
 
@@ -173,34 +173,32 @@ public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
      */
     @Override
     public void updateStatus(final long id, final String tenantUid) {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement comes from a shared holder instead of being compiled per call. Both
         // arguments are bound before the transaction opens.
-        final v2.f _stmt = __preparedStmtOfUpdateStatus.a();
+        final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdateStatus.acquire();
         int _argIndex = 1;
-        _stmt.R(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         _argIndex = 2;
         if (tenantUid == null) {
-            _stmt.t(_argIndex);
+            _stmt.bindNull(_argIndex);
         } else {
-            _stmt.n(_argIndex, tenantUid);
+            _stmt.bindString(_argIndex, tenantUid);
         }
         // Same transaction pattern as insert. The end call in finally runs whether or not the
         // delete throws.
-        __db.a();
-        __db.g();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.o();
-            __db.k();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.h();
+            __db.endTransaction();
             // hand the shared statement back so it can be reused
-            final r2.n_2 _preparedStmt = __preparedStmtOfUpdateStatus;
+            final androidx.room.SharedSQLiteStatement _preparedStmt = __preparedStmtOfUpdateStatus;
             // The holder is only reset when this call actually received the holder's own
             // statement, identified by reference.
-            if (_stmt == _preparedStmt.c) {
-                _preparedStmt.a.set(false);
-            }
+            _preparedStmt.release(_stmt);
         }
     }
 
@@ -214,46 +212,46 @@ public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
         final String _sql = "SELECT * FROM CheckpointResponse WHERE auditId = ? AND checkPointUid = ? AND checkpointCategoryUid=? AND tenantUid=?";
         // The second argument is the number of placeholders in the SQL, which is 4. It must change
         // whenever a condition is added to or removed from the WHERE clause.
-        final r2.j _statement = r2.j.e(_sql, 4);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         // Only tenantUid gets a null branch here. The other three keys are bound as given.
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, checkPointUid);
+        _statement.bindString(_argIndex, checkPointUid);
         _argIndex = 3;
-        _statement.n(_argIndex, checkpointCategory);
+        _statement.bindString(_argIndex, checkpointCategory);
         _argIndex = 4;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The cursor and the statement are both released in finally, so an exception while mapping
         // columns does not leak them.
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are fetched once, before any row is read, and reused for every
             // field. The readers therefore do not depend on the order in which SELECT * returns
             // columns.
-            final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-            final int _cursorIndexOfCheckpointCode = r0.h_2.C(_cursor, "checkpointCode");
-            final int _cursorIndexOfCheckpointUid = r0.h_2.C(_cursor, "checkpointUid");
-            final int _cursorIndexOfComment = r0.h_2.C(_cursor, "comment");
-            final int _cursorIndexOfPicture = r0.h_2.C(_cursor, "picture");
-            final int _cursorIndexOfCheckpointCategoryUid = r0.h_2.C(_cursor, "checkpointCategoryUid");
-            final int _cursorIndexOfOptionTypeUid = r0.h_2.C(_cursor, "optionTypeUid");
-            final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-            final int _cursorIndexOfHighlight = r0.h_2.C(_cursor, "highlight");
-            final int _cursorIndexOfOptionUid = r0.h_2.C(_cursor, "optionUid");
-            final int _cursorIndexOfLastRating = r0.h_2.C(_cursor, "lastRating");
-            final int _cursorIndexOfOptionValue = r0.h_2.C(_cursor, "optionValue");
-            final int _cursorIndexOfCheckpointCategoryName = r0.h_2.C(_cursor, "checkpointCategoryName");
-            final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-            final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-            final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-            final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
-            final int _cursorIndexOfWeightage = r0.h_2.C(_cursor, "weightage");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCheckpointCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCode");
+            final int _cursorIndexOfCheckpointUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointUid");
+            final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfPicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+            final int _cursorIndexOfCheckpointCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryUid");
+            final int _cursorIndexOfOptionTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionTypeUid");
+            final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+            final int _cursorIndexOfHighlight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+            final int _cursorIndexOfOptionUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionUid");
+            final int _cursorIndexOfLastRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastRating");
+            final int _cursorIndexOfOptionValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+            final int _cursorIndexOfCheckpointCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryName");
+            final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+            final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+            final int _cursorIndexOfWeightage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
             final CheckpointResponse _result;
             // moveToFirst returning false means the query found no row, and the method then
             // returns null.
@@ -402,48 +400,48 @@ public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
      * query is wrapped in a Callable, and each run of that Callable builds a fresh list.
      */
     @Override
-    public t9.r<List<CheckpointResponse>> observeAll(final String auditId, final String checkpointCategory,
+    public io.reactivex.Single<List<CheckpointResponse>> observeAll(final String auditId, final String checkpointCategory,
             final String tenantUid) {
         // The order is by id descending. Two runs over the same data give the same order.
         final String _sql = "SELECT * FROM CheckpointResponse WHERE auditId = ? AND checkpointCategoryUid = ? and tenantUid=? order by id DESC";
         // The placeholder count of 3 must match the WHERE clause.
-        final r2.j _statement = r2.j.e(_sql, 3);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, checkpointCategory);
+        _statement.bindString(_argIndex, checkpointCategory);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // The statement is not released in call()'s finally block, unlike in the other queries.
         // Its release is left to finalize(), so the bound arguments stay usable for every run of
         // call(). Only the cursor is closed after each run.
-        return r2.l.b(new Callable<List<CheckpointResponse>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<CheckpointResponse>>() {
             @Override
             public List<CheckpointResponse> call() throws Exception {
-                final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+                final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-                    final int _cursorIndexOfCheckpointCode = r0.h_2.C(_cursor, "checkpointCode");
-                    final int _cursorIndexOfCheckpointUid = r0.h_2.C(_cursor, "checkpointUid");
-                    final int _cursorIndexOfComment = r0.h_2.C(_cursor, "comment");
-                    final int _cursorIndexOfPicture = r0.h_2.C(_cursor, "picture");
-                    final int _cursorIndexOfCheckpointCategoryUid = r0.h_2.C(_cursor, "checkpointCategoryUid");
-                    final int _cursorIndexOfOptionTypeUid = r0.h_2.C(_cursor, "optionTypeUid");
-                    final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-                    final int _cursorIndexOfHighlight = r0.h_2.C(_cursor, "highlight");
-                    final int _cursorIndexOfOptionUid = r0.h_2.C(_cursor, "optionUid");
-                    final int _cursorIndexOfLastRating = r0.h_2.C(_cursor, "lastRating");
-                    final int _cursorIndexOfOptionValue = r0.h_2.C(_cursor, "optionValue");
-                    final int _cursorIndexOfCheckpointCategoryName = r0.h_2.C(_cursor, "checkpointCategoryName");
-                    final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-                    final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-                    final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-                    final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
-                    final int _cursorIndexOfWeightage = r0.h_2.C(_cursor, "weightage");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfCheckpointCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCode");
+                    final int _cursorIndexOfCheckpointUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointUid");
+                    final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+                    final int _cursorIndexOfPicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+                    final int _cursorIndexOfCheckpointCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryUid");
+                    final int _cursorIndexOfOptionTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionTypeUid");
+                    final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+                    final int _cursorIndexOfHighlight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+                    final int _cursorIndexOfOptionUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionUid");
+                    final int _cursorIndexOfLastRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastRating");
+                    final int _cursorIndexOfOptionValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+                    final int _cursorIndexOfCheckpointCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryName");
+                    final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+                    final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+                    final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+                    final int _cursorIndexOfWeightage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
                     // The list is presized from the cursor's row count to avoid regrowth. When no
                     // row matches, the result is an empty list, never null.
                     final List<CheckpointResponse> _result = new ArrayList<CheckpointResponse>(_cursor.getCount());
@@ -601,37 +599,37 @@ public final class CheckpointResponseDaoImpl implements CheckpointResponseDao {
     public List<CheckpointResponse> findAll(final String auditId, final String tenantUid) {
         final String _sql = "SELECT * FROM CheckpointResponse WHERE auditId = ? and tenantUid=?";
         // The placeholder count of 2 must match the WHERE clause.
-        final r2.j _statement = r2.j.e(_sql, 2);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // Unlike observeAll, this runs the query immediately on the calling thread.
-        __db.b();
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-            final int _cursorIndexOfCheckpointCode = r0.h_2.C(_cursor, "checkpointCode");
-            final int _cursorIndexOfCheckpointUid = r0.h_2.C(_cursor, "checkpointUid");
-            final int _cursorIndexOfComment = r0.h_2.C(_cursor, "comment");
-            final int _cursorIndexOfPicture = r0.h_2.C(_cursor, "picture");
-            final int _cursorIndexOfCheckpointCategoryUid = r0.h_2.C(_cursor, "checkpointCategoryUid");
-            final int _cursorIndexOfOptionTypeUid = r0.h_2.C(_cursor, "optionTypeUid");
-            final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-            final int _cursorIndexOfHighlight = r0.h_2.C(_cursor, "highlight");
-            final int _cursorIndexOfOptionUid = r0.h_2.C(_cursor, "optionUid");
-            final int _cursorIndexOfLastRating = r0.h_2.C(_cursor, "lastRating");
-            final int _cursorIndexOfOptionValue = r0.h_2.C(_cursor, "optionValue");
-            final int _cursorIndexOfCheckpointCategoryName = r0.h_2.C(_cursor, "checkpointCategoryName");
-            final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-            final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-            final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-            final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
-            final int _cursorIndexOfWeightage = r0.h_2.C(_cursor, "weightage");
+            final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfCheckpointCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCode");
+            final int _cursorIndexOfCheckpointUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointUid");
+            final int _cursorIndexOfComment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comment");
+            final int _cursorIndexOfPicture = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+            final int _cursorIndexOfCheckpointCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryUid");
+            final int _cursorIndexOfOptionTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionTypeUid");
+            final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+            final int _cursorIndexOfHighlight = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+            final int _cursorIndexOfOptionUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionUid");
+            final int _cursorIndexOfLastRating = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "lastRating");
+            final int _cursorIndexOfOptionValue = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "optionValue");
+            final int _cursorIndexOfCheckpointCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "checkpointCategoryName");
+            final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+            final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+            final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+            final int _cursorIndexOfWeightage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
             // An audit with no responses gives an empty list rather than null.
             final List<CheckpointResponse> _result = new ArrayList<CheckpointResponse>(_cursor.getCount());
             while (_cursor.moveToNext()) {

@@ -9,5 +9,5 @@ public interface ConfigurationStore {
     /**
      * The lookup takes both tenantUid and confKey together.
      */
-    t9.r<Configuration> getConfiguration(final String tenantUid, final String confKey);
+    io.reactivex.Single<Configuration> getConfiguration(final String tenantUid, final String confKey);
 }

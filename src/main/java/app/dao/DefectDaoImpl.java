@@ -10,13 +10,13 @@ import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.MessengerRequestResponseMap;
 
 import store.JsonConverters;
-import v2.f;
-import r2.e;
-import r2.j;
-import r2.l;
-import r2.n_2;
-import r0.h_2;
-import t2.b;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class DefectDaoImpl implements DefectDao {
      * Shared writer for Defect rows. Its bind indexes must match the column order in its INSERT
      * SQL.
      */
-    public final e<Defect> insertAdapter;
+    public final EntityInsertionAdapter<Defect> insertAdapter;
 
     /**
      * One converter instance per DAO, used by every reader to parse the stored message-map JSON
@@ -46,7 +46,7 @@ public final class DefectDaoImpl implements DefectDao {
      * One delete statement shared by all markDeleted calls. It is handed back after each use so
      * the next call can take it again.
      */
-    public final n_2 deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
     /**
      * Builds the insert and delete statements once. Each holds only its SQL and how to bind
@@ -54,95 +54,95 @@ public final class DefectDaoImpl implements DefectDao {
      */
     public DefectDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new e<Defect>(database) {
+        this.insertAdapter = new EntityInsertionAdapter<Defect>(database) {
             @Override
-            public void e(f statement, Defect entity) {
+            public void bind(SupportSQLiteStatement statement, Defect entity) {
                 // Each nullable field binds SQL NULL when absent, so null fields are stored as
                 // NULL rather than as a default value. The readers below restore these as null.
                 if (entity.getId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, entity.getId());
+                    statement.bindLong(1, entity.getId());
                 }
                 if (entity.getAuditId() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getAuditId());
+                    statement.bindString(2, entity.getAuditId());
                 }
                 if (entity.getSampleId() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R(3, entity.getSampleId());
+                    statement.bindLong(3, entity.getSampleId());
                 }
                 if (entity.getDesigncodeUid() == null) {
-                    statement.t(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, entity.getDesigncodeUid());
+                    statement.bindString(4, entity.getDesigncodeUid());
                 }
                 if (entity.getDesigncode() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getDesigncode());
+                    statement.bindString(5, entity.getDesigncode());
                 }
                 if (entity.getDefectCode() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, entity.getDefectCode());
+                    statement.bindString(6, entity.getDefectCode());
                 }
                 if (entity.getSeverity() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, entity.getSeverity());
+                    statement.bindString(7, entity.getSeverity());
                 }
                 if (entity.getCategory() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.n(8, entity.getCategory());
+                    statement.bindString(8, entity.getCategory());
                 }
                 if (entity.getCategoryCode() == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, entity.getCategoryCode());
+                    statement.bindString(9, entity.getCategoryCode());
                 }
                 if (entity.getImageUrl() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, entity.getImageUrl());
+                    statement.bindString(10, entity.getImageUrl());
                 }
                 if (entity.getComments() == null) {
-                    statement.t(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.n(11, entity.getComments());
+                    statement.bindString(11, entity.getComments());
                 }
                 if (entity.getTenantId() == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.R(12, entity.getTenantId());
+                    statement.bindLong(12, entity.getTenantId());
                 }
                 if (entity.getTenantUid() == null) {
-                    statement.t(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, entity.getTenantUid());
+                    statement.bindString(13, entity.getTenantUid());
                 }
                 if (entity.getDefectTypeUid() == null) {
-                    statement.t(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, entity.getDefectTypeUid());
+                    statement.bindString(14, entity.getDefectTypeUid());
                 }
                 if (entity.getDefectTypeCategoryUid() == null) {
-                    statement.t(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, entity.getDefectTypeCategoryUid());
+                    statement.bindString(15, entity.getDefectTypeCategoryUid());
                 }
                 if (entity.getDefectTypeCategoryName() == null) {
-                    statement.t(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.n(16, entity.getDefectTypeCategoryName());
+                    statement.bindString(16, entity.getDefectTypeCategoryName());
                 }
                 if (entity.getDefectTypeName() == null) {
-                    statement.t(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.n(17, entity.getDefectTypeName());
+                    statement.bindString(17, entity.getDefectTypeName());
                 }
                 // highlight is three-state: null is stored as NULL, true as 1 and false as 0. On
                 // read, any non-zero value becomes true, so a stored 2 reads back as true.
@@ -153,80 +153,80 @@ public final class DefectDaoImpl implements DefectDao {
                     _tmp = entity.getHighlight() ? 1 : 0;
                 }
                 if (_tmp == null) {
-                    statement.t(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.R(18, _tmp);
+                    statement.bindLong(18, _tmp);
                 }
                 // count is a primitive and is always bound, never NULL. countDefects sums this
                 // column.
-                statement.R(19, entity.getCount());
+                statement.bindLong(19, entity.getCount());
                 if (entity.getUuid() == null) {
-                    statement.t(20);
+                    statement.bindNull(20);
                 } else {
-                    statement.n(20, entity.getUuid());
+                    statement.bindString(20, entity.getUuid());
                 }
                 if (entity.getParentTenantUid() == null) {
-                    statement.t(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.n(21, entity.getParentTenantUid());
+                    statement.bindString(21, entity.getParentTenantUid());
                 }
                 if (entity.getDeleted() == null) {
-                    statement.t(22);
+                    statement.bindNull(22);
                 } else {
-                    statement.R(22, entity.getDeleted());
+                    statement.bindLong(22, entity.getDeleted());
                 }
                 if (entity.getCreatedTime() == null) {
-                    statement.t(23);
+                    statement.bindNull(23);
                 } else {
-                    statement.R(23, entity.getCreatedTime());
+                    statement.bindLong(23, entity.getCreatedTime());
                 }
                 if (entity.getModifiedTime() == null) {
-                    statement.t(24);
+                    statement.bindNull(24);
                 } else {
-                    statement.R(24, entity.getModifiedTime());
+                    statement.bindLong(24, entity.getModifiedTime());
                 }
                 if (entity.getCreatedBy() == null) {
-                    statement.t(25);
+                    statement.bindNull(25);
                 } else {
-                    statement.n(25, entity.getCreatedBy());
+                    statement.bindString(25, entity.getCreatedBy());
                 }
                 if (entity.getModifiedBy() == null) {
-                    statement.t(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.n(26, entity.getModifiedBy());
+                    statement.bindString(26, entity.getModifiedBy());
                 }
                 // the message map list is stored as a JSON string
                 final String _tmp_1 = new Gson().toJson(entity.getMessengerRequestResponseMap());
                 // The message list is always bound, never as SQL NULL. Gson turns a null list into
                 // the JSON text "null", so the column holds that text rather than NULL.
-                statement.n(27, _tmp_1);
+                statement.bindString(27, _tmp_1);
                 // isMessageUnRead is a primitive boolean, stored as 1 or 0 and never NULL. The
                 // readers test it with != 0.
                 final int _tmp_2 = entity.isMessageUnRead() ? 1 : 0;
-                statement.R(28, _tmp_2);
+                statement.bindLong(28, _tmp_2);
                 if (entity.getViewStatus() == null) {
-                    statement.t(29);
+                    statement.bindNull(29);
                 } else {
-                    statement.R(29, entity.getViewStatus());
+                    statement.bindLong(29, entity.getViewStatus());
                 }
                 if (entity.getWeightage() == null) {
-                    statement.t(30);
+                    statement.bindNull(30);
                 } else {
-                    statement.R(30, entity.getWeightage());
+                    statement.bindLong(30, entity.getWeightage());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column list and the 30 placeholders must stay in the same order as the bind
                 // indexes 1 to 30 above. Adding, removing or reordering a column means renumbering
                 // every bind after it.
                 return "INSERT OR REPLACE INTO `Defect` (`id`,`auditId`,`sampleId`,`designcodeUid`,`designcode`,`defectCode`,`severity`,`category`,`categoryCode`,`imageUrl`,`comments`,`tenantId`,`tenantUid`,`defectTypeUid`,`defectTypeCategoryUid`,`defectTypeCategoryName`,`defectTypeName`,`highlight`,`count`,`uuid`,`parentTenantUid`,`deleted`,`createdTime`,`modifiedTime`,`createdBy`,`modifiedBy`,`messengerRequestResponseMap`,`isMessageUnRead`,`viewStatus`,`weightage`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteStatement = new n_2(database) {
+        this.deleteStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Both placeholders are bound in markDeleted: position 1 is the id as a number,
                 // position 2 is the tenant.
                 return "DELETE  FROM Defect WHERE id = ? and tenantUid=?";
@@ -240,16 +240,16 @@ public final class DefectDaoImpl implements DefectDao {
      */
     @Override
     public void insert(Defect defect) {
-        database.b();
-        database.a();
-        database.g();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            insertAdapter.g(defect);
+            insertAdapter.insert(defect);
             // Reached only if the statement ran without throwing. On an exception the finally
-            // block still runs h(), but k() is skipped.
-            database.k();
+            // block still runs endTransaction(), but setTransactionSuccessful() is skipped.
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -259,28 +259,26 @@ public final class DefectDaoImpl implements DefectDao {
      */
     @Override
     public void markDeleted(long defectId, String tenantUid) {
-        database.b();
+        database.assertNotSuspendingTransaction();
         // The shared delete statement is taken and bound before the transaction starts. Both
         // bindings are overwritten on every call, so values from a previous call cannot leak into
         // this one.
-        final f _stmt = deleteStatement.a();
-        _stmt.R(1, defectId);
+        final SupportSQLiteStatement _stmt = deleteStatement.acquire();
+        _stmt.bindLong(1, defectId);
         if (tenantUid == null) {
-            _stmt.t(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.n(2, tenantUid);
+            _stmt.bindString(2, tenantUid);
         }
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            _stmt.o();
-            database.k();
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
             // hand the shared statement back so it can be reused
-            if (_stmt == deleteStatement.c) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(_stmt);
         }
     }
 
@@ -297,32 +295,32 @@ public final class DefectDaoImpl implements DefectDao {
         // MAJOR, sample 2 has only MINOR, sample 3 has MAJOR and CRITICAL. Then this query yields
         // sample 2, the MAJOR query yields sample 1, and the CRITICAL query yields sample 3.
         final String _sql = "SELECT  COUNT(distinct sampleId), severity FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and severity = 'MINOR' and tenantUid=? and  sampleId not in (SELECT distinct sampleId FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and tenantUid=? and severity  in('MAJOR', 'CRITICAL')) GROUP BY sampleId, severity";
-        final j _statement = j.e(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // Arguments 4 to 6 feed the subquery and must repeat 1 to 3 in the same order. Changing
-        // one filter means changing both halves and the count passed to j.e.
+        // one filter means changing both halves and the count passed to RoomSQLiteQuery.acquire.
         _argIndex = 4;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 5;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 6;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // The open cursor goes to the caller, who must close it. An empty result is an empty
         // cursor, not null.
-        final Cursor _result = database.j(_statement, null);
+        final Cursor _result = database.query(_statement, null);
         return _result;
     }
 
@@ -335,18 +333,18 @@ public final class DefectDaoImpl implements DefectDao {
         // CRITICAL is the top of the ranking, so there is no exclusion subquery. Any sample with a
         // CRITICAL defect gives one row, with count 1, or 0 for NULL sampleIds.
         final String _sql = "SELECT  COUNT(distinct sampleId), severity FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and severity = 'CRITICAL' and tenantUid=? GROUP BY sampleId, severity";
-        final j _statement = j.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        final Cursor _result = database.j(_statement, null);
+        final Cursor _result = database.query(_statement, null);
         return _result;
     }
 
@@ -361,92 +359,92 @@ public final class DefectDaoImpl implements DefectDao {
         // exclude it. The same NULL-sampleId rule for NOT IN applies: one CRITICAL defect with no
         // sample empties the result.
         final String _sql = "SELECT  COUNT(distinct sampleId), severity FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and severity = 'MAJOR' and tenantUid=? and sampleId not in (SELECT distinct  sampleId FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and tenantUid=?  and severity in('CRITICAL')) GROUP BY sampleId, severity";
-        final j _statement = j.e(_sql, 6);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 6);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         _argIndex = 4;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 5;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 6;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        final Cursor _result = database.j(_statement, null);
+        final Cursor _result = database.query(_statement, null);
         return _result;
     }
 
     /**
      * All defects of one audit, category and tenant, ordered by sampleId ascending. The callable
      * rebuilds the whole list from a fresh cursor each time it is called. "Defect" is the only
-     * table named to l.a.
+     * table named to RxRoom.createFlowable.
      */
     @Override
-    public t9.e<List<Defect>> observeDefectList(String auditId, String defectTypeCategoryUid,
+    public io.reactivex.Flowable<List<Defect>> observeDefectList(String auditId, String defectTypeCategoryUid,
             String tenantUid) {
         // Rows with a NULL sampleId sort before all others, because SQLite orders NULL lowest in
         // ascending order.
         final String _sql = "SELECT * FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and tenantUid=? order by sampleId ASC";
-        final j _statement = j.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // The statement is bound once here and reused by every call of the callable. Its arguments
         // are fixed when observeDefectList is called.
-        return l.a(database, false, new String[] {"Defect"}, new Callable<List<Defect>>() {
+        return RxRoom.createFlowable(database, false, new String[] {"Defect"}, new Callable<List<Defect>>() {
             @Override
             public List<Defect> call() throws Exception {
                 // Each call opens its own cursor and closes it in finally, even when mapping a row
                 // throws.
-                final Cursor _cursor = b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h_2.C(_cursor, "id");
-                    final int _cursorIndexOfAuditId = h_2.C(_cursor, "auditId");
-                    final int _cursorIndexOfSampleId = h_2.C(_cursor, "sampleId");
-                    final int _cursorIndexOfDesigncodeUid = h_2.C(_cursor, "designcodeUid");
-                    final int _cursorIndexOfDesigncode = h_2.C(_cursor, "designcode");
-                    final int _cursorIndexOfDefectCode = h_2.C(_cursor, "defectCode");
-                    final int _cursorIndexOfSeverity = h_2.C(_cursor, "severity");
-                    final int _cursorIndexOfCategory = h_2.C(_cursor, "category");
-                    final int _cursorIndexOfCategoryCode = h_2.C(_cursor, "categoryCode");
-                    final int _cursorIndexOfImageUrl = h_2.C(_cursor, "imageUrl");
-                    final int _cursorIndexOfComments = h_2.C(_cursor, "comments");
-                    final int _cursorIndexOfTenantId = h_2.C(_cursor, "tenantId");
-                    final int _cursorIndexOfTenantUid = h_2.C(_cursor, "tenantUid");
-                    final int _cursorIndexOfDefectTypeUid = h_2.C(_cursor, "defectTypeUid");
-                    final int _cursorIndexOfDefectTypeCategoryUid = h_2.C(_cursor, "defectTypeCategoryUid");
-                    final int _cursorIndexOfDefectTypeCategoryName = h_2.C(_cursor, "defectTypeCategoryName");
-                    final int _cursorIndexOfDefectTypeName = h_2.C(_cursor, "defectTypeName");
-                    final int _cursorIndexOfHighlight = h_2.C(_cursor, "highlight");
-                    final int _cursorIndexOfCount = h_2.C(_cursor, "count");
-                    final int _cursorIndexOfUuid = h_2.C(_cursor, "uuid");
-                    final int _cursorIndexOfParentTenantUid = h_2.C(_cursor, "parentTenantUid");
-                    final int _cursorIndexOfDeleted = h_2.C(_cursor, "deleted");
-                    final int _cursorIndexOfCreatedTime = h_2.C(_cursor, "createdTime");
-                    final int _cursorIndexOfModifiedTime = h_2.C(_cursor, "modifiedTime");
-                    final int _cursorIndexOfCreatedBy = h_2.C(_cursor, "createdBy");
-                    final int _cursorIndexOfModifiedBy = h_2.C(_cursor, "modifiedBy");
-                    final int _cursorIndexOfMessengerRequestResponseMap = h_2.C(_cursor, "messengerRequestResponseMap");
-                    final int _cursorIndexOfIsMessageUnRead = h_2.C(_cursor, "isMessageUnRead");
-                    final int _cursorIndexOfViewStatus = h_2.C(_cursor, "viewStatus");
-                    final int _cursorIndexOfWeightage = h_2.C(_cursor, "weightage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+                    final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+                    final int _cursorIndexOfDesigncodeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "designcodeUid");
+                    final int _cursorIndexOfDesigncode = CursorUtil.getColumnIndexOrThrow(_cursor, "designcode");
+                    final int _cursorIndexOfDefectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defectCode");
+                    final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+                    final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+                    final int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+                    final int _cursorIndexOfDefectTypeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+                    final int _cursorIndexOfDefectTypeCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+                    final int _cursorIndexOfDefectTypeCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+                    final int _cursorIndexOfDefectTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+                    final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                    final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+                    final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+                    final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+                    final int _cursorIndexOfMessengerRequestResponseMap = CursorUtil.getColumnIndexOrThrow(_cursor, "messengerRequestResponseMap");
+                    final int _cursorIndexOfIsMessageUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageUnRead");
+                    final int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+                    final int _cursorIndexOfWeightage = CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
                     // The list starts sized to the row count. No matching rows gives an empty
                     // list, not null.
                     final List<Defect> _result = new ArrayList<Defect>(_cursor.getCount());
@@ -694,48 +692,48 @@ public final class DefectDaoImpl implements DefectDao {
     @Override
     public List<Defect> findDefects(String auditId, String tenantUid) {
         final String _sql = "SELECT * FROM Defect WHERE auditId = ? and tenantUid=? order by sampleId ASC";
-        final j _statement = j.e(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        database.b();
-        final Cursor _cursor = b.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = h_2.C(_cursor, "id");
-            final int _cursorIndexOfAuditId = h_2.C(_cursor, "auditId");
-            final int _cursorIndexOfSampleId = h_2.C(_cursor, "sampleId");
-            final int _cursorIndexOfDesigncodeUid = h_2.C(_cursor, "designcodeUid");
-            final int _cursorIndexOfDesigncode = h_2.C(_cursor, "designcode");
-            final int _cursorIndexOfDefectCode = h_2.C(_cursor, "defectCode");
-            final int _cursorIndexOfSeverity = h_2.C(_cursor, "severity");
-            final int _cursorIndexOfCategory = h_2.C(_cursor, "category");
-            final int _cursorIndexOfCategoryCode = h_2.C(_cursor, "categoryCode");
-            final int _cursorIndexOfImageUrl = h_2.C(_cursor, "imageUrl");
-            final int _cursorIndexOfComments = h_2.C(_cursor, "comments");
-            final int _cursorIndexOfTenantId = h_2.C(_cursor, "tenantId");
-            final int _cursorIndexOfTenantUid = h_2.C(_cursor, "tenantUid");
-            final int _cursorIndexOfDefectTypeUid = h_2.C(_cursor, "defectTypeUid");
-            final int _cursorIndexOfDefectTypeCategoryUid = h_2.C(_cursor, "defectTypeCategoryUid");
-            final int _cursorIndexOfDefectTypeCategoryName = h_2.C(_cursor, "defectTypeCategoryName");
-            final int _cursorIndexOfDefectTypeName = h_2.C(_cursor, "defectTypeName");
-            final int _cursorIndexOfHighlight = h_2.C(_cursor, "highlight");
-            final int _cursorIndexOfCount = h_2.C(_cursor, "count");
-            final int _cursorIndexOfUuid = h_2.C(_cursor, "uuid");
-            final int _cursorIndexOfParentTenantUid = h_2.C(_cursor, "parentTenantUid");
-            final int _cursorIndexOfDeleted = h_2.C(_cursor, "deleted");
-            final int _cursorIndexOfCreatedTime = h_2.C(_cursor, "createdTime");
-            final int _cursorIndexOfModifiedTime = h_2.C(_cursor, "modifiedTime");
-            final int _cursorIndexOfCreatedBy = h_2.C(_cursor, "createdBy");
-            final int _cursorIndexOfModifiedBy = h_2.C(_cursor, "modifiedBy");
-            final int _cursorIndexOfMessengerRequestResponseMap = h_2.C(_cursor, "messengerRequestResponseMap");
-            final int _cursorIndexOfIsMessageUnRead = h_2.C(_cursor, "isMessageUnRead");
-            final int _cursorIndexOfViewStatus = h_2.C(_cursor, "viewStatus");
-            final int _cursorIndexOfWeightage = h_2.C(_cursor, "weightage");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+            final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+            final int _cursorIndexOfDesigncodeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "designcodeUid");
+            final int _cursorIndexOfDesigncode = CursorUtil.getColumnIndexOrThrow(_cursor, "designcode");
+            final int _cursorIndexOfDefectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defectCode");
+            final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+            final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+            final int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+            final int _cursorIndexOfDefectTypeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+            final int _cursorIndexOfDefectTypeCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+            final int _cursorIndexOfDefectTypeCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+            final int _cursorIndexOfDefectTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+            final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+            final int _cursorIndexOfMessengerRequestResponseMap = CursorUtil.getColumnIndexOrThrow(_cursor, "messengerRequestResponseMap");
+            final int _cursorIndexOfIsMessageUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageUnRead");
+            final int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+            final int _cursorIndexOfWeightage = CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
             // An empty result gives an empty list. Each row becomes a new Defect, so no instances
             // are shared between rows.
             final List<Defect> _result = new ArrayList<Defect>(_cursor.getCount());
@@ -975,21 +973,21 @@ public final class DefectDaoImpl implements DefectDao {
         // count 2 and 3 give 5. This sums the count column, so it is a total of defect
         // occurrences, not a number of rows.
         final String _sql = "SELECT  SUM(count) as cnt FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and severity = ? and tenantUid=?";
-        final j _statement = j.e(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
-        _statement.n(_argIndex, severity);
+        _statement.bindString(_argIndex, severity);
         _argIndex = 4;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        database.b();
-        final Cursor _cursor = b.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
             final int _result;
             // Given the single aggregate row, this branch is the one taken. The fallback of 0 only
@@ -1015,54 +1013,54 @@ public final class DefectDaoImpl implements DefectDao {
     public Defect findDefect(String auditId, String defectTypeCategoryUid, String defectTypeUid,
             String severity, String tenantUid) {
         final String _sql = "SELECT * FROM Defect WHERE auditId = ? and defectTypeCategoryUid = ? and defectTypeUid=? and severity=? and tenantUid=?";
-        final j _statement = j.e(_sql, 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 2;
-        _statement.n(_argIndex, defectTypeCategoryUid);
+        _statement.bindString(_argIndex, defectTypeCategoryUid);
         _argIndex = 3;
-        _statement.n(_argIndex, defectTypeUid);
+        _statement.bindString(_argIndex, defectTypeUid);
         _argIndex = 4;
-        _statement.n(_argIndex, severity);
+        _statement.bindString(_argIndex, severity);
         _argIndex = 5;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
-        database.b();
-        final Cursor _cursor = b.a(database, _statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-            final int _cursorIndexOfId = h_2.C(_cursor, "id");
-            final int _cursorIndexOfAuditId = h_2.C(_cursor, "auditId");
-            final int _cursorIndexOfSampleId = h_2.C(_cursor, "sampleId");
-            final int _cursorIndexOfDesigncodeUid = h_2.C(_cursor, "designcodeUid");
-            final int _cursorIndexOfDesigncode = h_2.C(_cursor, "designcode");
-            final int _cursorIndexOfDefectCode = h_2.C(_cursor, "defectCode");
-            final int _cursorIndexOfSeverity = h_2.C(_cursor, "severity");
-            final int _cursorIndexOfCategory = h_2.C(_cursor, "category");
-            final int _cursorIndexOfCategoryCode = h_2.C(_cursor, "categoryCode");
-            final int _cursorIndexOfImageUrl = h_2.C(_cursor, "imageUrl");
-            final int _cursorIndexOfComments = h_2.C(_cursor, "comments");
-            final int _cursorIndexOfTenantId = h_2.C(_cursor, "tenantId");
-            final int _cursorIndexOfTenantUid = h_2.C(_cursor, "tenantUid");
-            final int _cursorIndexOfDefectTypeUid = h_2.C(_cursor, "defectTypeUid");
-            final int _cursorIndexOfDefectTypeCategoryUid = h_2.C(_cursor, "defectTypeCategoryUid");
-            final int _cursorIndexOfDefectTypeCategoryName = h_2.C(_cursor, "defectTypeCategoryName");
-            final int _cursorIndexOfDefectTypeName = h_2.C(_cursor, "defectTypeName");
-            final int _cursorIndexOfHighlight = h_2.C(_cursor, "highlight");
-            final int _cursorIndexOfCount = h_2.C(_cursor, "count");
-            final int _cursorIndexOfUuid = h_2.C(_cursor, "uuid");
-            final int _cursorIndexOfParentTenantUid = h_2.C(_cursor, "parentTenantUid");
-            final int _cursorIndexOfDeleted = h_2.C(_cursor, "deleted");
-            final int _cursorIndexOfCreatedTime = h_2.C(_cursor, "createdTime");
-            final int _cursorIndexOfModifiedTime = h_2.C(_cursor, "modifiedTime");
-            final int _cursorIndexOfCreatedBy = h_2.C(_cursor, "createdBy");
-            final int _cursorIndexOfModifiedBy = h_2.C(_cursor, "modifiedBy");
-            final int _cursorIndexOfMessengerRequestResponseMap = h_2.C(_cursor, "messengerRequestResponseMap");
-            final int _cursorIndexOfIsMessageUnRead = h_2.C(_cursor, "isMessageUnRead");
-            final int _cursorIndexOfViewStatus = h_2.C(_cursor, "viewStatus");
-            final int _cursorIndexOfWeightage = h_2.C(_cursor, "weightage");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+            final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+            final int _cursorIndexOfDesigncodeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "designcodeUid");
+            final int _cursorIndexOfDesigncode = CursorUtil.getColumnIndexOrThrow(_cursor, "designcode");
+            final int _cursorIndexOfDefectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defectCode");
+            final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+            final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+            final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+            final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+            final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+            final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+            final int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+            final int _cursorIndexOfDefectTypeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+            final int _cursorIndexOfDefectTypeCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+            final int _cursorIndexOfDefectTypeCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+            final int _cursorIndexOfDefectTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+            final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+            final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+            final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            final int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+            final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+            final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+            final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+            final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+            final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+            final int _cursorIndexOfMessengerRequestResponseMap = CursorUtil.getColumnIndexOrThrow(_cursor, "messengerRequestResponseMap");
+            final int _cursorIndexOfIsMessageUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageUnRead");
+            final int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+            final int _cursorIndexOfWeightage = CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
             final Defect _result;
             // Only the first row is read. Any further matching rows are ignored.
             if (_cursor.moveToFirst()) {
@@ -1294,57 +1292,57 @@ public final class DefectDaoImpl implements DefectDao {
      * once here and released only when the callable is finalized.
      */
     @Override
-    public t9.r<Defect> observeDefects(String auditId, int id, String tenantUid) {
+    public io.reactivex.Single<Defect> observeDefects(String auditId, int id, String tenantUid) {
         final String _sql = "SELECT *  FROM Defect WHERE id = ? AND auditId = ? AND tenantUid=?";
-        final j _statement = j.e(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // The int id is bound at position 1 ahead of the string arguments. The SQL places "id = ?"
         // first, so this order must match the WHERE clause.
-        _statement.R(1, id);
+        _statement.bindLong(1, id);
         int _argIndex = 2;
-        _statement.n(_argIndex, auditId);
+        _statement.bindString(_argIndex, auditId);
         _argIndex = 3;
         if (tenantUid == null) {
-            _statement.t(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.n(_argIndex, tenantUid);
+            _statement.bindString(_argIndex, tenantUid);
         }
         // Each call of the callable queries again with the same bound arguments and closes its
         // cursor before returning or throwing.
-        return l.b(new Callable<Defect>() {
+        return RxRoom.createSingle(new Callable<Defect>() {
             @Override
             public Defect call() throws Exception {
-                final Cursor _cursor = b.a(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfId = h_2.C(_cursor, "id");
-                    final int _cursorIndexOfAuditId = h_2.C(_cursor, "auditId");
-                    final int _cursorIndexOfSampleId = h_2.C(_cursor, "sampleId");
-                    final int _cursorIndexOfDesigncodeUid = h_2.C(_cursor, "designcodeUid");
-                    final int _cursorIndexOfDesigncode = h_2.C(_cursor, "designcode");
-                    final int _cursorIndexOfDefectCode = h_2.C(_cursor, "defectCode");
-                    final int _cursorIndexOfSeverity = h_2.C(_cursor, "severity");
-                    final int _cursorIndexOfCategory = h_2.C(_cursor, "category");
-                    final int _cursorIndexOfCategoryCode = h_2.C(_cursor, "categoryCode");
-                    final int _cursorIndexOfImageUrl = h_2.C(_cursor, "imageUrl");
-                    final int _cursorIndexOfComments = h_2.C(_cursor, "comments");
-                    final int _cursorIndexOfTenantId = h_2.C(_cursor, "tenantId");
-                    final int _cursorIndexOfTenantUid = h_2.C(_cursor, "tenantUid");
-                    final int _cursorIndexOfDefectTypeUid = h_2.C(_cursor, "defectTypeUid");
-                    final int _cursorIndexOfDefectTypeCategoryUid = h_2.C(_cursor, "defectTypeCategoryUid");
-                    final int _cursorIndexOfDefectTypeCategoryName = h_2.C(_cursor, "defectTypeCategoryName");
-                    final int _cursorIndexOfDefectTypeName = h_2.C(_cursor, "defectTypeName");
-                    final int _cursorIndexOfHighlight = h_2.C(_cursor, "highlight");
-                    final int _cursorIndexOfCount = h_2.C(_cursor, "count");
-                    final int _cursorIndexOfUuid = h_2.C(_cursor, "uuid");
-                    final int _cursorIndexOfParentTenantUid = h_2.C(_cursor, "parentTenantUid");
-                    final int _cursorIndexOfDeleted = h_2.C(_cursor, "deleted");
-                    final int _cursorIndexOfCreatedTime = h_2.C(_cursor, "createdTime");
-                    final int _cursorIndexOfModifiedTime = h_2.C(_cursor, "modifiedTime");
-                    final int _cursorIndexOfCreatedBy = h_2.C(_cursor, "createdBy");
-                    final int _cursorIndexOfModifiedBy = h_2.C(_cursor, "modifiedBy");
-                    final int _cursorIndexOfMessengerRequestResponseMap = h_2.C(_cursor, "messengerRequestResponseMap");
-                    final int _cursorIndexOfIsMessageUnRead = h_2.C(_cursor, "isMessageUnRead");
-                    final int _cursorIndexOfViewStatus = h_2.C(_cursor, "viewStatus");
-                    final int _cursorIndexOfWeightage = h_2.C(_cursor, "weightage");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+                    final int _cursorIndexOfSampleId = CursorUtil.getColumnIndexOrThrow(_cursor, "sampleId");
+                    final int _cursorIndexOfDesigncodeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "designcodeUid");
+                    final int _cursorIndexOfDesigncode = CursorUtil.getColumnIndexOrThrow(_cursor, "designcode");
+                    final int _cursorIndexOfDefectCode = CursorUtil.getColumnIndexOrThrow(_cursor, "defectCode");
+                    final int _cursorIndexOfSeverity = CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+                    final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+                    final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+                    final int _cursorIndexOfImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+                    final int _cursorIndexOfComments = CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+                    final int _cursorIndexOfTenantId = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+                    final int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+                    final int _cursorIndexOfDefectTypeUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+                    final int _cursorIndexOfDefectTypeCategoryUid = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+                    final int _cursorIndexOfDefectTypeCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+                    final int _cursorIndexOfDefectTypeName = CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+                    final int _cursorIndexOfHighlight = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "count");
+                    final int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    final int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+                    final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+                    final int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+                    final int _cursorIndexOfModifiedTime = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedTime");
+                    final int _cursorIndexOfCreatedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "createdBy");
+                    final int _cursorIndexOfModifiedBy = CursorUtil.getColumnIndexOrThrow(_cursor, "modifiedBy");
+                    final int _cursorIndexOfMessengerRequestResponseMap = CursorUtil.getColumnIndexOrThrow(_cursor, "messengerRequestResponseMap");
+                    final int _cursorIndexOfIsMessageUnRead = CursorUtil.getColumnIndexOrThrow(_cursor, "isMessageUnRead");
+                    final int _cursorIndexOfViewStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
+                    final int _cursorIndexOfWeightage = CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
                     final Defect _result;
                     if (_cursor.moveToFirst()) {
                         _result = new Defect();
@@ -1567,7 +1565,7 @@ public final class DefectDaoImpl implements DefectDao {
                     // EmptyResultSetException from the callable, never as a null value.
                     // Subscribers must handle that error case.
                     if (_result == null) {
-                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.f);
+                        throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                     }
                     return _result;
                 } finally {

@@ -15,6 +15,6 @@ public interface DefectTypeCategoryDao {
     findDefectTypeCategory(String uid, String tenantUid, String parentTenantUid
             );
 
-    t9.r<List<DefectTypeCategoryResponse>> observeDefectTypeCategories(String tenantUid, String parentTenantUid
+    io.reactivex.Single<List<DefectTypeCategoryResponse>> observeDefectTypeCategories(String tenantUid, String parentTenantUid
               );
 }

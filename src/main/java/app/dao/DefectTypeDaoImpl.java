@@ -19,119 +19,119 @@ public final class DefectTypeDaoImpl implements DefectTypeDao {
    * Shared by insert and insertAll, so both write the same column list with the same conflict
    * rule.
    */
-  public final r2.e<DefectType> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<DefectType> insertionAdapter;
 
   public DefectTypeDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new r2.e<DefectType>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<DefectType>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique or primary key is replaced rather
         // than rejected, so writing it again overwrites it instead of failing. The column order
-        // here fixes the parameter numbers used in e, with id at 1 and numStrips at 19.
+        // here fixes the parameter numbers used in bind, with id at 1 and numStrips at 19.
         return "INSERT OR REPLACE INTO `DefectType` (`id`,`code`,`name`,`description`,`uuid`,`status`,`deleted`,`tenantId`,`tenantUid`,`parentTenantUid`,`categoryCode`,`category`,`featureFlags`,`ordinal`,`weightage`,`featureCode`,`minTolerance`,`maxTolerance`,`numStrips`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(v2.f stmt, DefectType value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, DefectType value) {
         // Every property is nullable, so each one gets a null branch, and a null value never
         // reaches the typed call in the else branch.
         if (value.getId() == null) {
-          stmt.t(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getCode() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getCode());
+          stmt.bindString(2, value.getCode());
         }
         if (value.getName() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getName());
+          stmt.bindString(3, value.getName());
         }
         if (value.getDescription() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getDescription());
+          stmt.bindString(4, value.getDescription());
         }
         if (value.getUuid() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getUuid());
+          stmt.bindString(5, value.getUuid());
         }
         if (value.getStatus() == null) {
-          stmt.t(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R(6, value.getStatus());
+          stmt.bindLong(6, value.getStatus());
         }
         if (value.getDeleted() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.R(7, value.getDeleted());
+          stmt.bindLong(7, value.getDeleted());
         }
         if (value.getTenantId() == null) {
-          stmt.t(8);
+          stmt.bindNull(8);
         } else {
-          stmt.R(8, value.getTenantId());
+          stmt.bindLong(8, value.getTenantId());
         }
         if (value.getTenantUid() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, value.getTenantUid());
+          stmt.bindString(9, value.getTenantUid());
         }
         if (value.getParentTenantUid() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.getParentTenantUid());
+          stmt.bindString(10, value.getParentTenantUid());
         }
         if (value.getCategoryCode() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.getCategoryCode());
+          stmt.bindString(11, value.getCategoryCode());
         }
         if (value.getCategory() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.getCategory());
+          stmt.bindString(12, value.getCategory());
         }
         if (value.getFeatureFlags() == null) {
-          stmt.t(13);
+          stmt.bindNull(13);
         } else {
-          stmt.R(13, value.getFeatureFlags());
+          stmt.bindLong(13, value.getFeatureFlags());
         }
         if (value.getOrdinal() == null) {
-          stmt.t(14);
+          stmt.bindNull(14);
         } else {
-          stmt.R(14, value.getOrdinal());
+          stmt.bindLong(14, value.getOrdinal());
         }
         if (value.getWeightage() == null) {
-          stmt.t(15);
+          stmt.bindNull(15);
         } else {
-          stmt.R(15, value.getWeightage());
+          stmt.bindLong(15, value.getWeightage());
         }
         if (value.getFeatureCode() == null) {
-          stmt.t(16);
+          stmt.bindNull(16);
         } else {
-          stmt.n(16, value.getFeatureCode());
+          stmt.bindString(16, value.getFeatureCode());
         }
-        // The two tolerances are the only Float properties and the only ones written with w. The
+        // The two tolerances are the only Float properties and the only ones written with bindDouble. The
         // read side uses getFloat for the same two columns.
         if (value.getMinTolerance() == null) {
-          stmt.t(17);
+          stmt.bindNull(17);
         } else {
-          stmt.w(17, value.getMinTolerance());
+          stmt.bindDouble(17, value.getMinTolerance());
         }
         if (value.getMaxTolerance() == null) {
-          stmt.t(18);
+          stmt.bindNull(18);
         } else {
-          stmt.w(18, value.getMaxTolerance());
+          stmt.bindDouble(18, value.getMaxTolerance());
         }
         if (value.getNumStrips() == null) {
-          stmt.t(19);
+          stmt.bindNull(19);
         } else {
-          stmt.R(19, value.getNumStrips());
+          stmt.bindLong(19, value.getNumStrips());
         }
       }
     };
@@ -139,74 +139,74 @@ public final class DefectTypeDaoImpl implements DefectTypeDao {
 
   @Override
   public void insertAll(List<DefectType> defectTypes) {
-    database.b();
-    database.a();
-    database.g();
-    // k is reached only if the adapter call returns normally, while h runs on every path,
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
+    // setTransactionSuccessful is reached only if the adapter call returns normally, while endTransaction runs on every path,
     // including when a row fails to write.
     try {
-      insertionAdapter.f(defectTypes);
-      database.k();
+      insertionAdapter.insert(defectTypes);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   /**
-   * This is the single-row counterpart of insertAll. The same call sequence runs around g instead
-   * of f.
+   * This is the single-row counterpart of insertAll. The same call sequence runs around insert(T) instead
+   * of insert(Iterable).
    */
   @Override
   public void insert(DefectType defectType) {
-    database.b();
-    database.a();
-    database.g();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      insertionAdapter.g(defectType);
-      database.k();
+      insertionAdapter.insert(defectType);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public DefectType getDefectType(String uid, String tenantUId) {
     final String _sql = "SELECT * FROM DefectType WHERE uuid = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // uid has no null branch, unlike tenantUId below, so it is passed through as given.
-    _statement.n(_argIndex, uid);
+    _statement.bindString(_argIndex, uid);
     _argIndex = 2;
     if (tenantUId == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUId);
+      _statement.bindString(_argIndex, tenantUId);
     }
-    database.b();
-    final Cursor _cursor = t2.b.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // All nineteen lookups use the column names from the insert statement and run before
       // moveToFirst. A renamed column must change here, in getDefectTypeByUid and in the insert
       // statement.
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfCode = r0.h_2.C(_cursor, "code");
-      final int _cursorIndexOfName = r0.h_2.C(_cursor, "name");
-      final int _cursorIndexOfDescription = r0.h_2.C(_cursor, "description");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-      final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-      final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-      final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfCategoryCode = r0.h_2.C(_cursor, "categoryCode");
-      final int _cursorIndexOfCategory = r0.h_2.C(_cursor, "category");
-      final int _cursorIndexOfFeatureFlags = r0.h_2.C(_cursor, "featureFlags");
-      final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-      final int _cursorIndexOfWeightage = r0.h_2.C(_cursor, "weightage");
-      final int _cursorIndexOfFeatureCode = r0.h_2.C(_cursor, "featureCode");
-      final int _cursorIndexOfMinTolerance = r0.h_2.C(_cursor, "minTolerance");
-      final int _cursorIndexOfMaxTolerance = r0.h_2.C(_cursor, "maxTolerance");
-      final int _cursorIndexOfNumStrips = r0.h_2.C(_cursor, "numStrips");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfCategoryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureFlags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureFlags");
+      final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+      final int _cursorIndexOfWeightage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
+      final int _cursorIndexOfFeatureCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureCode");
+      final int _cursorIndexOfMinTolerance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minTolerance");
+      final int _cursorIndexOfMaxTolerance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxTolerance");
+      final int _cursorIndexOfNumStrips = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numStrips");
       final DefectType _result;
       // Only the first row is read, and further matches on the same uuid and tenantUid are
       // ignored. An empty result gives null rather than an exception.
@@ -361,39 +361,39 @@ public final class DefectTypeDaoImpl implements DefectTypeDao {
   @Override
   public DefectType getDefectTypeByUid(String code, String tenantUId) {
     final String _sql = "SELECT * FROM DefectType WHERE code = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.n(_argIndex, code);
+    _statement.bindString(_argIndex, code);
     _argIndex = 2;
     if (tenantUId == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUId);
+      _statement.bindString(_argIndex, tenantUId);
     }
-    database.b();
-    final Cursor _cursor = t2.b.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
       // This mapping repeats the one in getDefectType line for line. Both readers and the binder
       // in the insertion adapter must change together when a column is added.
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfCode = r0.h_2.C(_cursor, "code");
-      final int _cursorIndexOfName = r0.h_2.C(_cursor, "name");
-      final int _cursorIndexOfDescription = r0.h_2.C(_cursor, "description");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-      final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-      final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-      final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfCategoryCode = r0.h_2.C(_cursor, "categoryCode");
-      final int _cursorIndexOfCategory = r0.h_2.C(_cursor, "category");
-      final int _cursorIndexOfFeatureFlags = r0.h_2.C(_cursor, "featureFlags");
-      final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-      final int _cursorIndexOfWeightage = r0.h_2.C(_cursor, "weightage");
-      final int _cursorIndexOfFeatureCode = r0.h_2.C(_cursor, "featureCode");
-      final int _cursorIndexOfMinTolerance = r0.h_2.C(_cursor, "minTolerance");
-      final int _cursorIndexOfMaxTolerance = r0.h_2.C(_cursor, "maxTolerance");
-      final int _cursorIndexOfNumStrips = r0.h_2.C(_cursor, "numStrips");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfCategoryCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "categoryCode");
+      final int _cursorIndexOfCategory = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfFeatureFlags = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureFlags");
+      final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+      final int _cursorIndexOfWeightage = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "weightage");
+      final int _cursorIndexOfFeatureCode = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "featureCode");
+      final int _cursorIndexOfMinTolerance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "minTolerance");
+      final int _cursorIndexOfMaxTolerance = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "maxTolerance");
+      final int _cursorIndexOfNumStrips = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "numStrips");
       final DefectType _result;
       // As in getDefectType, only the first matching row is read, and no match gives null.
       if (_cursor.moveToFirst()) {

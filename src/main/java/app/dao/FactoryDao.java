@@ -12,5 +12,5 @@ public interface FactoryDao {
      */
     void deleteAll();
 
-    t9.r<List<Factory>> observeByTenant(String tenantUIDs);
+    io.reactivex.Single<List<Factory>> observeByTenant(String tenantUIDs);
 }

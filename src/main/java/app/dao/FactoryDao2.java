@@ -1,6 +1,6 @@
 package app.dao;
 
-import static r0.h_2.C;
+import static androidx.room.util.CursorUtil.getColumnIndexOrThrow;
 
 import android.database.Cursor;
 
@@ -12,12 +12,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import r2.e;
-import r2.j;
-import r2.l;
-import r2.n_2;
-import t2.b;
-import v2.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * FactoryDao backed by the given RoomDatabase: bulk insert, clear-all and a per-tenant query over
@@ -32,18 +32,18 @@ public final class FactoryDao2 implements FactoryDao {
 	 * Writes Factory rows with the 41-column statement below; the column list and the bind
 	 * positions must stay in step.
 	 */
-	public final e<Factory> insertionAdapter;
+	public final EntityInsertionAdapter<Factory> insertionAdapter;
 
 	/**
 	 * Holds the statement that empties the whole table.
 	 */
-	public final n_2 deleteAdapter;
+	public final SharedSQLiteStatement deleteAdapter;
 
 	public FactoryDao2(final RoomDatabase database) {
 		this.database = database;
-		this.insertionAdapter = new e<Factory>(database) {
+		this.insertionAdapter = new EntityInsertionAdapter<Factory>(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// INSERT OR REPLACE means a row that clashes on a primary or unique key is removed
 				// and the new row takes its place, so inserting a clashing factory overwrites the
 				// stored one rather than failing. The list has 41 names and 41 placeholders; a new
@@ -52,219 +52,219 @@ public final class FactoryDao2 implements FactoryDao {
 			}
 
 			@Override
-			public void e(final f statement, final Factory value) {
+			public void bind(final SupportSQLiteStatement statement, final Factory value) {
 				if (value.getId() == null) {
-					statement.t(1);
+					statement.bindNull(1);
 				} else {
-					statement.R(1, value.getId());
+					statement.bindLong(1, value.getId());
 				}
 				if (value.getCode() == null) {
-					statement.t(2);
+					statement.bindNull(2);
 				} else {
-					statement.n(2, value.getCode());
+					statement.bindString(2, value.getCode());
 				}
 				if (value.getName() == null) {
-					statement.t(3);
+					statement.bindNull(3);
 				} else {
-					statement.n(3, value.getName());
+					statement.bindString(3, value.getName());
 				}
 				if (value.getDescription() == null) {
-					statement.t(4);
+					statement.bindNull(4);
 				} else {
-					statement.n(4, value.getDescription());
+					statement.bindString(4, value.getDescription());
 				}
 				if (value.getLicenseNo() == null) {
-					statement.t(5);
+					statement.bindNull(5);
 				} else {
-					statement.n(5, value.getLicenseNo());
+					statement.bindString(5, value.getLicenseNo());
 				}
 				if (value.getEstablishedYear() == null) {
-					statement.t(6);
+					statement.bindNull(6);
 				} else {
-					statement.R(6, value.getEstablishedYear());
+					statement.bindLong(6, value.getEstablishedYear());
 				}
 				if (value.getRiskLevel() == null) {
-					statement.t(7);
+					statement.bindNull(7);
 				} else {
-					statement.R(7, value.getRiskLevel());
+					statement.bindLong(7, value.getRiskLevel());
 				}
 				if (value.getCocRating() == null) {
-					statement.t(8);
+					statement.bindNull(8);
 				} else {
-					statement.n(8, value.getCocRating());
+					statement.bindString(8, value.getCocRating());
 				}
 				if (value.getAddressLine1() == null) {
-					statement.t(9);
+					statement.bindNull(9);
 				} else {
-					statement.n(9, value.getAddressLine1());
+					statement.bindString(9, value.getAddressLine1());
 				}
 				if (value.getAddressLine2() == null) {
-					statement.t(10);
+					statement.bindNull(10);
 				} else {
-					statement.n(10, value.getAddressLine2());
+					statement.bindString(10, value.getAddressLine2());
 				}
 				if (value.getCity() == null) {
-					statement.t(11);
+					statement.bindNull(11);
 				} else {
-					statement.n(11, value.getCity());
+					statement.bindString(11, value.getCity());
 				}
 				if (value.getCountry() == null) {
-					statement.t(12);
+					statement.bindNull(12);
 				} else {
-					statement.n(12, value.getCountry());
+					statement.bindString(12, value.getCountry());
 				}
 				if (value.getPincode() == null) {
-					statement.t(13);
+					statement.bindNull(13);
 				} else {
-					statement.n(13, value.getPincode());
+					statement.bindString(13, value.getPincode());
 				}
 				if (value.getContactNo() == null) {
-					statement.t(14);
+					statement.bindNull(14);
 				} else {
-					statement.n(14, value.getContactNo());
+					statement.bindString(14, value.getContactNo());
 				}
 				if (value.getEmail() == null) {
-					statement.t(15);
+					statement.bindNull(15);
 				} else {
-					statement.n(15, value.getEmail());
+					statement.bindString(15, value.getEmail());
 				}
 				if (value.getAltemail() == null) {
-					statement.t(16);
+					statement.bindNull(16);
 				} else {
-					statement.n(16, value.getAltemail());
+					statement.bindString(16, value.getAltemail());
 				}
 				if (value.getLatitude() == null) {
-					statement.t(17);
+					statement.bindNull(17);
 				} else {
-					statement.w(17, value.getLatitude());
+					statement.bindDouble(17, value.getLatitude());
 				}
 				if (value.getLongitude() == null) {
-					statement.t(18);
+					statement.bindNull(18);
 				} else {
-					statement.w(18, value.getLongitude());
+					statement.bindDouble(18, value.getLongitude());
 				}
 				if (value.getStatus() == null) {
-					statement.t(19);
+					statement.bindNull(19);
 				} else {
-					statement.R(19, value.getStatus());
+					statement.bindLong(19, value.getStatus());
 				}
 				if (value.getDeleted() == null) {
-					statement.t(20);
+					statement.bindNull(20);
 				} else {
-					statement.R(20, value.getDeleted());
+					statement.bindLong(20, value.getDeleted());
 				}
 				if (value.getValidUpto() == null) {
-					statement.t(21);
+					statement.bindNull(21);
 				} else {
-					statement.R(21, value.getValidUpto());
+					statement.bindLong(21, value.getValidUpto());
 				}
 				if (value.getCvalidUpto() == null) {
-					statement.t(22);
+					statement.bindNull(22);
 				} else {
-					statement.R(22, value.getCvalidUpto());
+					statement.bindLong(22, value.getCvalidUpto());
 				}
 				if (value.getVendorUid() == null) {
-					statement.t(23);
+					statement.bindNull(23);
 				} else {
-					statement.n(23, value.getVendorUid());
+					statement.bindString(23, value.getVendorUid());
 				}
 				if (value.getScheduleCount() == null) {
-					statement.t(24);
+					statement.bindNull(24);
 				} else {
-					statement.R(24, value.getScheduleCount());
+					statement.bindLong(24, value.getScheduleCount());
 				}
 				if (value.getVendorCode() == null) {
-					statement.t(25);
+					statement.bindNull(25);
 				} else {
-					statement.n(25, value.getVendorCode());
+					statement.bindString(25, value.getVendorCode());
 				}
 				if (value.getTenantId() == null) {
-					statement.t(26);
+					statement.bindNull(26);
 				} else {
-					statement.R(26, value.getTenantId());
+					statement.bindLong(26, value.getTenantId());
 				}
 				if (value.getTenantUid() == null) {
-					statement.t(27);
+					statement.bindNull(27);
 				} else {
-					statement.n(27, value.getTenantUid());
+					statement.bindString(27, value.getTenantUid());
 				}
 				if (value.getRawMaterialQualityAssurance() == null) {
-					statement.t(28);
+					statement.bindNull(28);
 				} else {
-					statement.R(28, value.getRawMaterialQualityAssurance());
+					statement.bindLong(28, value.getRawMaterialQualityAssurance());
 				}
 				if (value.getPreProductionActivity() == null) {
-					statement.t(29);
+					statement.bindNull(29);
 				} else {
-					statement.R(29, value.getPreProductionActivity());
+					statement.bindLong(29, value.getPreProductionActivity());
 				}
 				if (value.getMarkerSpreadingCutting() == null) {
-					statement.t(30);
+					statement.bindNull(30);
 				} else {
-					statement.R(30, value.getMarkerSpreadingCutting());
+					statement.bindLong(30, value.getMarkerSpreadingCutting());
 				}
 				if (value.getProductionAssembly() == null) {
-					statement.t(31);
+					statement.bindNull(31);
 				} else {
-					statement.R(31, value.getProductionAssembly());
+					statement.bindLong(31, value.getProductionAssembly());
 				}
 				if (value.getFinishingAndPackaging() == null) {
-					statement.t(32);
+					statement.bindNull(32);
 				} else {
-					statement.R(32, value.getFinishingAndPackaging());
+					statement.bindLong(32, value.getFinishingAndPackaging());
 				}
 				if (value.getInternalFinalQualityAudit() == null) {
-					statement.t(33);
+					statement.bindNull(33);
 				} else {
-					statement.R(33, value.getInternalFinalQualityAudit());
+					statement.bindLong(33, value.getInternalFinalQualityAudit());
 				}
 				if (value.getQualityManagemnet() == null) {
-					statement.t(34);
+					statement.bindNull(34);
 				} else {
-					statement.R(34, value.getQualityManagemnet());
+					statement.bindLong(34, value.getQualityManagemnet());
 				}
 				if (value.getBasicConditionEvaluation() == null) {
-					statement.t(35);
+					statement.bindNull(35);
 				} else {
-					statement.R(35, value.getBasicConditionEvaluation());
+					statement.bindLong(35, value.getBasicConditionEvaluation());
 				}
 				if (value.getProductQualityAudit() == null) {
-					statement.t(36);
+					statement.bindNull(36);
 				} else {
-					statement.R(36, value.getProductQualityAudit());
+					statement.bindLong(36, value.getProductQualityAudit());
 				}
 				// factoryAuditDate, factoryAuditScore and factoryAuditRating are bound as Strings,
 				// matching the String reads in observeByTenant.
 				if (value.getFactoryAuditDate() == null) {
-					statement.t(37);
+					statement.bindNull(37);
 				} else {
-					statement.n(37, value.getFactoryAuditDate());
+					statement.bindString(37, value.getFactoryAuditDate());
 				}
 				if (value.getFactoryAuditScore() == null) {
-					statement.t(38);
+					statement.bindNull(38);
 				} else {
-					statement.n(38, value.getFactoryAuditScore());
+					statement.bindString(38, value.getFactoryAuditScore());
 				}
 				if (value.getFactoryAuditRating() == null) {
-					statement.t(39);
+					statement.bindNull(39);
 				} else {
-					statement.n(39, value.getFactoryAuditRating());
+					statement.bindString(39, value.getFactoryAuditRating());
 				}
 				if (value.getUuid() == null) {
-					statement.t(40);
+					statement.bindNull(40);
 				} else {
-					statement.n(40, value.getUuid());
+					statement.bindString(40, value.getUuid());
 				}
 				if (value.getParentTenantUid() == null) {
-					statement.t(41);
+					statement.bindNull(41);
 				} else {
-					statement.n(41, value.getParentTenantUid());
+					statement.bindString(41, value.getParentTenantUid());
 				}
 			}
 		};
-		this.deleteAdapter = new n_2(database) {
+		this.deleteAdapter = new SharedSQLiteStatement(database) {
 			@Override
-			public String c() {
+			public String createQuery() {
 				// There is no WHERE clause, so every row is removed for every tenant, not only the
 				// current one.
 				return "DELETE FROM Factory";
@@ -273,40 +273,40 @@ public final class FactoryDao2 implements FactoryDao {
 	}
 
 	/**
-	 * The whole list is handled between g and h. h sits in finally, so it runs whether or not f
-	 * throws; k is reached only when f returned without throwing.
+	 * The whole list is handled between beginTransaction and endTransaction. endTransaction sits in finally, so it runs whether or not insert
+	 * throws; setTransactionSuccessful is reached only when insert returned without throwing.
 	 */
 	@Override
 	public void insertAll(final List<Factory> factories) {
-		this.database.b();
-		this.database.a();
-		this.database.g();
+		this.database.assertNotSuspendingTransaction();
+		this.database.assertNotMainThread();
+		this.database.beginTransaction();
 		try {
-			this.insertionAdapter.f(factories);
-			this.database.k();
+			this.insertionAdapter.insert(factories);
+			this.database.setTransactionSuccessful();
 		}
 		finally {
-			this.database.h();
+			this.database.endTransaction();
 		}
 	}
 
 	/**
-	 * The statement is taken before the try and handed back through d in the finally, after h, so
-	 * it is returned even when o throws. k runs only after o returned normally.
+	 * The statement is taken before the try and handed back through release in the finally, after endTransaction, so
+	 * it is returned even when executeUpdateDelete throws. setTransactionSuccessful runs only after executeUpdateDelete returned normally.
 	 */
 	@Override
 	public void deleteAll() {
-		this.database.b();
-		final f stmt = this.deleteAdapter.a();
-		this.database.a();
-		this.database.g();
+		this.database.assertNotSuspendingTransaction();
+		final SupportSQLiteStatement stmt = this.deleteAdapter.acquire();
+		this.database.assertNotMainThread();
+		this.database.beginTransaction();
 		try {
-			stmt.o();
-			this.database.k();
+			stmt.executeUpdateDelete();
+			this.database.setTransactionSuccessful();
 		}
 		finally {
-			this.database.h();
-			this.deleteAdapter.d(stmt);
+			this.database.endTransaction();
+			this.deleteAdapter.release(stmt);
 		}
 	}
 
@@ -316,66 +316,66 @@ public final class FactoryDao2 implements FactoryDao {
 	 * with a null tenant.
 	 */
 	@Override
-	public t9.r<List<Factory>> observeByTenant(final String tenantUid) {
+	public io.reactivex.Single<List<Factory>> observeByTenant(final String tenantUid) {
 		// The statement and its single argument are bound once here and reused by every run of the
 		// callable below.
-		final j _statement = j.e("SELECT * FROM Factory WHERE tenantUid=?", 1);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Factory WHERE tenantUid=?", 1);
 		int _argIndex = 1;
 		if (tenantUid == null) {
-			_statement.t(_argIndex);
+			_statement.bindNull(_argIndex);
 		} else {
-			_statement.n(_argIndex, tenantUid);
+			_statement.bindString(_argIndex, tenantUid);
 		}
-		return l.b(new Callable<List<Factory>>() {
+		return RxRoom.createSingle(new Callable<List<Factory>>() {
 			@Override
 			public List<Factory> call() throws Exception {
 				// Each call of the callable runs the query again, so it reflects the table as it
 				// is at that moment.
-				final Cursor _cursor = b.a(database, _statement, false, (null));
+				final Cursor _cursor = DBUtil.query(database, _statement, false, (null));
 				try {
 					// Columns are located by the names passed here; each must match the table's
 					// column name exactly, including qualityManagemnet.
-					final int _cursorIndexOfId = C(_cursor, "id");
-					final int _cursorIndexOfCode = C(_cursor, "code");
-					final int _cursorIndexOfName = C(_cursor, "name");
-					final int _cursorIndexOfDescription = C(_cursor, "description");
-					final int _cursorIndexOfLicenseNo = C(_cursor, "licenseNo");
-					final int _cursorIndexOfEstablishedYear = C(_cursor, "establishedYear");
-					final int _cursorIndexOfRiskLevel = C(_cursor, "riskLevel");
-					final int _cursorIndexOfCocRating = C(_cursor, "cocRating");
-					final int _cursorIndexOfAddressLine1 = C(_cursor, "addressLine1");
-					final int _cursorIndexOfAddressLine2 = C(_cursor, "addressLine2");
-					final int _cursorIndexOfCity = C(_cursor, "city");
-					final int _cursorIndexOfCountry = C(_cursor, "country");
-					final int _cursorIndexOfPincode = C(_cursor, "pincode");
-					final int _cursorIndexOfContactNo = C(_cursor, "contactNo");
-					final int _cursorIndexOfEmail = C(_cursor, "email");
-					final int _cursorIndexOfAltemail = C(_cursor, "altemail");
-					final int _cursorIndexOfLatitude = C(_cursor, "latitude");
-					final int _cursorIndexOfLongitude = C(_cursor, "longitude");
-					final int _cursorIndexOfStatus = C(_cursor, "status");
-					final int _cursorIndexOfDeleted = C(_cursor, "deleted");
-					final int _cursorIndexOfValidUpto = C(_cursor, "validUpto");
-					final int _cursorIndexOfCvalidUpto = C(_cursor, "cvalidUpto");
-					final int _cursorIndexOfVendorUid = C(_cursor, "vendorUid");
-					final int _cursorIndexOfScheduleCount = C(_cursor, "scheduleCount");
-					final int _cursorIndexOfVendorCode = C(_cursor, "vendorCode");
-					final int _cursorIndexOfTenantId = C(_cursor, "tenantId");
-					final int _cursorIndexOfTenantUid = C(_cursor, "tenantUid");
-					final int _cursorIndexOfRawMaterialQualityAssurance = C(_cursor, "rawMaterialQualityAssurance");
-					final int _cursorIndexOfPreProductionActivity = C(_cursor, "preProductionActivity");
-					final int _cursorIndexOfMarkerSpreadingCutting = C(_cursor, "markerSpreadingCutting");
-					final int _cursorIndexOfProductionAssembly = C(_cursor, "productionAssembly");
-					final int _cursorIndexOfFinishingAndPackaging = C(_cursor, "finishingAndPackaging");
-					final int _cursorIndexOfInternalFinalQualityAudit = C(_cursor, "internalFinalQualityAudit");
-					final int _cursorIndexOfQualityManagemnet = C(_cursor, "qualityManagemnet");
-					final int _cursorIndexOfBasicConditionEvaluation = C(_cursor, "basicConditionEvaluation");
-					final int _cursorIndexOfProductQualityAudit = C(_cursor, "productQualityAudit");
-					final int _cursorIndexOfFactoryAuditDate = C(_cursor, "factoryAuditDate");
-					final int _cursorIndexOfFactoryAuditScore = C(_cursor, "factoryAuditScore");
-					final int _cursorIndexOfFactoryAuditRating = C(_cursor, "factoryAuditRating");
-					final int _cursorIndexOfUuid = C(_cursor, "uuid");
-					final int _cursorIndexOfParentTenantUid = C(_cursor, "parentTenantUid");
+					final int _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id");
+					final int _cursorIndexOfCode = getColumnIndexOrThrow(_cursor, "code");
+					final int _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name");
+					final int _cursorIndexOfDescription = getColumnIndexOrThrow(_cursor, "description");
+					final int _cursorIndexOfLicenseNo = getColumnIndexOrThrow(_cursor, "licenseNo");
+					final int _cursorIndexOfEstablishedYear = getColumnIndexOrThrow(_cursor, "establishedYear");
+					final int _cursorIndexOfRiskLevel = getColumnIndexOrThrow(_cursor, "riskLevel");
+					final int _cursorIndexOfCocRating = getColumnIndexOrThrow(_cursor, "cocRating");
+					final int _cursorIndexOfAddressLine1 = getColumnIndexOrThrow(_cursor, "addressLine1");
+					final int _cursorIndexOfAddressLine2 = getColumnIndexOrThrow(_cursor, "addressLine2");
+					final int _cursorIndexOfCity = getColumnIndexOrThrow(_cursor, "city");
+					final int _cursorIndexOfCountry = getColumnIndexOrThrow(_cursor, "country");
+					final int _cursorIndexOfPincode = getColumnIndexOrThrow(_cursor, "pincode");
+					final int _cursorIndexOfContactNo = getColumnIndexOrThrow(_cursor, "contactNo");
+					final int _cursorIndexOfEmail = getColumnIndexOrThrow(_cursor, "email");
+					final int _cursorIndexOfAltemail = getColumnIndexOrThrow(_cursor, "altemail");
+					final int _cursorIndexOfLatitude = getColumnIndexOrThrow(_cursor, "latitude");
+					final int _cursorIndexOfLongitude = getColumnIndexOrThrow(_cursor, "longitude");
+					final int _cursorIndexOfStatus = getColumnIndexOrThrow(_cursor, "status");
+					final int _cursorIndexOfDeleted = getColumnIndexOrThrow(_cursor, "deleted");
+					final int _cursorIndexOfValidUpto = getColumnIndexOrThrow(_cursor, "validUpto");
+					final int _cursorIndexOfCvalidUpto = getColumnIndexOrThrow(_cursor, "cvalidUpto");
+					final int _cursorIndexOfVendorUid = getColumnIndexOrThrow(_cursor, "vendorUid");
+					final int _cursorIndexOfScheduleCount = getColumnIndexOrThrow(_cursor, "scheduleCount");
+					final int _cursorIndexOfVendorCode = getColumnIndexOrThrow(_cursor, "vendorCode");
+					final int _cursorIndexOfTenantId = getColumnIndexOrThrow(_cursor, "tenantId");
+					final int _cursorIndexOfTenantUid = getColumnIndexOrThrow(_cursor, "tenantUid");
+					final int _cursorIndexOfRawMaterialQualityAssurance = getColumnIndexOrThrow(_cursor, "rawMaterialQualityAssurance");
+					final int _cursorIndexOfPreProductionActivity = getColumnIndexOrThrow(_cursor, "preProductionActivity");
+					final int _cursorIndexOfMarkerSpreadingCutting = getColumnIndexOrThrow(_cursor, "markerSpreadingCutting");
+					final int _cursorIndexOfProductionAssembly = getColumnIndexOrThrow(_cursor, "productionAssembly");
+					final int _cursorIndexOfFinishingAndPackaging = getColumnIndexOrThrow(_cursor, "finishingAndPackaging");
+					final int _cursorIndexOfInternalFinalQualityAudit = getColumnIndexOrThrow(_cursor, "internalFinalQualityAudit");
+					final int _cursorIndexOfQualityManagemnet = getColumnIndexOrThrow(_cursor, "qualityManagemnet");
+					final int _cursorIndexOfBasicConditionEvaluation = getColumnIndexOrThrow(_cursor, "basicConditionEvaluation");
+					final int _cursorIndexOfProductQualityAudit = getColumnIndexOrThrow(_cursor, "productQualityAudit");
+					final int _cursorIndexOfFactoryAuditDate = getColumnIndexOrThrow(_cursor, "factoryAuditDate");
+					final int _cursorIndexOfFactoryAuditScore = getColumnIndexOrThrow(_cursor, "factoryAuditScore");
+					final int _cursorIndexOfFactoryAuditRating = getColumnIndexOrThrow(_cursor, "factoryAuditRating");
+					final int _cursorIndexOfUuid = getColumnIndexOrThrow(_cursor, "uuid");
+					final int _cursorIndexOfParentTenantUid = getColumnIndexOrThrow(_cursor, "parentTenantUid");
 					// Sized to the row count up front. With no matching rows the result is an
 					// empty list, never null.
 					final List<Factory> _result = new ArrayList<>(_cursor.getCount());

@@ -8,14 +8,14 @@ public interface MiscellaneousDao {
 
     List<Miscellaneous> loadMiscellaneous(String uid, String tenantUid);
 
-    t9.e<List<Miscellaneous>> observeMiscellaneous(String uid, String tenantUid);
+    io.reactivex.Flowable<List<Miscellaneous>> observeMiscellaneous(String uid, String tenantUid);
 
     void deleteMiscellaneous(Long id, String tenantUid);
 
     /**
      * Takes a primitive id, unlike deleteMiscellaneous, so callers cannot pass a null id.
      */
-    t9.r<Miscellaneous> findMiscellaneousById(long id, String tenantUid);
+    io.reactivex.Single<Miscellaneous> findMiscellaneousById(long id, String tenantUid);
 
     void insertMiscellaneous(Miscellaneous miscellaneous);
 }

@@ -22,96 +22,96 @@ public final class MiscellaneousDaoImpl implements MiscellaneousDao {
    * Builds the 11-column insert below; rows that clash on a unique key replace the stored row
    * instead of failing.
    */
-  public final r2.e<Miscellaneous> __insertionAdapterOfMiscellaneous;
+  public final androidx.room.EntityInsertionAdapter<Miscellaneous> __insertionAdapterOfMiscellaneous;
 
   /**
    * One delete statement shared by all calls to deleteMiscellaneous, which hands it back with
-   * d(stmt) in its finally block.
+   * release(stmt) in its finally block.
    */
-  public final r2.n_2 __preparedStmtOfDeleteMiscellaneous;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfDeleteMiscellaneous;
 
   public MiscellaneousDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMiscellaneous = new r2.e<Miscellaneous>(__db) {
+    this.__insertionAdapterOfMiscellaneous = new androidx.room.EntityInsertionAdapter<Miscellaneous>(__db) {
       @Override
-      public String c() {
-        // Bind indices in e() follow this column order: id=1, auditId=2 … uuid=10, viewStatus=11.
-        // Adding a column means changing the column list, the placeholder count and e() together.
+      public String createQuery() {
+        // Bind indices in bind() follow this column order: id=1, auditId=2 … uuid=10, viewStatus=11.
+        // Adding a column means changing the column list, the placeholder count and bind() together.
         return "INSERT OR REPLACE INTO `Miscellaneous` (`id`,`auditId`,`comments`,`imageUrl`,`tenantId`,`tenantUid`,`status`,`parentTenantUid`,`createdTime`,`uuid`,`viewStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(v2.f statement, Miscellaneous value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Miscellaneous value) {
         if (value.getId() == null) {
-          statement.t(1);
+          statement.bindNull(1);
         } else {
-          statement.R(1, value.getId());
+          statement.bindLong(1, value.getId());
         }
 
         if (value.getAuditId() == null) {
-          statement.t(2);
+          statement.bindNull(2);
         } else {
-          statement.n(2, value.getAuditId());
+          statement.bindString(2, value.getAuditId());
         }
 
         if (value.getComments() == null) {
-          statement.t(3);
+          statement.bindNull(3);
         } else {
-          statement.n(3, value.getComments());
+          statement.bindString(3, value.getComments());
         }
 
         if (value.getImageUrl() == null) {
-          statement.t(4);
+          statement.bindNull(4);
         } else {
-          statement.n(4, value.getImageUrl());
+          statement.bindString(4, value.getImageUrl());
         }
 
         if (value.getTenantId() == null) {
-          statement.t(5);
+          statement.bindNull(5);
         } else {
-          statement.R(5, value.getTenantId());
+          statement.bindLong(5, value.getTenantId());
         }
 
         if (value.getTenantUid() == null) {
-          statement.t(6);
+          statement.bindNull(6);
         } else {
-          statement.n(6, value.getTenantUid());
+          statement.bindString(6, value.getTenantUid());
         }
 
         if (value.getStatus() == null) {
-          statement.t(7);
+          statement.bindNull(7);
         } else {
-          statement.R(7, value.getStatus());
+          statement.bindLong(7, value.getStatus());
         }
 
         if (value.getParentTenantUid() == null) {
-          statement.t(8);
+          statement.bindNull(8);
         } else {
-          statement.n(8, value.getParentTenantUid());
+          statement.bindString(8, value.getParentTenantUid());
         }
 
         if (value.getCreatedTime() == null) {
-          statement.t(9);
+          statement.bindNull(9);
         } else {
-          statement.R(9, value.getCreatedTime());
+          statement.bindLong(9, value.getCreatedTime());
         }
 
         if (value.getUuid() == null) {
-          statement.t(10);
+          statement.bindNull(10);
         } else {
-          statement.n(10, value.getUuid());
+          statement.bindString(10, value.getUuid());
         }
 
         if (value.getViewStatus() == null) {
-          statement.t(11);
+          statement.bindNull(11);
         } else {
-          statement.R(11, value.getViewStatus());
+          statement.bindLong(11, value.getViewStatus());
         }
       }
     };
-    this.__preparedStmtOfDeleteMiscellaneous = new r2.n_2(__db) {
+    this.__preparedStmtOfDeleteMiscellaneous = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Both conditions must hold. In SQL, "= NULL" is never true, so a null id or null
         // tenantUid deletes nothing.
         final String _query = "DELETE FROM Miscellaneous WHERE id = ? and tenantUid=?";
@@ -122,84 +122,84 @@ public final class MiscellaneousDaoImpl implements MiscellaneousDao {
 
   @Override
   public void insertMiscellaneous(Miscellaneous episode) {
-    this.__db.b();
-    this.__db.a();
-    this.__db.g();
-    // h() runs even if the insert throws, and k() is reached only after the insert returns
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
+    // endTransaction() runs even if the insert throws, and setTransactionSuccessful() is reached only after the insert returns
     // normally.
     try {
-      this.__insertionAdapterOfMiscellaneous.g(episode);
-      this.__db.k();
+      this.__insertionAdapterOfMiscellaneous.insert(episode);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.h();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteMiscellaneous(Long id, String tenantUid) {
-    this.__db.b();
-    final v2.f stmt = this.__preparedStmtOfDeleteMiscellaneous.a();
+    this.__db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteMiscellaneous.acquire();
     // Both arguments are bound before the statement runs. The indices match the two placeholders
     // in the delete query above.
     int _argIndex = 1;
     if (id == null) {
-      stmt.t(_argIndex);
+      stmt.bindNull(_argIndex);
     } else {
-      stmt.R(_argIndex, id);
+      stmt.bindLong(_argIndex, id);
     }
     _argIndex = 2;
     if (tenantUid == null) {
-      stmt.t(_argIndex);
+      stmt.bindNull(_argIndex);
     } else {
-      stmt.n(_argIndex, tenantUid);
+      stmt.bindString(_argIndex, tenantUid);
     }
-    this.__db.a();
-    this.__db.g();
+    this.__db.assertNotMainThread();
+    this.__db.beginTransaction();
     try {
-      stmt.o();
-      this.__db.k();
+      stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
       // Both calls sit in finally, so the shared statement is handed back even when the delete
       // throws.
-      this.__db.h();
-      this.__preparedStmtOfDeleteMiscellaneous.d(stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteMiscellaneous.release(stmt);
     }
   }
 
   @Override
-  public t9.e<List<Miscellaneous>> observeMiscellaneous(String auditId, String tenantUid) {
+  public io.reactivex.Flowable<List<Miscellaneous>> observeMiscellaneous(String auditId, String tenantUid) {
     // Same query as loadMiscellaneous; keep the two in step. Highest id comes first. A null
     // tenantUid matches no rows and yields an empty list.
     final String _sql = "SELECT * FROM Miscellaneous WHERE auditId = ? and tenantUid=? order by id DESC";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    return r2.l.a(__db, false, new String[]{"Miscellaneous"}, new Callable<List<Miscellaneous>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"Miscellaneous"}, new Callable<List<Miscellaneous>>() {
       @Override
       public List<Miscellaneous> call() throws Exception {
         // Each run of call() opens its own cursor and closes it in the finally block, so a
         // repeated run starts from a fresh result.
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once per cursor, so the order of columns in SELECT *
           // does not matter to the row loop.
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-          final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-          final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           // Pre-sized from the row count; a cursor with no rows gives an empty list, never null.
           final List<Miscellaneous> _result = new ArrayList<Miscellaneous>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -302,35 +302,35 @@ public final class MiscellaneousDaoImpl implements MiscellaneousDao {
   }
 
   @Override
-  public t9.r<Miscellaneous> findMiscellaneousById(long id, String tenantUid) {
+  public io.reactivex.Single<Miscellaneous> findMiscellaneousById(long id, String tenantUid) {
     // id is a primitive long and is always bound. A missing row or a null tenantUid gives no
     // match, and call() then throws EmptyResultSetException.
     final String _sql = "SELECT * FROM Miscellaneous WHERE id = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.R(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     _argIndex = 2;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    return r2.l.b(new Callable<Miscellaneous>() {
+    return androidx.room.RxRoom.createSingle(new Callable<Miscellaneous>() {
       @Override
       public Miscellaneous call() throws Exception {
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-          final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-          final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           final Miscellaneous _result;
           // Only the first row is read; any further rows the cursor holds are ignored.
           if(_cursor.moveToFirst()) {
@@ -418,7 +418,7 @@ public final class MiscellaneousDaoImpl implements MiscellaneousDao {
           // An empty result is reported as an exception rather than a null item. Callers must
           // handle EmptyResultSetException for a missing id.
           if (_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -440,29 +440,29 @@ public final class MiscellaneousDaoImpl implements MiscellaneousDao {
   @Override
   public List<Miscellaneous> loadMiscellaneous(String auditId, String tenantUid) {
     final String _sql = "SELECT * FROM Miscellaneous WHERE auditId = ? and tenantUid=? order by id DESC";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    this.__db.b();
-    final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+    this.__db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-      final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-      final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-      final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfStatus = r0.h_2.C(_cursor, "status");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-      final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+      final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
       // Capacity comes from the row count; an empty result gives an empty list.
       final List<Miscellaneous> _result = new ArrayList<Miscellaneous>(_cursor.getCount());
       while(_cursor.moveToNext()) {

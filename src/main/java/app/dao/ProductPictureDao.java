@@ -8,7 +8,7 @@ public interface ProductPictureDao {
 
     long insert(ProductPicture episode);
 
-    t9.e<List<ProductPicture>> observeByAuditIdAndTenantUid(String auditId, String tenantUid ,String cartonId);
+    io.reactivex.Flowable<List<ProductPicture>> observeByAuditIdAndTenantUid(String auditId, String tenantUid ,String cartonId);
 
     List<ProductPicture> findByAuditIdAndTenantUid(String auditId, String tenantUid );
 
@@ -18,5 +18,5 @@ public interface ProductPictureDao {
     /**
      * Takes id as a String, while deleteByIdAndTenantUid takes a Long id.
      */
-    t9.r<ProductPicture> findOne(String auditId, String tenantUid ,String id);
+    io.reactivex.Single<ProductPicture> findOne(String auditId, String tenantUid ,String id);
 }

@@ -19,89 +19,89 @@ import java.util.concurrent.Callable;
 public final class ProductPictureDaoImpl implements ProductPictureDao {
   public final RoomDatabase __db;
 
-  public final r2.e<ProductPicture> __insertionAdapterOfProductPicture;
+  public final androidx.room.EntityInsertionAdapter<ProductPicture> __insertionAdapterOfProductPicture;
 
-  public final r2.n_2 __deletionAdapterOfProductPicture;
+  public final androidx.room.SharedSQLiteStatement __deletionAdapterOfProductPicture;
 
   public ProductPictureDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfProductPicture = new r2.e<ProductPicture>(__db) {
+    this.__insertionAdapterOfProductPicture = new androidx.room.EntityInsertionAdapter<ProductPicture>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that clashes on a unique or primary key replaces the
         // stored row instead of failing, so saving the same picture again overwrites it. The
-        // column order here fixes the placeholder indices used in e(): id is 1 and viewStatus is
+        // column order here fixes the placeholder indices used in bind(): id is 1 and viewStatus is
         // 12.
         return "INSERT OR REPLACE INTO `ProductPicture` (`id`,`productPicUid`,`imageName`,`label`,`auditId`,`ordinal`,`comments`,`tenantUid`,`parentTenantUid`,`createdTime`,`uuid`,`viewStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(final v2.f stmt, final ProductPicture value) {
+      public void bind(final androidx.sqlite.db.SupportSQLiteStatement stmt, final ProductPicture value) {
         if (value.getId() == null) {
-          stmt.t(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getProductPicUid() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getProductPicUid());
+          stmt.bindString(2, value.getProductPicUid());
         }
         if (value.getImageName() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getImageName());
+          stmt.bindString(3, value.getImageName());
         }
         if (value.getLabel() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getLabel());
+          stmt.bindString(4, value.getLabel());
         }
         if (value.getAuditId() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getAuditId());
+          stmt.bindString(5, value.getAuditId());
         }
         if (value.getOrdinal() == null) {
-          stmt.t(6);
+          stmt.bindNull(6);
         } else {
-          stmt.R(6, value.getOrdinal());
+          stmt.bindLong(6, value.getOrdinal());
         }
         if (value.getComments() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.getComments());
+          stmt.bindString(7, value.getComments());
         }
         if (value.getTenantUid() == null) {
-          stmt.t(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, value.getTenantUid());
+          stmt.bindString(8, value.getTenantUid());
         }
         if (value.getParentTenantUid() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.n(9, value.getParentTenantUid());
+          stmt.bindString(9, value.getParentTenantUid());
         }
         if (value.getCreatedTime() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.R(10, value.getCreatedTime());
+          stmt.bindLong(10, value.getCreatedTime());
         }
         if (value.getUuid() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.getUuid());
+          stmt.bindString(11, value.getUuid());
         }
         if (value.getViewStatus() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.R(12, value.getViewStatus());
+          stmt.bindLong(12, value.getViewStatus());
         }
       }
     };
-    this.__deletionAdapterOfProductPicture = new r2.n_2(__db) {
+    this.__deletionAdapterOfProductPicture = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Both id and tenantUid must match, so an id that belongs to another tenant deletes
         // nothing.
         return "DELETE FROM ProductPicture WHERE id = ? and tenantUid=?";
@@ -111,52 +111,45 @@ public final class ProductPictureDaoImpl implements ProductPictureDao {
 
   @Override
   public long insert(final ProductPicture pictures) {
-    // __db.h() sits in the outer finally, so it runs even when binding or c0() throws. __db.k() is
+    // __db.endTransaction() sits in the outer finally, so it runs even when binding or executeInsert() throws. __db.setTransactionSuccessful() is
     // reached only after the insert has returned. The inner finally hands the statement back
-    // through d() on both paths, before either of them.
-    __db.b();
-    __db.a();
-    __db.g();
+    // through release() on both paths, before either of them.
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final v2.f _stmt = __insertionAdapterOfProductPicture.a();
-      final long _result;
-      try {
-        __insertionAdapterOfProductPicture.e(_stmt, pictures);
-        _result = _stmt.c0();
-      } finally {
-        __insertionAdapterOfProductPicture.d(_stmt);
-      }
-      __db.k();
+      final long _result = __insertionAdapterOfProductPicture.insertAndReturnId(pictures);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByIdAndTenantUid(final Long id, final String tenantUid) {
-    __db.b();
-    final v2.f _stmt = __deletionAdapterOfProductPicture.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __deletionAdapterOfProductPicture.acquire();
     if (id == null) {
-      _stmt.t(1);
+      _stmt.bindNull(1);
     } else {
-      _stmt.R(1, id);
+      _stmt.bindLong(1, id);
     }
     if (tenantUid == null) {
-      _stmt.t(2);
+      _stmt.bindNull(2);
     } else {
-      _stmt.n(2, tenantUid);
+      _stmt.bindString(2, tenantUid);
     }
-    __db.a();
-    __db.g();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // __db.k() follows o() directly, so a throw from o() skips it, while h() and the statement
+      // __db.setTransactionSuccessful() follows executeUpdateDelete() directly, so a throw from executeUpdateDelete() skips it, while endTransaction() and the statement
       // hand-back in finally still run.
-      _stmt.o();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
-      __deletionAdapterOfProductPicture.d(_stmt);
+      __db.endTransaction();
+      __deletionAdapterOfProductPicture.release(_stmt);
     }
   }
 
@@ -164,33 +157,33 @@ public final class ProductPictureDaoImpl implements ProductPictureDao {
   public List<ProductPicture> findByAuditIdAndTenantUid(final String auditId,
       final String tenantUid) {
     final String _sql = "SELECT * FROM ProductPicture WHERE auditId = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     // Indices follow the order of the ? marks in _sql: 1 is auditId and 2 is tenantUid.
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    __db.b();
-    final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name once per query, outside the row loop, so the column
       // order of SELECT * does not matter here.
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfProductPicUid = r0.h_2.C(_cursor, "productPicUid");
-      final int _cursorIndexOfImageName = r0.h_2.C(_cursor, "imageName");
-      final int _cursorIndexOfLabel = r0.h_2.C(_cursor, "label");
-      final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-      final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-      final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-      final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfProductPicUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productPicUid");
+      final int _cursorIndexOfImageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+      final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+      final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+      final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+      final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
       // When no row matches, the result is an empty list and never null.
       final List<ProductPicture> _result = new ArrayList<ProductPicture>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -292,41 +285,41 @@ public final class ProductPictureDaoImpl implements ProductPictureDao {
   }
 
   @Override
-  public t9.r<ProductPicture> findOne(final String auditId, final String productPictureUid,
+  public io.reactivex.Single<ProductPicture> findOne(final String auditId, final String productPictureUid,
       final String tenantUid) {
     final String _sql = "SELECT * FROM ProductPicture WHERE productPicUid = ? AND auditId=? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     // The SQL puts productPicUid first, so index 1 gets productPictureUid even though the method
     // takes auditId first. Swapping the two still runs but matches nothing.
     int _argIndex = 1;
-    _statement.n(_argIndex, productPictureUid);
+    _statement.bindString(_argIndex, productPictureUid);
     _argIndex = 2;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 3;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
     // Arguments are bound here, when findOne is called. The query itself runs only when call() is
     // invoked, and it opens a new cursor on each run.
-    return r2.l.b(new Callable<ProductPicture>() {
+    return androidx.room.RxRoom.createSingle(new Callable<ProductPicture>() {
       @Override
       public ProductPicture call() throws Exception {
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfProductPicUid = r0.h_2.C(_cursor, "productPicUid");
-          final int _cursorIndexOfImageName = r0.h_2.C(_cursor, "imageName");
-          final int _cursorIndexOfLabel = r0.h_2.C(_cursor, "label");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-          final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProductPicUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productPicUid");
+          final int _cursorIndexOfImageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+          final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           final ProductPicture _result;
           // Only the first row is read and further matches are ignored. The SQL has no ORDER BY,
           // so which row comes first is not fixed.
@@ -419,7 +412,7 @@ public final class ProductPictureDaoImpl implements ProductPictureDao {
           // A missing row ends in EmptyResultSetException, so callers never receive a null
           // picture.
           if(_result == null) {
-            throw new EmptyResultSetException("Query returned empty result set: " + _statement.f);
+            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
           }
           return _result;
         } finally {
@@ -435,40 +428,40 @@ public final class ProductPictureDaoImpl implements ProductPictureDao {
   }
 
   @Override
-  public t9.e<List<ProductPicture>> observeByAuditIdAndTenantUid(final String auditId,
+  public io.reactivex.Flowable<List<ProductPicture>> observeByAuditIdAndTenantUid(final String auditId,
       final String productPictureUid, final String tenantUid) {
     // Despite the method name, this also filters on productPicUid. It binds the same three values
     // in the same order as findOne.
     final String _sql = "SELECT * FROM ProductPicture WHERE productPicUid = ? AND auditId=? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.n(_argIndex, productPictureUid);
+    _statement.bindString(_argIndex, productPictureUid);
     _argIndex = 2;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 3;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
     // Unlike findOne, no match produces an empty list rather than an error.
-    return r2.l.a(__db, false, new String[] {"ProductPicture"}, new Callable<List<ProductPicture>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[] {"ProductPicture"}, new Callable<List<ProductPicture>>() {
       @Override
       public List<ProductPicture> call() throws Exception {
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfProductPicUid = r0.h_2.C(_cursor, "productPicUid");
-          final int _cursorIndexOfImageName = r0.h_2.C(_cursor, "imageName");
-          final int _cursorIndexOfLabel = r0.h_2.C(_cursor, "label");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfOrdinal = r0.h_2.C(_cursor, "ordinal");
-          final int _cursorIndexOfComments = r0.h_2.C(_cursor, "comments");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfCreatedTime = r0.h_2.C(_cursor, "createdTime");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfProductPicUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "productPicUid");
+          final int _cursorIndexOfImageName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageName");
+          final int _cursorIndexOfLabel = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "label");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfOrdinal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "ordinal");
+          final int _cursorIndexOfComments = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "comments");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfCreatedTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "createdTime");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           final List<ProductPicture> _result = new ArrayList<ProductPicture>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ProductPicture _item;

@@ -18,75 +18,75 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class SignatureDaoImpl implements SignatureResponseDao {
     public final RoomDatabase db;
-    public final r2.e<SignatureResponse> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<SignatureResponse> insertionAdapter;
 
     public SignatureDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.insertionAdapter = new r2.e<SignatureResponse>(roomDatabase) {
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SignatureResponse>(roomDatabase) {
             // Binds each field to the placeholder at the same position in the column list returned
-            // by c(), 1 to 10. A null field binds SQL NULL rather than being skipped, so every
+            // by createQuery(), 1 to 10. A null field binds SQL NULL rather than being skipped, so every
             // position is always set. Reordering either list without the other writes values into
             // the wrong columns.
             @Override
-            public void e(v2.f statement, SignatureResponse signatureResponse) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SignatureResponse signatureResponse) {
                 if (signatureResponse.getId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, signatureResponse.getId().intValue());
+                    statement.bindLong(1, signatureResponse.getId().intValue());
                 }
                 if (signatureResponse.getSignatureUid() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, signatureResponse.getSignatureUid());
+                    statement.bindString(2, signatureResponse.getSignatureUid());
                 }
                 if (signatureResponse.getImageName() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, signatureResponse.getImageName());
+                    statement.bindString(3, signatureResponse.getImageName());
                 }
                 if (signatureResponse.getLabel() == null) {
-                    statement.t(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, signatureResponse.getLabel());
+                    statement.bindString(4, signatureResponse.getLabel());
                 }
                 if (signatureResponse.getName() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, signatureResponse.getName());
+                    statement.bindString(5, signatureResponse.getName());
                 }
                 if (signatureResponse.getAuditId() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, signatureResponse.getAuditId());
+                    statement.bindString(6, signatureResponse.getAuditId());
                 }
                 if (signatureResponse.getTenantUid() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, signatureResponse.getTenantUid());
+                    statement.bindString(7, signatureResponse.getTenantUid());
                 }
                 if (signatureResponse.getParentTenantUid() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.n(8, signatureResponse.getParentTenantUid());
+                    statement.bindString(8, signatureResponse.getParentTenantUid());
                 }
                 if (signatureResponse.getUuid() == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, signatureResponse.getUuid());
+                    statement.bindString(9, signatureResponse.getUuid());
                 }
                 if (signatureResponse.getCreatedTime() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
                     // createdTime goes in as a 64-bit integer and comes back through getLong. A
                     // null time stays null both ways.
-                    statement.R(10, signatureResponse.getCreatedTime().longValue());
+                    statement.bindLong(10, signatureResponse.getCreatedTime().longValue());
                 }
             }
 
             // INSERT OR REPLACE deletes any row that collides on a uniqueness constraint and
             // writes this one, so insert also overwrites an existing signature with the same key.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `SignatureResponse` (`id`,`signatureUid`,`imageName`,`label`,`name`,`auditId`,`tenantUid`,`parentTenantUid`,`uuid`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
@@ -94,58 +94,58 @@ public final class SignatureDaoImpl implements SignatureResponseDao {
     }
 
     /**
-     * db.h() sits in finally, so it runs even when binding or writing throws. db.k() runs only
+     * db.endTransaction() sits in finally, so it runs even when binding or writing throws. db.setTransactionSuccessful() runs only
      * after the write has returned.
      */
     @Override
     public void insert(SignatureResponse signatureResponse) {
         // insert inside a database transaction
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.g(signatureResponse);
-            this.db.k();
+            this.insertionAdapter.insert(signatureResponse);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public t9.r<SignatureResponse> findOneByUid(String auditId, String signatureUid, String tenantUid) {
+    public io.reactivex.Single<SignatureResponse> findOneByUid(String auditId, String signatureUid, String tenantUid) {
         // The three placeholders are bound 1 to 3 in the order they appear: auditId, signatureUid,
         // tenantUid.
-        final r2.j query = r2.j.e("SELECT * FROM SignatureResponse WHERE auditId = ? AND signatureUid=? and tenantUid=?", 3);
-        query.n(1, auditId);
-        query.n(2, signatureUid);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SignatureResponse WHERE auditId = ? AND signatureUid=? and tenantUid=?", 3);
+        query.bindString(1, auditId);
+        query.bindString(2, signatureUid);
         // A null tenantUid is bound as SQL NULL. "tenantUid = NULL" is never true, so no row
         // matches and the caller gets EmptyResultSetException.
         if (tenantUid == null) {
-            query.t(3);
+            query.bindNull(3);
         } else {
-            query.n(3, tenantUid);
+            query.bindString(3, tenantUid);
         }
         // The arguments are fixed here. Every run of call() executes the same bound query again.
-        return r2.l.b(new Callable<SignatureResponse>() {
+        return androidx.room.RxRoom.createSingle(new Callable<SignatureResponse>() {
             @Override
             public SignatureResponse call() throws Exception {
                 SignatureResponse result;
                 Long createdTime;
                 // The cursor is closed in finally, on both the return path and the throw path.
-                Cursor cursor = t2.b.a(SignatureDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(SignatureDaoImpl.this.db, query, false, null);
                 try {
                     // Positions are looked up by column name, because SELECT * follows the table's
                     // own column order.
-                    int idIndex = r0.h_2.C(cursor, "id");
-                    int signatureUidIndex = r0.h_2.C(cursor, "signatureUid");
-                    int imageNameIndex = r0.h_2.C(cursor, "imageName");
-                    int labelIndex = r0.h_2.C(cursor, "label");
-                    int nameIndex = r0.h_2.C(cursor, "name");
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
-                    int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    int createdTimeIndex = r0.h_2.C(cursor, "createdTime");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int signatureUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "signatureUid");
+                    int imageNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageName");
+                    int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
+                    int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int createdTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
                     // Only the first row is read. Further matches are ignored, and with no ORDER
                     // BY, which one comes first is not fixed.
                     if (cursor.moveToFirst()) {
@@ -174,7 +174,7 @@ public final class SignatureDaoImpl implements SignatureResponseDao {
                     if (result != null) {
                         return result;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.f);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }
@@ -194,32 +194,32 @@ public final class SignatureDaoImpl implements SignatureResponseDao {
      * findOneByUid raises.
      */
     @Override
-    public t9.r<List<SignatureResponse>> findAllByAuditAndTenant(String auditId, String tenantUid) {
-        final r2.j query = r2.j.e("SELECT * FROM SignatureResponse WHERE auditId = ? and tenantUid=?", 2);
-        query.n(1, auditId);
+    public io.reactivex.Single<List<SignatureResponse>> findAllByAuditAndTenant(String auditId, String tenantUid) {
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SignatureResponse WHERE auditId = ? and tenantUid=?", 2);
+        query.bindString(1, auditId);
         // A null tenantUid binds SQL NULL. The equality then never holds, so the list comes back
         // empty.
         if (tenantUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, tenantUid);
+            query.bindString(2, tenantUid);
         }
-        return r2.l.b(new Callable<List<SignatureResponse>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<SignatureResponse>>() {
             @Override
             public List<SignatureResponse> call() throws Exception {
                 Long createdTime;
-                Cursor cursor = t2.b.a(SignatureDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(SignatureDaoImpl.this.db, query, false, null);
                 try {
-                    int idIndex = r0.h_2.C(cursor, "id");
-                    int signatureUidIndex = r0.h_2.C(cursor, "signatureUid");
-                    int imageNameIndex = r0.h_2.C(cursor, "imageName");
-                    int labelIndex = r0.h_2.C(cursor, "label");
-                    int nameIndex = r0.h_2.C(cursor, "name");
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
-                    int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    int createdTimeIndex = r0.h_2.C(cursor, "createdTime");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int signatureUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "signatureUid");
+                    int imageNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "imageName");
+                    int labelIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "label");
+                    int nameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
+                    int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int createdTimeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "createdTime");
                     // The list is presized to the row count, so an empty cursor gives an empty
                     // list of capacity 0.
                     ArrayList arrayList = new ArrayList(cursor.getCount());

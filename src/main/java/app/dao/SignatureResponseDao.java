@@ -20,7 +20,7 @@ public interface SignatureResponseDao {
      * @param tenantUid: tenant uid
      * @return Single of signatureResponse
      */
-    t9.r<SignatureResponse> findOneByUid(String signatureUid, String signatureUid1, String tenantUid);
+    io.reactivex.Single<SignatureResponse> findOneByUid(String signatureUid, String signatureUid1, String tenantUid);
 
     /**
      * Observe all signatureResponse by tenant uid and audit uid
@@ -28,5 +28,5 @@ public interface SignatureResponseDao {
      * @param tenantUid: tenant uid
      * @return Single of signatureResponses list
      */
-    t9.r<List<SignatureResponse>> findAllByAuditAndTenant(String auditUid, String tenantUid);
+    io.reactivex.Single<List<SignatureResponse>> findAllByAuditAndTenant(String auditUid, String tenantUid);
 }

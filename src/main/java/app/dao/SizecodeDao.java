@@ -12,6 +12,6 @@ public interface SizecodeDao {
      * All four values must match. The implementation signals no match with
      * EmptyResultSetException.
      */
-    t9.r<SizecodeResponse> findBySizecode(String auditUid, String designcode, String sizecode, String tenantUid);
+    io.reactivex.Single<SizecodeResponse> findBySizecode(String auditUid, String designcode, String sizecode, String tenantUid);
 
 }

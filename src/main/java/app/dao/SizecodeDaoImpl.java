@@ -15,127 +15,127 @@ import java.util.concurrent.Callable;
  */
 public final class SizecodeDaoImpl implements SizecodeDao {
     public final RoomDatabase db;
-    public final r2.e<SizecodeResponse> insertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<SizecodeResponse> insertionAdapter;
 
     public SizecodeDaoImpl(RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.insertionAdapter = new r2.e<SizecodeResponse>(roomDatabase) {
-            // Fields bind to placeholders 1 to 10 in the column order returned by c(). Nulls
+        this.insertionAdapter = new androidx.room.EntityInsertionAdapter<SizecodeResponse>(roomDatabase) {
+            // Fields bind to placeholders 1 to 10 in the column order returned by createQuery(). Nulls
             // become SQL NULL, so every position is always set.
             @Override
-            public void e(v2.f statement, SizecodeResponse sizecodeResponse) {
+            public void bind(androidx.sqlite.db.SupportSQLiteStatement statement, SizecodeResponse sizecodeResponse) {
                 if (sizecodeResponse.getId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, sizecodeResponse.getId().longValue());
+                    statement.bindLong(1, sizecodeResponse.getId().longValue());
                 }
                 if (sizecodeResponse.getAuditId() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, sizecodeResponse.getAuditId());
+                    statement.bindString(2, sizecodeResponse.getAuditId());
                 }
                 if (sizecodeResponse.getDesigncode() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.n(3, sizecodeResponse.getDesigncode());
+                    statement.bindString(3, sizecodeResponse.getDesigncode());
                 }
                 if (sizecodeResponse.getSizecode() == null) {
-                    statement.t(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.n(4, sizecodeResponse.getSizecode());
+                    statement.bindString(4, sizecodeResponse.getSizecode());
                 }
                 // offerQty and orderQty are strings and are stored as text. Any SQL ordering or
                 // comparison on them is textual, so "10" sorts before "9".
                 if (sizecodeResponse.getOfferQty() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, sizecodeResponse.getOfferQty());
+                    statement.bindString(5, sizecodeResponse.getOfferQty());
                 }
                 if (sizecodeResponse.getOrderQty() == null) {
-                    statement.t(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.n(6, sizecodeResponse.getOrderQty());
+                    statement.bindString(6, sizecodeResponse.getOrderQty());
                 }
                 if (sizecodeResponse.getUuid() == null) {
-                    statement.t(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.n(7, sizecodeResponse.getUuid());
+                    statement.bindString(7, sizecodeResponse.getUuid());
                 }
                 // tenantId is bound as a 64-bit integer, separate from the text tenantUid in
                 // position 9.
                 if (sizecodeResponse.getTenantId() == null) {
-                    statement.t(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.R(8, sizecodeResponse.getTenantId().longValue());
+                    statement.bindLong(8, sizecodeResponse.getTenantId().longValue());
                 }
                 if (sizecodeResponse.getTenantUid() == null) {
-                    statement.t(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.n(9, sizecodeResponse.getTenantUid());
+                    statement.bindString(9, sizecodeResponse.getTenantUid());
                 }
                 if (sizecodeResponse.getParentTenantUid() == null) {
-                    statement.t(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.n(10, sizecodeResponse.getParentTenantUid());
+                    statement.bindString(10, sizecodeResponse.getParentTenantUid());
                 }
             }
 
             // A row colliding on a uniqueness constraint is deleted and replaced by this one.
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `SizecodeResponse` (`id`,`auditId`,`designcode`,`sizecode`,`offerQty`,`orderQty`,`uuid`,`tenantId`,`tenantUid`,`parentTenantUid`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
         };
     }
 
     /**
-     * db.h() runs in finally even if the write throws. db.k() runs only after it succeeds.
+     * db.endTransaction() runs in finally even if the write throws. db.setTransactionSuccessful() runs only after it succeeds.
      */
     @Override
     public void insert(SizecodeResponse sizecodeResponse) {
         // insert inside a database transaction
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.insertionAdapter.g(sizecodeResponse);
-            this.db.k();
+            this.insertionAdapter.insert(sizecodeResponse);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public t9.r<SizecodeResponse> findBySizecode(String auditUid, String designcode, String sizecode, String tenantUid) {
+    public io.reactivex.Single<SizecodeResponse> findBySizecode(String auditUid, String designcode, String sizecode, String tenantUid) {
         // auditUid fills the auditId column. All four values must match exactly.
-        final r2.j query = r2.j.e("SELECT * FROM SizecodeResponse WHERE auditId =? AND designcode=? AND sizecode=? and tenantUid=?", 4);
-        query.n(1, auditUid);
-        query.n(2, designcode);
-        query.n(3, sizecode);
+        final androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SizecodeResponse WHERE auditId =? AND designcode=? AND sizecode=? and tenantUid=?", 4);
+        query.bindString(1, auditUid);
+        query.bindString(2, designcode);
+        query.bindString(3, sizecode);
         // A null tenantUid binds SQL NULL, which no row equals, so the lookup ends in
         // EmptyResultSetException.
         if (tenantUid == null) {
-            query.t(4);
+            query.bindNull(4);
         } else {
-            query.n(4, tenantUid);
+            query.bindString(4, tenantUid);
         }
-        return r2.l.b(new Callable<SizecodeResponse>() {
+        return androidx.room.RxRoom.createSingle(new Callable<SizecodeResponse>() {
             @Override
             public SizecodeResponse call() throws Exception {
                 SizecodeResponse result;
                 Long tenantId;
-                Cursor cursor = t2.b.a(SizecodeDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(SizecodeDaoImpl.this.db, query, false, null);
                 try {
-                    int idIndex = r0.h_2.C(cursor, "id");
-                    int auditIdIndex = r0.h_2.C(cursor, "auditId");
-                    int designcodeIndex = r0.h_2.C(cursor, "designcode");
-                    int sizecodeIndex = r0.h_2.C(cursor, "sizecode");
-                    int offerQtyIndex = r0.h_2.C(cursor, "offerQty");
-                    int orderQtyIndex = r0.h_2.C(cursor, "orderQty");
-                    int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    int tenantIdIndex = r0.h_2.C(cursor, "tenantId");
-                    int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
+                    int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
+                    int designcodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designcode");
+                    int sizecodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "sizecode");
+                    int offerQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "offerQty");
+                    int orderQtyIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "orderQty");
+                    int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    int tenantIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantId");
+                    int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
                     // Only the first matching row is used. Others are ignored in no fixed order.
                     if (cursor.moveToFirst()) {
                         SizecodeResponse sizecodeResponse = new SizecodeResponse();
@@ -162,7 +162,7 @@ public final class SizecodeDaoImpl implements SizecodeDao {
                     if (result != null) {
                         return result;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + query.f);
+                    throw new EmptyResultSetException("Query returned empty result set: " + query.getSql());
                 } finally {
                     cursor.close();
                 }

@@ -9,5 +9,5 @@ public interface SummaryDao {
 
     void insert(SummaryResponse summaryResponse);
 
-    t9.r<SummaryResponse> findByAuditAndTenant(String auditId, String tenantUid);
+    io.reactivex.Single<SummaryResponse> findByAuditAndTenant(String auditId, String tenantUid);
 }

@@ -9,11 +9,11 @@ import com.valbelix.qinspect.model.SummaryResponse;
 
 import java.util.concurrent.Callable;
 
-import r0.h_2;
-import r2.e;
-import r2.l;
-import t2.b;
-import v2.f;
+import androidx.room.util.CursorUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RxRoom;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for SummaryResponse rows, looked up by auditId and tenantUid. Because the
@@ -21,74 +21,74 @@ import v2.f;
  */
 public final class SummaryDaoImpl implements SummaryDao {
     public final RoomDatabase db;
-    public final e<SummaryResponse> insertAdapter;
+    public final EntityInsertionAdapter<SummaryResponse> insertAdapter;
 
     public SummaryDaoImpl(RoomDatabase __db) {
         this.db = __db;
-        this.insertAdapter = new e<SummaryResponse>(__db) {
+        this.insertAdapter = new EntityInsertionAdapter<SummaryResponse>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a stored row that clashes on a primary or unique key.
-                // The sixteen columns map, in this order, to positions 1 to 16 in e below.
+                // The sixteen columns map, in this order, to positions 1 to 16 in bind below.
                 return "INSERT OR REPLACE INTO `SummaryResponse` (`id`,`summaryUid`,`offeredQty`,`sampleSize`,`aqlLevel`,`qtyAllowedCritical`,`qtyAllowedMajor`,`qtyAllowedMinor`,`qtyFoundCritical`,`qtyFoundMajor`,`qtyFoundMinor`,`auditId`,`tenantUid`,`parentTenantUid`,`uuid`,`createdTime`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(f statement, SummaryResponse entity) {
+            public void bind(SupportSQLiteStatement statement, SummaryResponse entity) {
                 if (entity.getId() == null) {
-                    statement.t(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.R(1, entity.getId().longValue());
+                    statement.bindLong(1, entity.getId().longValue());
                 }
                 if (entity.getSummaryUid() == null) {
-                    statement.t(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.n(2, entity.getSummaryUid());
+                    statement.bindString(2, entity.getSummaryUid());
                 }
                 if (entity.getOfferedQty() == null) {
-                    statement.t(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.R(3, entity.getOfferedQty().intValue());
+                    statement.bindLong(3, entity.getOfferedQty().intValue());
                 }
                 // sampleSize and the six qtyAllowed and qtyFound counts are bound with no null
                 // branch, because their getters are passed straight to the binding call as
                 // numbers. Every other column has a separate branch for a null value.
-                statement.R(4, entity.getSampleSize());
+                statement.bindLong(4, entity.getSampleSize());
                 if (entity.getAqlLevel() == null) {
-                    statement.t(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.n(5, entity.getAqlLevel());
+                    statement.bindString(5, entity.getAqlLevel());
                 }
-                statement.R(6, entity.getQtyAllowedCritical());
-                statement.R(7, entity.getQtyAllowedMajor());
-                statement.R(8, entity.getQtyAllowedMinor());
-                statement.R(9, entity.getQtyFoundCritical());
-                statement.R(10, entity.getQtyFoundMajor());
-                statement.R(11, entity.getQtyFoundMinor());
+                statement.bindLong(6, entity.getQtyAllowedCritical());
+                statement.bindLong(7, entity.getQtyAllowedMajor());
+                statement.bindLong(8, entity.getQtyAllowedMinor());
+                statement.bindLong(9, entity.getQtyFoundCritical());
+                statement.bindLong(10, entity.getQtyFoundMajor());
+                statement.bindLong(11, entity.getQtyFoundMinor());
                 if (entity.getAuditId() == null) {
-                    statement.t(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.n(12, entity.getAuditId());
+                    statement.bindString(12, entity.getAuditId());
                 }
                 if (entity.getTenantUid() == null) {
-                    statement.t(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.n(13, entity.getTenantUid());
+                    statement.bindString(13, entity.getTenantUid());
                 }
                 if (entity.getParentTenantUid() == null) {
-                    statement.t(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.n(14, entity.getParentTenantUid());
+                    statement.bindString(14, entity.getParentTenantUid());
                 }
                 if (entity.getUuid() == null) {
-                    statement.t(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.n(15, entity.getUuid());
+                    statement.bindString(15, entity.getUuid());
                 }
                 if (entity.getCreatedTime() == null) {
-                    statement.t(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.R(16, entity.getCreatedTime().longValue());
+                    statement.bindLong(16, entity.getCreatedTime().longValue());
                 }
             }
         };
@@ -98,52 +98,52 @@ public final class SummaryDaoImpl implements SummaryDao {
     public void insert(final SummaryResponse summaryResponse) {
         // The call in finally runs whether or not the insert throws. The step after the insert
         // runs only when the insert succeeded.
-        this.db.b();
-        this.db.a();
-        this.db.g();
+        this.db.assertNotSuspendingTransaction();
+        this.db.assertNotMainThread();
+        this.db.beginTransaction();
         try {
-            this.insertAdapter.g(summaryResponse);
-            this.db.k();
+            this.insertAdapter.insert(summaryResponse);
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.h();
+            this.db.endTransaction();
         }
     }
 
     @Override
-    public t9.r<SummaryResponse> findByAuditAndTenant(String auditId, String tenantUid) {
+    public io.reactivex.Single<SummaryResponse> findByAuditAndTenant(String auditId, String tenantUid) {
         // There is no ORDER BY. If several summaries share auditId and tenantUid, SQL does not fix
         // which one comes first, and only that row is read.
-        final r2.j _statement = r2.j.e("SELECT * FROM SummaryResponse WHERE auditId = ? and tenantUid=?", 2);
-        _statement.n(1, auditId);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM SummaryResponse WHERE auditId = ? and tenantUid=?", 2);
+        _statement.bindString(1, auditId);
         if (tenantUid == null) {
-            _statement.t(2);
+            _statement.bindNull(2);
         } else {
-            _statement.n(2, tenantUid);
+            _statement.bindString(2, tenantUid);
         }
         // Arguments are bound once above and reused on every call(), so the statement is released
         // from finalize and not after a single read.
-        return l.b(new Callable<SummaryResponse>() {
+        return RxRoom.createSingle(new Callable<SummaryResponse>() {
             @Override
             public SummaryResponse call() throws Exception {
                 SummaryResponse _result;
-                Cursor _cursorResult = b.a(SummaryDaoImpl.this.db, _statement, false, null);
+                Cursor _cursorResult = DBUtil.query(SummaryDaoImpl.this.db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId = h_2.C(_cursorResult, "id");
-                    int _cursorIndexOfSummaryUid = h_2.C(_cursorResult, "summaryUid");
-                    int _cursorIndexOfOfferedQty = h_2.C(_cursorResult, "offeredQty");
-                    int _cursorIndexOfSampleSize = h_2.C(_cursorResult, "sampleSize");
-                    int _cursorIndexOfAqlLevel = h_2.C(_cursorResult, "aqlLevel");
-                    int _cursorIndexOfQtyAllowedCritical = h_2.C(_cursorResult, "qtyAllowedCritical");
-                    int _cursorIndexOfQtyAllowedMajor = h_2.C(_cursorResult, "qtyAllowedMajor");
-                    int _cursorIndexOfQtyAllowedMinor = h_2.C(_cursorResult, "qtyAllowedMinor");
-                    int _cursorIndexOfQtyFoundCritical = h_2.C(_cursorResult, "qtyFoundCritical");
-                    int _cursorIndexOfQtyFoundMajor = h_2.C(_cursorResult, "qtyFoundMajor");
-                    int _cursorIndexOfQtyFoundMinor = h_2.C(_cursorResult, "qtyFoundMinor");
-                    int _cursorIndexOfAuditId = h_2.C(_cursorResult, "auditId");
-                    int _cursorIndexOfTenantUid = h_2.C(_cursorResult, "tenantUid");
-                    int _cursorIndexOfParentTenantUid = h_2.C(_cursorResult, "parentTenantUid");
-                    int _cursorIndexOfUuid = h_2.C(_cursorResult, "uuid");
-                    int _cursorIndexOfCreatedTime = h_2.C(_cursorResult, "createdTime");
+                    int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "id");
+                    int _cursorIndexOfSummaryUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "summaryUid");
+                    int _cursorIndexOfOfferedQty = CursorUtil.getColumnIndexOrThrow(_cursorResult, "offeredQty");
+                    int _cursorIndexOfSampleSize = CursorUtil.getColumnIndexOrThrow(_cursorResult, "sampleSize");
+                    int _cursorIndexOfAqlLevel = CursorUtil.getColumnIndexOrThrow(_cursorResult, "aqlLevel");
+                    int _cursorIndexOfQtyAllowedCritical = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyAllowedCritical");
+                    int _cursorIndexOfQtyAllowedMajor = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyAllowedMajor");
+                    int _cursorIndexOfQtyAllowedMinor = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyAllowedMinor");
+                    int _cursorIndexOfQtyFoundCritical = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyFoundCritical");
+                    int _cursorIndexOfQtyFoundMajor = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyFoundMajor");
+                    int _cursorIndexOfQtyFoundMinor = CursorUtil.getColumnIndexOrThrow(_cursorResult, "qtyFoundMinor");
+                    int _cursorIndexOfAuditId = CursorUtil.getColumnIndexOrThrow(_cursorResult, "auditId");
+                    int _cursorIndexOfTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "tenantUid");
+                    int _cursorIndexOfParentTenantUid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "parentTenantUid");
+                    int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursorResult, "uuid");
+                    int _cursorIndexOfCreatedTime = CursorUtil.getColumnIndexOrThrow(_cursorResult, "createdTime");
                     if (_cursorResult.moveToFirst()) {
                         SummaryResponse _result2 = new SummaryResponse();
                         _result2.setId(_cursorResult.isNull(_cursorIndexOfId) ? null : Long.valueOf(_cursorResult.getLong(_cursorIndexOfId)));
@@ -173,7 +173,7 @@ public final class SummaryDaoImpl implements SummaryDao {
                     if (_result != null) {
                         return _result;
                     }
-                    throw new EmptyResultSetException("Query returned empty result set: " + _statement.f);
+                    throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                 } finally {
                     _cursorResult.close();
                 }

@@ -15,78 +15,78 @@ import java.util.List;
 public final class UploadDaoImpl implements UploadDao {
   public final RoomDatabase database;
 
-  public final r2.e<Upload> insertionAdapter;
+  public final androidx.room.EntityInsertionAdapter<Upload> insertionAdapter;
 
-  public final r2.n_2 deleteByAuditIdAndTenantUidStatement;
+  public final androidx.room.SharedSQLiteStatement deleteByAuditIdAndTenantUidStatement;
 
-  public final r2.n_2 deleteAllStatement;
+  public final androidx.room.SharedSQLiteStatement deleteAllStatement;
 
   public UploadDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.insertionAdapter = new r2.e<Upload>(database) {
+    this.insertionAdapter = new androidx.room.EntityInsertionAdapter<Upload>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // With a conflicting key the stored row is replaced, so insert() also updates progress,
         // total, error and the other fields of an existing upload.
         return "INSERT OR REPLACE INTO `Upload` (`auditId`,`finalStatus`,`configUid`,`factoryName`,`auditDate`,`progress`,`total`,`stateResult`,`error`,`tenantUid`) VALUES (?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(v2.f f, Upload value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement f, Upload value) {
         if (value.getAuditId() == null) {
-          f.t(1);
+          f.bindNull(1);
         } else {
-          f.n(1, value.getAuditId());
+          f.bindString(1, value.getAuditId());
         }
         if (value.getFinalStatus() == null) {
-          f.t(2);
+          f.bindNull(2);
         } else {
-          f.R(2, value.getFinalStatus());
+          f.bindLong(2, value.getFinalStatus());
         }
         if (value.getConfigUid() == null) {
-          f.t(3);
+          f.bindNull(3);
         } else {
-          f.n(3, value.getConfigUid());
+          f.bindString(3, value.getConfigUid());
         }
         if (value.getFactoryName() == null) {
-          f.t(4);
+          f.bindNull(4);
         } else {
-          f.n(4, value.getFactoryName());
+          f.bindString(4, value.getFactoryName());
         }
         // auditDate, progress and total are primitives. They are always written without a null
         // branch, and they are read back with no isNull check.
-        f.R(5, value.getAuditDate());
-        f.R(6, value.getProgress());
-        f.R(7, value.getTotal());
+        f.bindLong(5, value.getAuditDate());
+        f.bindLong(6, value.getProgress());
+        f.bindLong(7, value.getTotal());
         if (value.getStateResult() == null) {
-          f.t(8);
+          f.bindNull(8);
         } else {
-          f.n(8, value.getStateResult());
+          f.bindString(8, value.getStateResult());
         }
         if (value.getError() == null) {
-          f.t(9);
+          f.bindNull(9);
         } else {
-          f.n(9, value.getError());
+          f.bindString(9, value.getError());
         }
         if (value.getTenantUid() == null) {
-          f.t(10);
+          f.bindNull(10);
         } else {
-          f.n(10, value.getTenantUid());
+          f.bindString(10, value.getTenantUid());
         }
       }
     };
-    this.deleteByAuditIdAndTenantUidStatement = new r2.n_2(database) {
+    this.deleteByAuditIdAndTenantUidStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Both conditions must hold. In SQL, '=' is never true against NULL, so rows whose
         // tenantUid is NULL are never deleted by this statement.
         final String _query = "DELETE  FROM Upload WHERE auditId = ? and tenantUid=?";
         return _query;
       }
     };
-    this.deleteAllStatement = new r2.n_2(database) {
+    this.deleteAllStatement = new androidx.room.SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         // This removes the rows of every tenant, not only one.
         final String _query = "DELETE FROM Upload";
         return _query;
@@ -96,66 +96,66 @@ public final class UploadDaoImpl implements UploadDao {
 
   @Override
   public void deleteByAuditAndTenant(String auditUid, String tenantUid) {
-    database.b();
-    // What a() returns is passed to d in finally, after h, on every path, even when o() throws.
-    final v2.f _stmt = deleteByAuditIdAndTenantUidStatement.a();
+    database.assertNotSuspendingTransaction();
+    // What acquire() returns is passed to release in finally, after endTransaction, on every path, even when executeUpdateDelete() throws.
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteByAuditIdAndTenantUidStatement.acquire();
     int _argIndex = 1;
     // auditUid is bound without a null check, unlike tenantUid.
-    _stmt.n(_argIndex, auditUid);
+    _stmt.bindString(_argIndex, auditUid);
     _argIndex = 2;
     if (tenantUid == null) {
-      _stmt.t(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, tenantUid);
+      _stmt.bindString(_argIndex, tenantUid);
     }
-    database.a();
-    database.g();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
-      deleteByAuditIdAndTenantUidStatement.d(_stmt);
+      database.endTransaction();
+      deleteByAuditIdAndTenantUidStatement.release(_stmt);
     }
   }
 
   @Override
   public void deleteAll() {
-    // If o() throws, k is skipped while h and d still run.
-    database.b();
-    final v2.f _stmt = deleteAllStatement.a();
-    database.a();
-    database.g();
+    // If executeUpdateDelete() throws, setTransactionSuccessful is skipped while endTransaction and release still run.
+    database.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
-      _stmt.o();
-      database.k();
+      _stmt.executeUpdateDelete();
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
-      deleteAllStatement.d(_stmt);
+      database.endTransaction();
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public Upload findByUuid(String auditId) {
     final String _sql = "SELECT * FROM Upload WHERE auditId = ?";
-    final r2.j _statement = r2.j.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
-    database.b();
+    _statement.bindString(_argIndex, auditId);
+    database.assertNotSuspendingTransaction();
     // Runs synchronously on the calling thread, unlike findOptionTypes, which defers the read into
     // a Callable.
-    final Cursor _cursor = t2.b.a(database, _statement, false, null);
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-      final int _cursorIndexOfFinalStatus = r0.h_2.C(_cursor, "finalStatus");
-      final int _cursorIndexOfConfigUid = r0.h_2.C(_cursor, "configUid");
-      final int _cursorIndexOfFactoryName = r0.h_2.C(_cursor, "factoryName");
-      final int _cursorIndexOfAuditDate = r0.h_2.C(_cursor, "auditDate");
-      final int _cursorIndexOfProgress = r0.h_2.C(_cursor, "progress");
-      final int _cursorIndexOfTotal = r0.h_2.C(_cursor, "total");
-      final int _cursorIndexOfStateResult = r0.h_2.C(_cursor, "stateResult");
-      final int _cursorIndexOfError = r0.h_2.C(_cursor, "error");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
+      final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+      final int _cursorIndexOfFinalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "finalStatus");
+      final int _cursorIndexOfConfigUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "configUid");
+      final int _cursorIndexOfFactoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "factoryName");
+      final int _cursorIndexOfAuditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditDate");
+      final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfStateResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stateResult");
+      final int _cursorIndexOfError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
       final Upload _result;
       if (_cursor.moveToFirst()) {
         _result = new Upload();
@@ -231,41 +231,41 @@ public final class UploadDaoImpl implements UploadDao {
 
   @Override
   public void insert(Upload upload) {
-    database.b();
-    database.a();
-    // If g throws, k is skipped while h still runs through finally.
-    database.g();
+    database.assertNotSuspendingTransaction();
+    database.assertNotMainThread();
+    // If beginTransaction throws, setTransactionSuccessful is skipped while endTransaction still runs through finally.
+    database.beginTransaction();
     try {
-      insertionAdapter.g(upload);
-      database.k();
+      insertionAdapter.insert(upload);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public List<Upload> listByAuditId(String tenantUid) {
     final String _sql = "SELECT * FROM Upload WHERE tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 1);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    database.b();
-    final Cursor _cursor = t2.b.a(database, _statement, false, null);
+    database.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, false, null);
     try {
-      final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-      final int _cursorIndexOfFinalStatus = r0.h_2.C(_cursor, "finalStatus");
-      final int _cursorIndexOfConfigUid = r0.h_2.C(_cursor, "configUid");
-      final int _cursorIndexOfFactoryName = r0.h_2.C(_cursor, "factoryName");
-      final int _cursorIndexOfAuditDate = r0.h_2.C(_cursor, "auditDate");
-      final int _cursorIndexOfProgress = r0.h_2.C(_cursor, "progress");
-      final int _cursorIndexOfTotal = r0.h_2.C(_cursor, "total");
-      final int _cursorIndexOfStateResult = r0.h_2.C(_cursor, "stateResult");
-      final int _cursorIndexOfError = r0.h_2.C(_cursor, "error");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
+      final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+      final int _cursorIndexOfFinalStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "finalStatus");
+      final int _cursorIndexOfConfigUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "configUid");
+      final int _cursorIndexOfFactoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "factoryName");
+      final int _cursorIndexOfAuditDate = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditDate");
+      final int _cursorIndexOfProgress = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "progress");
+      final int _cursorIndexOfTotal = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "total");
+      final int _cursorIndexOfStateResult = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "stateResult");
+      final int _cursorIndexOfError = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "error");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
       // The list is presized to the row count, so adding rows never makes it grow.
       final List<Upload> _result = new ArrayList<Upload>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -10,11 +10,11 @@ import java.util.List;
 public interface UserDao {
   void insertAll(List<User> users);
 
-  t9.r<List<User>> observeByTenant(String tenantUid);
+  io.reactivex.Single<List<User>> observeByTenant(String tenantUid);
 
   void deleteByTenant(String tenantUid);
 
-  t9.r<List<User>> observeByLoginAndTenant(String query, String tenantUid);
+  io.reactivex.Single<List<User>> observeByLoginAndTenant(String query, String tenantUid);
 
-  t9.r<List<User>> observeByNameAndTenant(String query, String tenantUid);
+  io.reactivex.Single<List<User>> observeByNameAndTenant(String query, String tenantUid);
 }

@@ -21,167 +21,167 @@ public final class UserDaoImpl implements UserDao {
      */
     public final RoomDatabase db;
     /**
-     * Built once in the constructor. Its 26 bind positions and the column list in c() must be
+     * Built once in the constructor. Its 26 bind positions and the column list in createQuery() must be
      * changed together, or values land in the wrong columns.
      */
-    public final r2.e<User> userInsertionAdapter;
+    public final androidx.room.EntityInsertionAdapter<User> userInsertionAdapter;
     /**
-     * Reused across calls to deleteAllExceptUuid. Each call obtains its statement with a() and
-     * passes it to d() in the finally block.
+     * Reused across calls to deleteAllExceptUuid. Each call obtains its statement with acquire() and
+     * passes it to release() in the finally block.
      */
-    public final r2.n_2 deleteStatement;
+    public final androidx.room.SharedSQLiteStatement deleteStatement;
 
     /**
      * Both statement holders take the same roomDatabase that is stored in db.
      */
     public UserDaoImpl(final RoomDatabase roomDatabase) {
         this.db = roomDatabase;
-        this.userInsertionAdapter = new r2.e<User>(roomDatabase) {
+        this.userInsertionAdapter = new androidx.room.EntityInsertionAdapter<User>(roomDatabase) {
             // Binds the 26 User columns, in the order of the insert statement.
             @Override
-            public void e(final v2.f obj, final User user) {
+            public void bind(final androidx.sqlite.db.SupportSQLiteStatement obj, final User user) {
                 // The null check comes first for every field, so a boxed getter such as getId() or
                 // getDeleted() is never unboxed when it returns null.
                 if (user.getId() == null) {
-                    obj.t(1);
+                    obj.bindNull(1);
                 } else {
                     // The (long) cast unboxes the Long. It is reached only when getId() is
                     // non-null, so it cannot throw a NullPointerException.
-                    obj.R(1, (long) user.getId());
+                    obj.bindLong(1, (long) user.getId());
                 }
                 if (user.getUuid() == null) {
-                    obj.t(2);
+                    obj.bindNull(2);
                 } else {
-                    obj.n(2, user.getUuid());
+                    obj.bindString(2, user.getUuid());
                 }
                 if (user.getCode() == null) {
-                    obj.t(3);
+                    obj.bindNull(3);
                 } else {
-                    obj.n(3, user.getCode());
+                    obj.bindString(3, user.getCode());
                 }
                 if (user.getUserName() == null) {
-                    obj.t(4);
+                    obj.bindNull(4);
                 } else {
-                    obj.n(4, user.getUserName());
+                    obj.bindString(4, user.getUserName());
                 }
                 if (user.getPassword() == null) {
-                    obj.t(5);
+                    obj.bindNull(5);
                 } else {
-                    obj.n(5, user.getPassword());
+                    obj.bindString(5, user.getPassword());
                 }
                 if (user.getFirstName() == null) {
-                    obj.t(6);
+                    obj.bindNull(6);
                 } else {
-                    obj.n(6, user.getFirstName());
+                    obj.bindString(6, user.getFirstName());
                 }
                 if (user.getLastName() == null) {
-                    obj.t(7);
+                    obj.bindNull(7);
                 } else {
-                    obj.n(7, user.getLastName());
+                    obj.bindString(7, user.getLastName());
                 }
                 if (user.getAddressLine1() == null) {
-                    obj.t(8);
+                    obj.bindNull(8);
                 } else {
-                    obj.n(8, user.getAddressLine1());
+                    obj.bindString(8, user.getAddressLine1());
                 }
                 if (user.getAddressLine2() == null) {
-                    obj.t(9);
+                    obj.bindNull(9);
                 } else {
-                    obj.n(9, user.getAddressLine2());
+                    obj.bindString(9, user.getAddressLine2());
                 }
                 if (user.getCity() == null) {
-                    obj.t(10);
+                    obj.bindNull(10);
                 } else {
-                    obj.n(10, user.getCity());
+                    obj.bindString(10, user.getCity());
                 }
                 if (user.getState() == null) {
-                    obj.t(11);
+                    obj.bindNull(11);
                 } else {
-                    obj.n(11, user.getState());
+                    obj.bindString(11, user.getState());
                 }
                 if (user.getCountry() == null) {
-                    obj.t(12);
+                    obj.bindNull(12);
                 } else {
-                    obj.n(12, user.getCountry());
+                    obj.bindString(12, user.getCountry());
                 }
                 if (user.getPincode() == null) {
-                    obj.t(13);
+                    obj.bindNull(13);
                 } else {
-                    obj.n(13, user.getPincode());
+                    obj.bindString(13, user.getPincode());
                 }
                 if (user.getContactNo() == null) {
-                    obj.t(14);
+                    obj.bindNull(14);
                 } else {
-                    obj.n(14, user.getContactNo());
+                    obj.bindString(14, user.getContactNo());
                 }
                 if (user.getEmail() == null) {
-                    obj.t(15);
+                    obj.bindNull(15);
                 } else {
-                    obj.n(15, user.getEmail());
+                    obj.bindString(15, user.getEmail());
                 }
                 if (user.getAltemail() == null) {
-                    obj.t(16);
+                    obj.bindNull(16);
                 } else {
-                    obj.n(16, user.getAltemail());
+                    obj.bindString(16, user.getAltemail());
                 }
                 if (user.getRole() == null) {
-                    obj.t(17);
+                    obj.bindNull(17);
                 } else {
-                    obj.n(17, user.getRole());
+                    obj.bindString(17, user.getRole());
                 }
                 // This value decides visibility. The three reads return only rows where deleted =
                 // 0, and in SQL a NULL is not equal to 0, so a null here hides the row as well.
                 if (user.getDeleted() == null) {
-                    obj.t(18);
+                    obj.bindNull(18);
                 } else {
                     // The (long) cast unboxes the Integer and widens it. For example, 1 becomes
                     // 1L. The null check above keeps the unboxing from throwing.
-                    obj.R(18, (long) user.getDeleted());
+                    obj.bindLong(18, (long) user.getDeleted());
                 }
                 if (user.getInchargeUid() == null) {
-                    obj.t(19);
+                    obj.bindNull(19);
                 } else {
-                    obj.n(19, user.getInchargeUid());
+                    obj.bindString(19, user.getInchargeUid());
                 }
                 if (user.getMobileRegId() == null) {
-                    obj.t(20);
+                    obj.bindNull(20);
                 } else {
-                    obj.n(20, user.getMobileRegId());
+                    obj.bindString(20, user.getMobileRegId());
                 }
                 if (user.getTenantUid() == null) {
-                    obj.t(21);
+                    obj.bindNull(21);
                 } else {
-                    obj.n(21, user.getTenantUid());
+                    obj.bindString(21, user.getTenantUid());
                 }
                 if (user.getParentTenantUid() == null) {
-                    obj.t(22);
+                    obj.bindNull(22);
                 } else {
-                    obj.n(22, user.getParentTenantUid());
+                    obj.bindString(22, user.getParentTenantUid());
                 }
                 if (user.getLoggedOn() == null) {
-                    obj.t(23);
+                    obj.bindNull(23);
                 } else {
-                    obj.n(23, user.getLoggedOn());
+                    obj.bindString(23, user.getLoggedOn());
                 }
                 if (user.getFullName() == null) {
-                    obj.t(24);
+                    obj.bindNull(24);
                 } else {
-                    obj.n(24, user.getFullName());
+                    obj.bindString(24, user.getFullName());
                 }
                 if (user.getDesignation() == null) {
-                    obj.t(25);
+                    obj.bindNull(25);
                 } else {
-                    obj.n(25, user.getDesignation());
+                    obj.bindString(25, user.getDesignation());
                 }
                 if (user.getDeviceImeiNumber() == null) {
-                    obj.t(26);
+                    obj.bindNull(26);
                 } else {
-                    obj.n(26, user.getDeviceImeiNumber());
+                    obj.bindString(26, user.getDeviceImeiNumber());
                 }
             }
 
             @Override
-            public String c() {
+            public String createQuery() {
                 // With INSERT OR REPLACE, a row that clashes with an existing one on a primary or
                 // unique key replaces that row instead of failing the insert. This lets insertAll
                 // act as an update as well. The 26 ? marks match positions 1 to 26 in the binder
@@ -189,9 +189,9 @@ public final class UserDaoImpl implements UserDao {
                 return "INSERT OR REPLACE INTO `User` (`id`,`uuid`,`code`,`userName`,`password`,`firstName`,`lastName`,`addressLine1`,`addressLine2`,`city`,`state`,`country`,`pincode`,`contactNo`,`email`,`altemail`,`role`,`deleted`,`inchargeUid`,`mobileRegId`,`tenantUid`,`parentTenantUid`,`loggedOn`,`fullName`,`designation`,`deviceImeiNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
-        this.deleteStatement = new r2.n_2(roomDatabase) {
+        this.deleteStatement = new androidx.room.SharedSQLiteStatement(roomDatabase) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // Keeps only rows whose uuid equals the bound value. Rows with a NULL uuid also
                 // stay, because in SQL NULL != x is never true.
                 return "DELETE FROM User WHERE uuid != ?";
@@ -200,25 +200,25 @@ public final class UserDaoImpl implements UserDao {
     }
 
     /**
-     * An empty list still goes through every step below. k() is reached only after f(list) returns
+     * An empty list still goes through every step below. setTransactionSuccessful() is reached only after insert(list) returns
      * normally.
      */
     @Override
     public void insertAll(final List<User> list) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         final RoomDatabase database = this.db;
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            // If this throws, the exception skips k() and goes straight to the finally block.
-            this.userInsertionAdapter.f(list);
+            // If this throws, the exception skips setTransactionSuccessful() and goes straight to the finally block.
+            this.userInsertionAdapter.insert(list);
             // This runs only on the success path, after every element of list has been handed to
-            // f.
-            this.db.k();
+            // insert.
+            this.db.setTransactionSuccessful();
         } finally {
             // This runs on both the normal path and the exception path. That keeps it paired with
-            // the a() and g() calls made before the try.
-            this.db.h();
+            // the assertNotMainThread() and beginTransaction() calls made before the try.
+            this.db.endTransaction();
         }
     }
 
@@ -227,25 +227,25 @@ public final class UserDaoImpl implements UserDao {
      * no row matches.
      */
     @Override
-    public t9.r<List<User>> getByTenantAndUuid(final String tenantUid, final String uuid) {
+    public io.reactivex.Single<List<User>> getByTenantAndUuid(final String tenantUid, final String uuid) {
         // The count argument equals the number of ? placeholders: 2 here, and 1 in getByTenant. In
         // SQL, a row with a NULL tenantUid or NULL uuid never satisfies the = comparisons.
-        r2.j query = r2.j.e("SELECT * FROM User WHERE tenantUid=? AND uuid = ? AND deleted = 0", 2);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM User WHERE tenantUid=? AND uuid = ? AND deleted = 0", 2);
         // Parameters are bound by position: 1 is tenantUid and 2 is uuid, in the order they appear
         // in the SQL.
         if (tenantUid == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.n(1, tenantUid);
+            query.bindString(1, tenantUid);
         }
         if (uuid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, uuid);
+            query.bindString(2, uuid);
         }
         // Nothing is read from the table here. The query runs each time call() is invoked, so
         // every call sees the table as it is at that moment.
-        return r2.l.b(new Callable<List<User>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<User>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -254,35 +254,35 @@ public final class UserDaoImpl implements UserDao {
             @Override
             public List<User> call() throws Exception {
                 // The cursor is opened inside call(), on whatever thread invokes it.
-                Cursor cursor = t2.b.a(UserDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(UserDaoImpl.this.db, query, false, null);
                 try {
                     // Each index is computed once, before the loop, and reused for every row.
-                    final int idIndex = r0.h_2.C(cursor, "id");
-                    final int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    final int codeIndex = r0.h_2.C(cursor, "code");
-                    final int userNameIndex = r0.h_2.C(cursor, "userName");
-                    final int passwordIndex = r0.h_2.C(cursor, "password");
-                    final int firstNameIndex = r0.h_2.C(cursor, "firstName");
-                    final int lastNameIndex = r0.h_2.C(cursor, "lastName");
-                    final int addressLine1Index = r0.h_2.C(cursor, "addressLine1");
-                    final int addressLine2Index = r0.h_2.C(cursor, "addressLine2");
-                    final int cityIndex = r0.h_2.C(cursor, "city");
-                    final int stateIndex = r0.h_2.C(cursor, "state");
-                    final int countryIndex = r0.h_2.C(cursor, "country");
-                    final int pincodeIndex = r0.h_2.C(cursor, "pincode");
-                    final int contactNoIndex = r0.h_2.C(cursor, "contactNo");
-                    final int emailIndex = r0.h_2.C(cursor, "email");
-                    final int altemailIndex = r0.h_2.C(cursor, "altemail");
-                    final int roleIndex = r0.h_2.C(cursor, "role");
-                    final int deletedIndex = r0.h_2.C(cursor, "deleted");
-                    final int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    final int mobileRegIdIndex = r0.h_2.C(cursor, "mobileRegId");
-                    final int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    final int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
-                    final int loggedOnIndex = r0.h_2.C(cursor, "loggedOn");
-                    final int fullNameIndex = r0.h_2.C(cursor, "fullName");
-                    final int designationIndex = r0.h_2.C(cursor, "designation");
-                    final int deviceImeiNumberIndex = r0.h_2.C(cursor, "deviceImeiNumber");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    final int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    final int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    final int passwordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    final int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int addressLine1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine1");
+                    final int addressLine2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine2");
+                    final int cityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    final int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    final int countryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    final int pincodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+                    final int contactNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contactNo");
+                    final int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    final int altemailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "altemail");
+                    final int roleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    final int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    final int mobileRegIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobileRegId");
+                    final int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    final int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
+                    final int loggedOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loggedOn");
+                    final int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    final int designationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+                    final int deviceImeiNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceImeiNumber");
                     // The list is sized from getCount() so it does not have to grow. With zero
                     // rows the loop never runs and an empty list is returned.
                     final ArrayList<User> list = new ArrayList<User>(cursor.getCount());
@@ -494,18 +494,18 @@ public final class UserDaoImpl implements UserDao {
      * is returned when the tenant has no visible rows.
      */
     @Override
-    public t9.r<List<User>> getByTenant(final String tenantUid) {
+    public io.reactivex.Single<List<User>> getByTenant(final String tenantUid) {
         // There is one ? placeholder, so the count argument is 1. A row with a NULL tenantUid
         // never matches tenantUid=? in SQL.
-        r2.j query = r2.j.e("SELECT * FROM User WHERE tenantUid=? AND deleted = 0", 1);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM User WHERE tenantUid=? AND deleted = 0", 1);
         if (tenantUid == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.n(1, tenantUid);
+            query.bindString(1, tenantUid);
         }
         // The query runs at call() time, not when getByTenant returns. Each call() reads the table
         // again.
-        return r2.l.b(new Callable<List<User>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<User>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -513,35 +513,35 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public List<User> call() throws Exception {
-                Cursor cursor = t2.b.a(UserDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(UserDaoImpl.this.db, query, false, null);
                 try {
                     // Indexes are computed once, before the loop, and shared by all rows.
-                    final int idIndex = r0.h_2.C(cursor, "id");
-                    final int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    final int codeIndex = r0.h_2.C(cursor, "code");
-                    final int userNameIndex = r0.h_2.C(cursor, "userName");
-                    final int passwordIndex = r0.h_2.C(cursor, "password");
-                    final int firstNameIndex = r0.h_2.C(cursor, "firstName");
-                    final int lastNameIndex = r0.h_2.C(cursor, "lastName");
-                    final int addressLine1Index = r0.h_2.C(cursor, "addressLine1");
-                    final int addressLine2Index = r0.h_2.C(cursor, "addressLine2");
-                    final int cityIndex = r0.h_2.C(cursor, "city");
-                    final int stateIndex = r0.h_2.C(cursor, "state");
-                    final int countryIndex = r0.h_2.C(cursor, "country");
-                    final int pincodeIndex = r0.h_2.C(cursor, "pincode");
-                    final int contactNoIndex = r0.h_2.C(cursor, "contactNo");
-                    final int emailIndex = r0.h_2.C(cursor, "email");
-                    final int altemailIndex = r0.h_2.C(cursor, "altemail");
-                    final int roleIndex = r0.h_2.C(cursor, "role");
-                    final int deletedIndex = r0.h_2.C(cursor, "deleted");
-                    final int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    final int mobileRegIdIndex = r0.h_2.C(cursor, "mobileRegId");
-                    final int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    final int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
-                    final int loggedOnIndex = r0.h_2.C(cursor, "loggedOn");
-                    final int fullNameIndex = r0.h_2.C(cursor, "fullName");
-                    final int designationIndex = r0.h_2.C(cursor, "designation");
-                    final int deviceImeiNumberIndex = r0.h_2.C(cursor, "deviceImeiNumber");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    final int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    final int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    final int passwordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    final int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int addressLine1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine1");
+                    final int addressLine2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine2");
+                    final int cityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    final int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    final int countryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    final int pincodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+                    final int contactNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contactNo");
+                    final int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    final int altemailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "altemail");
+                    final int roleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    final int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    final int mobileRegIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobileRegId");
+                    final int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    final int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
+                    final int loggedOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loggedOn");
+                    final int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    final int designationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+                    final int deviceImeiNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceImeiNumber");
                     // Sized from getCount(). When there are no rows, the loop is skipped and the
                     // empty list is returned.
                     final ArrayList<User> list = new ArrayList<User>(cursor.getCount());
@@ -749,22 +749,22 @@ public final class UserDaoImpl implements UserDao {
      * inchargeUid is never returned by this query.
      */
     @Override
-    public t9.r<List<User>> getByTenantAndIncharge(final String tenantUid, final String inchargeUid) {
+    public io.reactivex.Single<List<User>> getByTenantAndIncharge(final String tenantUid, final String inchargeUid) {
         // The two ? placeholders give a count of 2. Position 1 is tenantUid and position 2 is
         // inchargeUid.
-        r2.j query = r2.j.e("SELECT * FROM User WHERE tenantUid=? AND inchargeUid = ? AND deleted = 0", 2);
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM User WHERE tenantUid=? AND inchargeUid = ? AND deleted = 0", 2);
         if (tenantUid == null) {
-            query.t(1);
+            query.bindNull(1);
         } else {
-            query.n(1, tenantUid);
+            query.bindString(1, tenantUid);
         }
         if (inchargeUid == null) {
-            query.t(2);
+            query.bindNull(2);
         } else {
-            query.n(2, inchargeUid);
+            query.bindString(2, inchargeUid);
         }
         // Nothing runs until call(). Each invocation opens a fresh cursor on the current table.
-        return r2.l.b(new Callable<List<User>>() {
+        return androidx.room.RxRoom.createSingle(new Callable<List<User>>() {
             @Override
             public void finalize() {
                 query.release();
@@ -772,35 +772,35 @@ public final class UserDaoImpl implements UserDao {
 
             @Override
             public List<User> call() throws Exception {
-                Cursor cursor = t2.b.a(UserDaoImpl.this.db, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(UserDaoImpl.this.db, query, false, null);
                 try {
                     // Indexes are computed once, before the loop, and shared by all rows.
-                    final int idIndex = r0.h_2.C(cursor, "id");
-                    final int uuidIndex = r0.h_2.C(cursor, "uuid");
-                    final int codeIndex = r0.h_2.C(cursor, "code");
-                    final int userNameIndex = r0.h_2.C(cursor, "userName");
-                    final int passwordIndex = r0.h_2.C(cursor, "password");
-                    final int firstNameIndex = r0.h_2.C(cursor, "firstName");
-                    final int lastNameIndex = r0.h_2.C(cursor, "lastName");
-                    final int addressLine1Index = r0.h_2.C(cursor, "addressLine1");
-                    final int addressLine2Index = r0.h_2.C(cursor, "addressLine2");
-                    final int cityIndex = r0.h_2.C(cursor, "city");
-                    final int stateIndex = r0.h_2.C(cursor, "state");
-                    final int countryIndex = r0.h_2.C(cursor, "country");
-                    final int pincodeIndex = r0.h_2.C(cursor, "pincode");
-                    final int contactNoIndex = r0.h_2.C(cursor, "contactNo");
-                    final int emailIndex = r0.h_2.C(cursor, "email");
-                    final int altemailIndex = r0.h_2.C(cursor, "altemail");
-                    final int roleIndex = r0.h_2.C(cursor, "role");
-                    final int deletedIndex = r0.h_2.C(cursor, "deleted");
-                    final int inchargeUidIndex = r0.h_2.C(cursor, "inchargeUid");
-                    final int mobileRegIdIndex = r0.h_2.C(cursor, "mobileRegId");
-                    final int tenantUidIndex = r0.h_2.C(cursor, "tenantUid");
-                    final int parentTenantUidIndex = r0.h_2.C(cursor, "parentTenantUid");
-                    final int loggedOnIndex = r0.h_2.C(cursor, "loggedOn");
-                    final int fullNameIndex = r0.h_2.C(cursor, "fullName");
-                    final int designationIndex = r0.h_2.C(cursor, "designation");
-                    final int deviceImeiNumberIndex = r0.h_2.C(cursor, "deviceImeiNumber");
+                    final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    final int uuidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "uuid");
+                    final int codeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "code");
+                    final int userNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "userName");
+                    final int passwordIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "password");
+                    final int firstNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "firstName");
+                    final int lastNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "lastName");
+                    final int addressLine1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine1");
+                    final int addressLine2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine2");
+                    final int cityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    final int stateIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "state");
+                    final int countryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    final int pincodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "pincode");
+                    final int contactNoIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contactNo");
+                    final int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                    final int altemailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "altemail");
+                    final int roleIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "role");
+                    final int deletedIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deleted");
+                    final int inchargeUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "inchargeUid");
+                    final int mobileRegIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "mobileRegId");
+                    final int tenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "tenantUid");
+                    final int parentTenantUidIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "parentTenantUid");
+                    final int loggedOnIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "loggedOn");
+                    final int fullNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                    final int designationIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "designation");
+                    final int deviceImeiNumberIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "deviceImeiNumber");
                     // With no rows, the loop is skipped and this empty list is returned.
                     final ArrayList<User> list = new ArrayList<User>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1009,30 +1009,30 @@ public final class UserDaoImpl implements UserDao {
      */
     @Override
     public void deleteAllExceptUuid(final String uuid) {
-        this.db.b();
-        // The statement comes from the single shared deleteStatement field. It must reach d()
+        this.db.assertNotSuspendingTransaction();
+        // The statement comes from the single shared deleteStatement field. It must reach release()
         // before another call can obtain it again.
-        final v2.f statement = this.deleteStatement.a();
+        final androidx.sqlite.db.SupportSQLiteStatement statement = this.deleteStatement.acquire();
         // There is one placeholder, so only position 1 is bound.
         if (uuid == null) {
-            statement.t(1);
+            statement.bindNull(1);
         } else {
-            statement.n(1, uuid);
+            statement.bindString(1, uuid);
         }
         final RoomDatabase database = this.db;
-        database.a();
-        database.g();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            // If this throws, the exception skips k() and goes to the finally block.
-            statement.o();
+            // If this throws, the exception skips setTransactionSuccessful() and goes to the finally block.
+            statement.executeUpdateDelete();
             // This runs only after the delete statement completed without throwing.
-            this.db.k();
+            this.db.setTransactionSuccessful();
         } finally {
-            // This runs on both the success path and the exception path, paired with the a() and
-            // g() calls before the try.
-            this.db.h();
+            // This runs on both the success path and the exception path, paired with the assertNotMainThread() and
+            // beginTransaction() calls before the try.
+            this.db.endTransaction();
             // Hands the shared statement back for reuse.
-            this.deleteStatement.d(statement);
+            this.deleteStatement.release(statement);
         }
     }
 }

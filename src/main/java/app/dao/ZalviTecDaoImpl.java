@@ -19,109 +19,109 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class ZalviTecDaoImpl implements ZalviTecDao {
   public final RoomDatabase __db;
 
-  public final r2.e<ZalviTec> __insertionAdapterOfZalviTec;
+  public final androidx.room.EntityInsertionAdapter<ZalviTec> __insertionAdapterOfZalviTec;
 
-  public final r2.n_2 __preparedStmtOfUpdatePictureStatus;
+  public final androidx.room.SharedSQLiteStatement __preparedStmtOfUpdatePictureStatus;
 
   public ZalviTecDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     // Insert helper shared by insert and insertAll. INSERT OR REPLACE means a row that clashes on
     // the primary key or a unique constraint is deleted and the new one written, so sending a
     // picture again overwrites it instead of failing.
-    this.__insertionAdapterOfZalviTec = new r2.e<ZalviTec>(__db) {
+    this.__insertionAdapterOfZalviTec = new androidx.room.EntityInsertionAdapter<ZalviTec>(__db) {
       @Override
-      public String c() {
-        // The fifteen placeholders are filled by position in e below. Adding, removing or
+      public String createQuery() {
+        // The fifteen placeholders are filled by position in bind below. Adding, removing or
         // reordering a column here needs the same change there, or values land in the wrong
         // columns.
         return "INSERT OR REPLACE INTO `ZalviTec` (`id`,`auditId`,`imageUrl`,`severity`,`defectTypeUid`,`defectTypeCategoryUid`,`defectTypeCategoryName`,`defectTypeName`,`tenantId`,`tenantUid`,`uuid`,`parentTenantUid`,`deleted`,`defectId`,`viewStatus`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(v2.f stmt, ZalviTec value) {
+      public void bind(androidx.sqlite.db.SupportSQLiteStatement stmt, ZalviTec value) {
         if (value.getId() == null) {
-          stmt.t(1);
+          stmt.bindNull(1);
         } else {
-          stmt.R(1, value.getId());
+          stmt.bindLong(1, value.getId());
         }
         if (value.getAuditId() == null) {
-          stmt.t(2);
+          stmt.bindNull(2);
         } else {
-          stmt.n(2, value.getAuditId());
+          stmt.bindString(2, value.getAuditId());
         }
         if (value.getImageUrl() == null) {
-          stmt.t(3);
+          stmt.bindNull(3);
         } else {
-          stmt.n(3, value.getImageUrl());
+          stmt.bindString(3, value.getImageUrl());
         }
         if (value.getSeverity() == null) {
-          stmt.t(4);
+          stmt.bindNull(4);
         } else {
-          stmt.n(4, value.getSeverity());
+          stmt.bindString(4, value.getSeverity());
         }
         if (value.getDefectTypeUid() == null) {
-          stmt.t(5);
+          stmt.bindNull(5);
         } else {
-          stmt.n(5, value.getDefectTypeUid());
+          stmt.bindString(5, value.getDefectTypeUid());
         }
         if (value.getDefectTypeCategoryUid() == null) {
-          stmt.t(6);
+          stmt.bindNull(6);
         } else {
-          stmt.n(6, value.getDefectTypeCategoryUid());
+          stmt.bindString(6, value.getDefectTypeCategoryUid());
         }
         if (value.getDefectTypeCategoryName() == null) {
-          stmt.t(7);
+          stmt.bindNull(7);
         } else {
-          stmt.n(7, value.getDefectTypeCategoryName());
+          stmt.bindString(7, value.getDefectTypeCategoryName());
         }
         if (value.getDefectTypeName() == null) {
-          stmt.t(8);
+          stmt.bindNull(8);
         } else {
-          stmt.n(8, value.getDefectTypeName());
+          stmt.bindString(8, value.getDefectTypeName());
         }
         if (value.getTenantId() == null) {
-          stmt.t(9);
+          stmt.bindNull(9);
         } else {
-          stmt.R(9, value.getTenantId());
+          stmt.bindLong(9, value.getTenantId());
         }
         if (value.getTenantUid() == null) {
-          stmt.t(10);
+          stmt.bindNull(10);
         } else {
-          stmt.n(10, value.getTenantUid());
+          stmt.bindString(10, value.getTenantUid());
         }
         if (value.getUuid() == null) {
-          stmt.t(11);
+          stmt.bindNull(11);
         } else {
-          stmt.n(11, value.getUuid());
+          stmt.bindString(11, value.getUuid());
         }
         if (value.getParentTenantUid() == null) {
-          stmt.t(12);
+          stmt.bindNull(12);
         } else {
-          stmt.n(12, value.getParentTenantUid());
+          stmt.bindString(12, value.getParentTenantUid());
         }
         if (value.getDeleted() == null) {
-          stmt.t(13);
+          stmt.bindNull(13);
         } else {
-          stmt.R(13, value.getDeleted());
+          stmt.bindLong(13, value.getDeleted());
         }
         if (value.getDefectId() == null) {
-          stmt.t(14);
+          stmt.bindNull(14);
         } else {
-          stmt.R(14, value.getDefectId());
+          stmt.bindLong(14, value.getDefectId());
         }
         if (value.getViewStatus() == null) {
-          stmt.t(15);
+          stmt.bindNull(15);
         } else {
-          stmt.R(15, value.getViewStatus());
+          stmt.bindLong(15, value.getViewStatus());
         }
       }
     };
     new AtomicBoolean(false);
     // The statement built here is a DELETE: updatePictureStatus removes the matching row rather
     // than changing a column of it.
-    this.__preparedStmtOfUpdatePictureStatus = new r2.n_2(__db) {
+    this.__preparedStmtOfUpdatePictureStatus = new androidx.room.SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE  FROM ZalviTec WHERE id = ? and tenantUid=?";
         return _query;
       }
@@ -129,49 +129,47 @@ public final class ZalviTecDaoImpl implements ZalviTecDao {
   }
 
   /**
-   * Writes the whole list inside one try block. k() is reached only if no insert threw, and h() in
+   * Writes the whole list inside one try block. setTransactionSuccessful() is reached only if no insert threw, and endTransaction() in
    * finally runs either way. An empty list still goes through the same steps.
    */
   @Override
   public void insertAll(final List<ZalviTec> list) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfZalviTec.f(list);
-      __db.k();
+      __insertionAdapterOfZalviTec.insert(list);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updatePictureStatus(final long id, final String tenantUid) {
-    __db.b();
-    final v2.f _stmt = __preparedStmtOfUpdatePictureStatus.a();
+    __db.assertNotSuspendingTransaction();
+    final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePictureStatus.acquire();
     int _argIndex = 1;
-    _stmt.R(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     _argIndex = 2;
     // In SQL, tenantUid=? is never true when the column holds NULL, so rows with a NULL tenantUid
     // are never deleted by this call.
     if (tenantUid == null) {
-      _stmt.t(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.n(_argIndex, tenantUid);
+      _stmt.bindString(_argIndex, tenantUid);
     }
-    __db.a();
-    __db.g();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      // o() runs inside try so that h() and the flag reset in finally still run when the delete
+      // executeUpdateDelete() runs inside try so that endTransaction() and the flag reset in finally still run when the delete
       // throws.
-      _stmt.o();
-      __db.k();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
       // hand the shared statement back so it can be reused
-      if (_stmt == __preparedStmtOfUpdatePictureStatus.c) {
-        __preparedStmtOfUpdatePictureStatus.a.set(false);
-      }
+      __preparedStmtOfUpdatePictureStatus.release(_stmt);
     }
   }
 
@@ -181,65 +179,65 @@ public final class ZalviTecDaoImpl implements ZalviTecDao {
    */
   @Override
   public void insert(final ZalviTec zalviTec) {
-    __db.b();
-    __db.a();
-    __db.g();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfZalviTec.g(zalviTec);
-      __db.k();
+      __insertionAdapterOfZalviTec.insert(zalviTec);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.h();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Binds the arguments once and hands the Callable to r2.l.a together with the table name. The
+   * Binds the arguments once and hands the Callable to RxRoom.createFlowable together with the table name. The
    * bound values are fixed once this method returns, so different arguments need a new call.
    */
   @Override
-  public t9.e<List<ZalviTec>> observePictures(final String auditId, final int defectId,
+  public io.reactivex.Flowable<List<ZalviTec>> observePictures(final String auditId, final int defectId,
       final String tenantUid) {
     final String _sql = "SELECT * FROM ZalviTec WHERE auditId = ? AND defectId = ? and tenantUid=?";
     // The 3 is the number of placeholders in _sql and must change along with them.
-    final r2.j _statement = r2.j.e(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
     // defectId is an int here, so only defect ids from -2147483648 to 2147483647 can be selected,
     // even though the entity stores a Long.
-    _statement.R(_argIndex, defectId);
+    _statement.bindLong(_argIndex, defectId);
     _argIndex = 3;
     // As in the delete, rows whose tenantUid column is NULL never satisfy tenantUid=? and are
     // never returned.
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    return r2.l.a(__db, false, new String[]{"ZalviTec"}, new Callable<List<ZalviTec>>() {
+    return androidx.room.RxRoom.createFlowable(__db, false, new String[]{"ZalviTec"}, new Callable<List<ZalviTec>>() {
       @Override
       public List<ZalviTec> call() throws Exception {
         // Each call() opens and closes its own cursor but keeps _statement, so the same bound
         // arguments serve every call.
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
           // Column indices are looked up by name once per cursor, before the row loop, not once
           // per row.
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-          final int _cursorIndexOfSeverity = r0.h_2.C(_cursor, "severity");
-          final int _cursorIndexOfDefectTypeUid = r0.h_2.C(_cursor, "defectTypeUid");
-          final int _cursorIndexOfDefectTypeCategoryUid = r0.h_2.C(_cursor, "defectTypeCategoryUid");
-          final int _cursorIndexOfDefectTypeCategoryName = r0.h_2.C(_cursor, "defectTypeCategoryName");
-          final int _cursorIndexOfDefectTypeName = r0.h_2.C(_cursor, "defectTypeName");
-          final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-          final int _cursorIndexOfDefectId = r0.h_2.C(_cursor, "defectId");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfSeverity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+          final int _cursorIndexOfDefectTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+          final int _cursorIndexOfDefectTypeCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+          final int _cursorIndexOfDefectTypeCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+          final int _cursorIndexOfDefectTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+          final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfDefectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectId");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           // Presized to the row count. With no matching rows the list is empty, never null.
           final List<ZalviTec> _result = new ArrayList<ZalviTec>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -376,33 +374,33 @@ public final class ZalviTecDaoImpl implements ZalviTecDao {
   @Override
   public List<ZalviTec> findPictures(final String auditId, final String tenantUid) {
     final String _sql = "SELECT * FROM ZalviTec WHERE auditId = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 2);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
-    __db.b();
-    final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-      final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-      final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-      final int _cursorIndexOfSeverity = r0.h_2.C(_cursor, "severity");
-      final int _cursorIndexOfDefectTypeUid = r0.h_2.C(_cursor, "defectTypeUid");
-      final int _cursorIndexOfDefectTypeCategoryUid = r0.h_2.C(_cursor, "defectTypeCategoryUid");
-      final int _cursorIndexOfDefectTypeCategoryName = r0.h_2.C(_cursor, "defectTypeCategoryName");
-      final int _cursorIndexOfDefectTypeName = r0.h_2.C(_cursor, "defectTypeName");
-      final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-      final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-      final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-      final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-      final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-      final int _cursorIndexOfDefectId = r0.h_2.C(_cursor, "defectId");
-      final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+      final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+      final int _cursorIndexOfSeverity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+      final int _cursorIndexOfDefectTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+      final int _cursorIndexOfDefectTypeCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+      final int _cursorIndexOfDefectTypeCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+      final int _cursorIndexOfDefectTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+      final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+      final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+      final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+      final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+      final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfDefectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectId");
+      final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
       final List<ZalviTec> _result = new ArrayList<ZalviTec>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final ZalviTec _item;
@@ -524,46 +522,46 @@ public final class ZalviTecDaoImpl implements ZalviTecDao {
   }
 
   /**
-   * Same query, bindings and row mapping as observePictures, but wrapped by r2.l.b with no table
-   * names and returned as a t9.r.
+   * Same query, bindings and row mapping as observePictures, but wrapped by RxRoom.createSingle with no table
+   * names and returned as a Single.
    */
   @Override
-  public t9.r<List<ZalviTec>> loadPictures(final String auditId, final int defectId,
+  public io.reactivex.Single<List<ZalviTec>> loadPictures(final String auditId, final int defectId,
       final String tenantUid) {
     final String _sql = "SELECT * FROM ZalviTec WHERE auditId = ? AND defectId = ? and tenantUid=?";
-    final r2.j _statement = r2.j.e(_sql, 3);
+    final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.n(_argIndex, auditId);
+    _statement.bindString(_argIndex, auditId);
     _argIndex = 2;
-    _statement.R(_argIndex, defectId);
+    _statement.bindLong(_argIndex, defectId);
     _argIndex = 3;
     if (tenantUid == null) {
-      _statement.t(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.n(_argIndex, tenantUid);
+      _statement.bindString(_argIndex, tenantUid);
     }
     // Only the cursor is closed inside call(). The statement stays bound until finalize below, as
     // in observePictures.
-    return r2.l.b(new Callable<List<ZalviTec>>() {
+    return androidx.room.RxRoom.createSingle(new Callable<List<ZalviTec>>() {
       @Override
       public List<ZalviTec> call() throws Exception {
-        final Cursor _cursor = t2.b.a(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = r0.h_2.C(_cursor, "id");
-          final int _cursorIndexOfAuditId = r0.h_2.C(_cursor, "auditId");
-          final int _cursorIndexOfImageUrl = r0.h_2.C(_cursor, "imageUrl");
-          final int _cursorIndexOfSeverity = r0.h_2.C(_cursor, "severity");
-          final int _cursorIndexOfDefectTypeUid = r0.h_2.C(_cursor, "defectTypeUid");
-          final int _cursorIndexOfDefectTypeCategoryUid = r0.h_2.C(_cursor, "defectTypeCategoryUid");
-          final int _cursorIndexOfDefectTypeCategoryName = r0.h_2.C(_cursor, "defectTypeCategoryName");
-          final int _cursorIndexOfDefectTypeName = r0.h_2.C(_cursor, "defectTypeName");
-          final int _cursorIndexOfTenantId = r0.h_2.C(_cursor, "tenantId");
-          final int _cursorIndexOfTenantUid = r0.h_2.C(_cursor, "tenantUid");
-          final int _cursorIndexOfUuid = r0.h_2.C(_cursor, "uuid");
-          final int _cursorIndexOfParentTenantUid = r0.h_2.C(_cursor, "parentTenantUid");
-          final int _cursorIndexOfDeleted = r0.h_2.C(_cursor, "deleted");
-          final int _cursorIndexOfDefectId = r0.h_2.C(_cursor, "defectId");
-          final int _cursorIndexOfViewStatus = r0.h_2.C(_cursor, "viewStatus");
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAuditId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "auditId");
+          final int _cursorIndexOfImageUrl = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "imageUrl");
+          final int _cursorIndexOfSeverity = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "severity");
+          final int _cursorIndexOfDefectTypeUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeUid");
+          final int _cursorIndexOfDefectTypeCategoryUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryUid");
+          final int _cursorIndexOfDefectTypeCategoryName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeCategoryName");
+          final int _cursorIndexOfDefectTypeName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectTypeName");
+          final int _cursorIndexOfTenantId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantId");
+          final int _cursorIndexOfTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "tenantUid");
+          final int _cursorIndexOfUuid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+          final int _cursorIndexOfParentTenantUid = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "parentTenantUid");
+          final int _cursorIndexOfDeleted = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfDefectId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "defectId");
+          final int _cursorIndexOfViewStatus = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "viewStatus");
           final List<ZalviTec> _result = new ArrayList<ZalviTec>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final ZalviTec _item;

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * Local-store facade that scopes every read and write to the current tenant uid taken from
@@ -72,7 +72,7 @@ public final class AuditRepository {
      * Tenant-scoped list query for one audit and category.
      */
     @NotNull
-    public final r<List<CheckpointResponse>> getCheckpoints(
+    public final Single<List<CheckpointResponse>> getCheckpoints(
             @NotNull String auditId,
             @NotNull String categoryUid
     ) {
@@ -86,7 +86,7 @@ public final class AuditRepository {
      * Tenant-scoped defect type categories for one audit.
      */
     @NotNull
-    public final r<List<DefectTypeCategoryResponse>> getDefectTypeCategories(@NotNull String auditId) {
+    public final Single<List<DefectTypeCategoryResponse>> getDefectTypeCategories(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         return localDataSource.getDatabase().defectTypeCategoryDao()
                 .getDefectTypeCategories(auditId, localDataSource.getTenantUid());

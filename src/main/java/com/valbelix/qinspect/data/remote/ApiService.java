@@ -29,7 +29,7 @@ import com.valbelix.qinspect.model.visualdefect.VisualInspectionRequest;
 import java.util.List;
 import java.util.Map;
 
-import t9.r;
+import io.reactivex.Single;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -49,94 +49,94 @@ import retrofit2.http.Url;
 public interface ApiService {
 
     @POST("user/updateDeviceDetails")
-    r<Status> updateDeviceDetails(@Body DeviceDetails data);
+    Single<Status> updateDeviceDetails(@Body DeviceDetails data);
 
     /**
      * The caller supplies the complete Authorization value; nothing is prefixed here.
      */
     @GET("user")
-    r<User> login(@Header("Authorization") String header);
+    Single<User> login(@Header("Authorization") String header);
 
     @GET("category")
-    r<List<Category>> getCategory();
+    Single<List<Category>> getCategory();
 
     @GET("config/productType/")
-    r<List<ProductType>> getProduct();
+    Single<List<ProductType>> getProduct();
 
     @GET("factory")
-    r<List<Factory>> getFactory();
+    Single<List<Factory>> getFactory();
 
     @GET("config/auditType/{sap}/sap")
-    r<List<AuditType>> getAuditType(@Path("sap") int sap);
+    Single<List<AuditType>> getAuditType(@Path("sap") int sap);
 
     @GET("config/byAuditType")
-    r<Map<String,Configuration>> getAllConfigs();
+    Single<Map<String,Configuration>> getAllConfigs();
 
     @GET("store/code/{storeCode}")
-    r<List<Store>> getStoreDetails(@Path("storeCode") String sap);
+    Single<List<Store>> getStoreDetails(@Path("storeCode") String sap);
 
     @GET("customer/")
-    r<List<Customer>> getCustomers();
+    Single<List<Customer>> getCustomers();
 
     @GET("auditor")
-    r<List<User>> getAuditors();
+    Single<List<User>> getAuditors();
 
     @GET("vendor")
-    r<List<User>> getVendor();
+    Single<List<User>> getVendor();
 
     @GET("stylecode/{materialCode}")
-    r<List<Designcode>> getMaterialCode(@Path("materialCode") String materialCode);
+    Single<List<Designcode>> getMaterialCode(@Path("materialCode") String materialCode);
 
     @POST("audit")
-    r<Status> createAudit(@Body Audit audit);
+    Single<Status> createAudit(@Body Audit audit);
 
     /**
      * With encoded = true the value is inserted without percent-encoding, so a slash or '?' in it
      * changes the request path; pass URL-safe text only.
      */
     @GET("scheduleFieldConfig/{auditTypeUid}")
-    r<ScheduleConfigField> getScheduleFieldConfig(@Path(value = "auditTypeUid", encoded = true) String auditTypeUid);
+    Single<ScheduleConfigField> getScheduleFieldConfig(@Path(value = "auditTypeUid", encoded = true) String auditTypeUid);
 
     @GET("scheduleFieldConfig/{auditTypeUid}/{status}")
-    r<ScheduleConfigField> getScheduleFieldConfigByStatus(@Path(value = "auditTypeUid", encoded = true) String auditTypeUid, @Path(value = "status", encoded = true) int status);
+    Single<ScheduleConfigField> getScheduleFieldConfigByStatus(@Path(value = "auditTypeUid", encoded = true) String auditTypeUid, @Path(value = "status", encoded = true) int status);
 
     @PUT("audit/{audit_id}")
-    r<Status> updateAudit(@Path("audit_id") String auditId, @Body Audit audit);
+    Single<Status> updateAudit(@Path("audit_id") String auditId, @Body Audit audit);
     @GET("audit/{audit_id}/response")
-    r<Report> getAuditResponses(@Path("audit_id") String auditId);
+    Single<Report> getAuditResponses(@Path("audit_id") String auditId);
 
     /**
      * The timestamp is sent as a plain decimal number in the query string.
      */
     @GET("audit")
-    r<List<Audit>> getAudits(@Query("last-modified") long lasModified);
+    Single<List<Audit>> getAudits(@Query("last-modified") long lasModified);
 
     @GET("audit/version")
-    r<AppDetails> version();
+    Single<AppDetails> version();
 
     @POST("audit/shipment/")
-    r<Status> createScheduleByShipment(@Body AuditShipmentReq data);
+    Single<Status> createScheduleByShipment(@Body AuditShipmentReq data);
 
     @PUT("audit/shipment/")
-    r<Status> updateScheduleByShipment(@Body AuditShipmentReq data);
+    Single<Status> updateScheduleByShipment(@Body AuditShipmentReq data);
 
     @Multipart
     @POST("audit/imagesupload")
-    r<Status> upload(@Part MultipartBody.Part file);
+    Single<Status> upload(@Part MultipartBody.Part file);
 
     @Multipart
     @POST("support/uploadFile")
-    r<Status> sendFile(@Part MultipartBody.Part file);
+    Single<Status> sendFile(@Part MultipartBody.Part file);
 
     @Multipart
     @POST("support/imagesupload")
-    r<Status> uploadSupportImages(@Part MultipartBody.Part file);
+    Single<Status> uploadSupportImages(@Part MultipartBody.Part file);
 
     @POST("audit/report")
-    r<Status> submitReport(@Body Report report);
+    Single<Status> submitReport(@Body Report report);
 
     @POST("audit/report/draft")
-    r<Status> submitReportDraft(@Body Report report);
+    Single<Status> submitReportDraft(@Body Report report);
 
     /**
      * The Returns object is converted to the returnObj part by the configured converter, while the
@@ -144,44 +144,44 @@ public interface ApiService {
      */
     @Multipart
     @POST("returns")
-    r<Status> uploadReturns(@Part MultipartBody.Part file, @Part("returnObj") Returns returns);
+    Single<Status> uploadReturns(@Part MultipartBody.Part file, @Part("returnObj") Returns returns);
 
     @Multipart
     @POST
-    r<Object> getOCR(@Url String url, @Part MultipartBody.Part file);
+    Single<Object> getOCR(@Url String url, @Part MultipartBody.Part file);
 
     @GET("shipment/{poNo}/po")
-    r<ShipmentDto> getByPONumber(@Path("poNo") String poNumber);
+    Single<ShipmentDto> getByPONumber(@Path("poNo") String poNumber);
 
     @GET("shipment/{shipmentId}")
-    r<ShipmentDto> getShipmentById(@Path("shipmentId") String shipmentNumber);
+    Single<ShipmentDto> getShipmentById(@Path("shipmentId") String shipmentNumber);
 
     @GET("brands")
-    r<List<Brand>> getBrands();
+    Single<List<Brand>> getBrands();
 
     @POST("bot/request")
-    r<Status> sendDefectMessage(@Body MessengerRequestResponseMap data);
+    Single<Status> sendDefectMessage(@Body MessengerRequestResponseMap data);
 
     @GET("bot/request/{requestUid}/responses")
-    r<List<MessengerRequestResponseMap>> getDefectMessages(@Path("requestUid") String requestUid);
+    Single<List<MessengerRequestResponseMap>> getDefectMessages(@Path("requestUid") String requestUid);
 
     @GET("visualInspection/{auditUid}/{defectTypeUid}")
-    r<List<VisualInspectionRequest>> getVisualDefectResult(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid);
+    Single<List<VisualInspectionRequest>> getVisualDefectResult(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid);
 
     /**
      * Every element of imageParts becomes a separate part of one multipart request.
      */
     @Multipart
     @POST("visualInspection/{auditUid}/image/{defectTypeUid}")
-    r<Status> uploadVisualDefects(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid, @Part List<MultipartBody.Part> imageParts);
+    Single<Status> uploadVisualDefects(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid, @Part List<MultipartBody.Part> imageParts);
 
     @PUT("visualInspection/{auditUid}/process/{defectTypeUid}")
-    r<Status> processVisualDefectResult(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid, @Body VisualInspectionConfig visualInspectionConfig);
+    Single<Status> processVisualDefectResult(@Path("auditUid") String auditUid, @Path("defectTypeUid") String defectTypeUid, @Body VisualInspectionConfig visualInspectionConfig);
 
     /**
      * The body arrives raw, without conversion, and the caller must close it to release the
      * connection.
      */
     @GET("visualInspection/image/{imageUid}")
-    r<ResponseBody> downloadVisualImage(@Path("imageUid") String imageUid);
+    Single<ResponseBody> downloadVisualImage(@Path("imageUid") String imageUid);
 }
