@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.latestconfig.Attribute;
@@ -75,7 +75,7 @@ public final class AttributeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Both branches set both visibilities, so a rebound holder never shows the editable
             // and read-only views together.
-            if (StringUtils.matches(attribute.getType(), "input", false, 2)) {
+            if (StringsKt.equals(attribute.getType(), "input", false, 2)) {
                 EditText etLabel = itemView.findViewById(R.id.etLabel);
                 etLabel.setText(value);
                 etLabel.setVisibility(View.VISIBLE);

@@ -1,7 +1,7 @@
 package general;
 
-import app.lang.Unit;
-import app.rx.functions.Function;
+import kotlin.Unit;
+import io.reactivex.functions.Function;
 import app.util3.PathResolver;
 
 import com.valbelix.qinspect.model.Audit;

@@ -1,7 +1,7 @@
 package general;
 
-import app.lang.Unit;
-import app.rx.functions.Consumer;
+import kotlin.Unit;
+import io.reactivex.functions.Consumer;
 
 import com.valbelix.qinspect.ui.inspection.general.GeneralPresenter;
 

@@ -1,18 +1,18 @@
 package general;
 
-import app.lang.Unit;
+import kotlin.Unit;
 import app.rx.Schedulers;
-import app.rx.core.Flowable;
-import app.rx.core.Observable;
-import app.rx.core.Scheduler;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
 import app.rx.disposable.CompositeDisposable;
-import app.rx.functions.Action;
-import app.rx.functions.Consumer;
-import app.rx.internal.ObjectHelper;
-import app.rx.operators.ObservableJust;
-import app.rx.operators.ObservableMap;
-import app.rx.plugins.RxErrors;
-import app.rx.schedulers.TrampolineScheduler;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableJust;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 import app.schedule.android.MainThreadScheduler;
 import kotlin.jvm.internal.Intrinsics;
 import app.view.ViewUtils;
@@ -61,12 +61,12 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
             Observable subscribeOn = new ObservableSubscribeOn<>(observable, scheduler);
             Scheduler mainThread = MainThreadScheduler.mainThread();
             // This is the queue size for the main-thread hand-off and must be positive.
-            int i = Flowable.BUFFER_SIZE;
+            int i = Flowable.bufferSize();
             ObjectHelper.verifyPositive(i, "bufferSize");
             AttributesConsumer attributesConsumer = new AttributesConsumer<>(presenter, items);
-            Consumer consumer = Functions.d;
-            Action action = Functions.b;
-            Consumer consumer2 = Functions.c;
+            Consumer consumer = Functions.ON_ERROR_MISSING;
+            Action action = Functions.EMPTY_ACTION;
+            Consumer consumer2 = Functions.emptyConsumer();
             LambdaObserver<Unit> observer = new LambdaObserver<>(attributesConsumer, consumer, action, consumer2);
             try {
                 // A trampoline scheduler runs on the calling thread, so no observe-on hop is
@@ -86,7 +86,7 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
                 throw e;
             } catch (Throwable e2) {
                 ViewUtils.throwIfFatal(e2);
-                RxErrors.onError(e2);
+                RxJavaPlugins.onError(e2);
                 NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 npe.initCause(e2);
                 throw npe;

@@ -1,6 +1,6 @@
 package general;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Audit;

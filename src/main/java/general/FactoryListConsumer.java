@@ -1,7 +1,7 @@
 package general;
 
-import app.collections.CollectionsKt;
-import app.rx.functions.Consumer;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.AppCache;
 

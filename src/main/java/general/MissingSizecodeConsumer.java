@@ -2,7 +2,7 @@ package general;
 
 import androidx.room.EmptyResultSetException;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.valbelix.qinspect.model.SizecodeData;
 import com.valbelix.qinspect.model.SizecodeResponse;

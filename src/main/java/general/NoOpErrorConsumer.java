@@ -1,6 +1,6 @@
 package general;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class NoOpErrorConsumer<T> implements Consumer<Throwable> {
     public static final NoOpErrorConsumer INSTANCE = new NoOpErrorConsumer();

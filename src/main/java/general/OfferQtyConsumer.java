@@ -1,6 +1,6 @@
 package general;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import com.valbelix.qinspect.model.SizecodeResponse;
 import com.valbelix.qinspect.ui.inspection.general.GeneralPresenter;

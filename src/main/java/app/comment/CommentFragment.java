@@ -50,10 +50,10 @@ public final class CommentFragment extends BaseFragment<CommentView,Object> impl
     public void setupEditor() {
         // Reads audit.getAuditId(), so setAudit must already have run. A null audit throws here.
         // When compositeDisposable is null, no fetch is made and the text is never filled.
-        v9.a disposables = commentPresenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = commentPresenter.compositeDisposable;
         if (disposables != null) {
-            disposables.c(ViewUtils.applySchedulers(commentPresenter.auditsListUseCase.getAudit(audit.getAuditId()))
-                    .i(new CommentTextConsumer<>(commentPresenter), CommentStoreErrorHandler.INSTANCE));
+            disposables.add(ViewUtils.applySchedulers(commentPresenter.auditsListUseCase.getAudit(audit.getAuditId()))
+                    .subscribe(new CommentTextConsumer<>(commentPresenter), CommentStoreErrorHandler.INSTANCE));
         }
         EditText editor = (EditText) findCachedView(R.id.etAddComment);
         // Clicks are bound even when the editor is disabled.
@@ -63,10 +63,10 @@ public final class CommentFragment extends BaseFragment<CommentView,Object> impl
 
     @Override
     public void loadAudit() {
-        v9.a disposables = commentPresenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = commentPresenter.compositeDisposable;
         if (disposables != null) {
-            disposables.c(ViewUtils.applySchedulers(commentPresenter.auditsListUseCase.getAudit(auditId))
-                    .i(new AuditLoadConsumer<>(commentPresenter), CommentLoadErrorHandler.INSTANCE));
+            disposables.add(ViewUtils.applySchedulers(commentPresenter.auditsListUseCase.getAudit(auditId))
+                    .subscribe(new AuditLoadConsumer<>(commentPresenter), CommentLoadErrorHandler.INSTANCE));
         }
     }
 

@@ -17,18 +17,18 @@ public final class CommentUpdateConsumer<T> implements io.reactivex.functions.Co
     @Override
     public void accept(Audit audit) {
         audit.setComments(comments);
-        v9.a disposables = presenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable disposables = presenter.compositeDisposable;
         if (disposables != null) {
             AuditUseCase useCase = presenter.auditsListUseCase;
             // Nothing is stored when compositeDisposable is null, although the received audit
             // already carries the new comments.
-            Audit dbAudit = (Audit) useCase.findAudit(audit.getAuditId()).b();
+            Audit dbAudit = (Audit) useCase.findAudit(audit.getAuditId()).blockingGet();
             dbAudit.setComments(audit.getComments());
             useCase.updateAudit(dbAudit);
             // the stored audit is wrapped twice, so the subscriber receives a Single
-            ga.c updated = new ga.c<>(dbAudit);
-            ga.c wrapped = new ga.c<>(updated);
-            disposables.c(ViewUtils.applySchedulers(wrapped).i(AuditResultHandler.INSTANCE, AuditUpdateErrorHandler.INSTANCE));
+            io.reactivex.internal.operators.single.SingleJust updated = new io.reactivex.internal.operators.single.SingleJust<>(dbAudit);
+            io.reactivex.internal.operators.single.SingleJust wrapped = new io.reactivex.internal.operators.single.SingleJust<>(updated);
+            disposables.add(ViewUtils.applySchedulers(wrapped).subscribe(AuditResultHandler.INSTANCE, AuditUpdateErrorHandler.INSTANCE));
         }
     }
 

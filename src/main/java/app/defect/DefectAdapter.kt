@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.ui.isVisible
 import app.util3.AppFileHelper
 import app.util3.DateFormats
-import app.widget.ListSource
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 import com.bumptech.glide.Glide
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.Defect
@@ -20,10 +20,10 @@ import java.util.Date
 import java.util.zip.CRC32
 
 /**
- * getHeaderView and getHeaderId come from ListSource and group rows under one header per sampleId.
+ * getHeaderView and getHeaderId come from StickyListHeadersAdapter and group rows under one header per sampleId.
  */
 class DefectAdapter(private val context: Context, private val listener: DefectContractView, private val editable: Boolean) : BaseAdapter(),
-    ListSource {
+    StickyListHeadersAdapter {
     public var defects: MutableList<Defect> = mutableListOf()
     public var showMessages = false
 

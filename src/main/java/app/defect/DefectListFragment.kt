@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import app.callback.ResultCallback
 import app.defect.dialog.DeleteDefectDialog
 import app.mvp.BaseFragment
-import app.res.ColorResources
+import androidx.core.content.ContextCompat
 import app.rx.ViewUtils
 import app.util2.StringHelpers
 import app.util3.AppCache
@@ -307,7 +307,7 @@ class DefectListFragment(
         alertDialog!!.show()
         val button: Button? = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
         button!!.setTextColor(
-            ColorResources.getColor(
+            ContextCompat.getColor(
                 view?.context!!,
                 R.color.white
             )

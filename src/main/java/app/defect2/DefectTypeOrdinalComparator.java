@@ -10,7 +10,7 @@ import java.util.Comparator;
 public final class DefectTypeOrdinalComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t1) {
-        return ma.a.A(((DefectType) t).getOrdinal()
+        return kotlin.comparisons.ComparisonsKt.compareValues(((DefectType) t).getOrdinal()
                 , ((DefectType) t1).getOrdinal());
     }
 }

@@ -6,11 +6,11 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.gridView.GridViewPresenter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.List;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CheckpointConsumer<T> implements Consumer {
   public final GridViewPresenter presenter;
@@ -76,9 +76,9 @@ public final class CheckpointConsumer<T> implements Consumer {
         presenter.pictures.add("");
       }
       presenter.setEditable(false);
-    } else if (StringUtils.contains( str2, ",", false, 2)) {
+    } else if (StringsKt.contains( str2, ",", false, 2)) {
       presenter.pictures.clear();
-      List<String> strings = StringUtils.split(str2, new String[]{","},false,0,6);
+      List<String> strings = StringsKt.split(str2, new String[]{","},false,0,6);
       presenter.pictures.addAll(strings);
     }
     // The list is shown only while a view is attached.

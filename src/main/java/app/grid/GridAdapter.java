@@ -1,6 +1,6 @@
 package app.grid;
 
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -16,10 +16,10 @@ import app.util3.AppFileHelper;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.custom.SquareImageView;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +58,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     final View itemView = holder.itemView;
     // Only a non-empty string containing "." counts as a file name. Empty strings, used for free
     // slots, fall through to the placeholder branch.
-    if ((gridImage.length() > 0) && StringUtils.contains(gridImage, ".", false, 2)) {
+    if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false, 2)) {
       AppFileHelper fileHelper = AppFileHelper.DefectImageStorage;
       Context context = itemView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -66,8 +66,8 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       String folderName = holder.gridAdapter.folderName;
       Intrinsics.checkNotNull(folderName);
       File file = fileHelper.getFile(context, folderName, gridImage);
-      ((ImageRequest) ImageLoader.with(itemView.getContext())
-          .newRequest().load(file)
+      ((RequestBuilder) Glide.with(itemView.getContext())
+          .asDrawable().load(file)
           .placeholder(R.drawable.image_place_holder))
           .into((SquareImageView) itemView.findViewById(R.id.imageView));
       ImageView imageView = (SquareImageView) itemView.findViewById(R.id.imageView);
@@ -76,7 +76,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       imageView.setRotation(270);
 
     } else {
-      Object load = ImageLoader.with(itemView.getContext())
+      Object load = Glide.with(itemView.getContext())
           .load(R.drawable.add_image_placeholder)
           .into((SquareImageView) itemView.findViewById(R.id.imageView));
       Intrinsics.checkNotNullExpressionValue(load,

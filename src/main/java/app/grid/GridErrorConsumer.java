@@ -2,7 +2,7 @@ package app.grid;
 
 import com.valbelix.qinspect.ui.inspection.gridView.GridViewPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class GridErrorConsumer<T> implements Consumer {
   public final GridViewPresenter presenter;

@@ -4,13 +4,13 @@ import android.app.Dialog
 import android.os.Bundle
 import app.injection.AppComponent
 import com.valbelix.qinspect.App
-import k2.k
-import m2.c0_2
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * The unchecked casts to V and P below rely on each subclass implementing V and creating a P.
  */
-abstract class BaseDialogFragment<V : BaseView, P : PresenterContract<V>> : k(),
+abstract class BaseDialogFragment<V : BaseView, P : PresenterContract<V>> : DialogFragment(),
     BaseView {
 
     var presenter: P? = null
@@ -38,7 +38,7 @@ abstract class BaseDialogFragment<V : BaseView, P : PresenterContract<V>> : k(),
         var isNewPresenter = false
         // The presenter comes from the PresenterViewModel object if one is stored there. Otherwise
         // a new one is created and written back, and only that new one gets onResume.
-        c0_2(this).a(PresenterViewModel<V, P>()::class.java).apply {
+        ViewModelProvider(this).get(PresenterViewModel<V, P>()::class.java).apply {
             // A stored presenter that is not a P becomes null here and is replaced by a new one.
             this@BaseDialogFragment.presenter = this.presenter as? P
             if (this.presenter == null) {

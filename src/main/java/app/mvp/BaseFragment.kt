@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.injection.AppComponent
 import com.valbelix.qinspect.App
-import m2.c0_2
+import androidx.lifecycle.ViewModelProvider
 
 abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment(), BaseView {
 
@@ -51,7 +51,7 @@ abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment()
         setupViews()
 
         var isNewPresenter = false
-        c0_2(this).a(PresenterViewModel<V, P>()::class.java).apply {
+        ViewModelProvider(this).get(PresenterViewModel<V, P>()::class.java).apply {
             this@BaseFragment.presenter = this.presenter as? P
             if (this.presenter == null) {
                 this@BaseFragment.presenter = createPresenter()

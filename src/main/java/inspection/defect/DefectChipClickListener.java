@@ -33,7 +33,7 @@ public final class DefectChipClickListener implements View.OnClickListener {
         // The clicked chip is recoloured as selected before the view is notified. Other chips in
         // the row are not reset here.
         this.$chip.setChipBackgroundColorResource(R.color.color_header);
-        this.$chip.setTextColor(u1.a.b(this.$view.getContext(), R.color.white));
+        this.$chip.setTextColor(androidx.core.content.ContextCompat.getColor(this.$view.getContext(), R.color.white));
         DefectTypeView access$getContractView$p = this.holder.this$0.contractView;
         DefectTypeCategory defectTypeCategory = this.$category;
         // The category, result string and position reported are the values captured at

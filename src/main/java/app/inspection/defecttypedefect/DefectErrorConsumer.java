@@ -1,6 +1,6 @@
 package app.inspection.defecttypedefect;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 // Errors are ignored.
 public final class DefectErrorConsumer<T> implements Consumer<Throwable> {

@@ -3,7 +3,7 @@ package app.inspection.defecttypedefect;
 import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.ui.inspection.defectTypeDefect.DefectTypeDefectPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Refreshes the whole list after each loaded defect type. The loaded value itself is not used.

@@ -37,6 +37,6 @@ public final class AuditConfigMapper<T, R> implements io.reactivex.functions.Fun
         AuditRepository auditRepository = configurationUseCase.auditRepository;
         LocalDataSource localDataSource = auditRepository.localDataSource;
         // Blocking lookup of the stored configuration for this audit type
-        return (Configuration) localDataSource.getDatabase().configurationDao().getConfiguration(uuid, localDataSource.getUserId()).b();
+        return (Configuration) localDataSource.getDatabase().configurationDao().getConfiguration(uuid, localDataSource.getUserId()).blockingGet();
     }
 }

@@ -29,18 +29,18 @@ public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consu
             String uuid = configuration.getUuid();
             Intrinsics.checkNotNull(uuid);
             // Store the configuration uid on the audit
-            v9.a disposables = inspectionPresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = inspectionPresenter.disposables;
             // When disposables is null, the audit keeps its old configuration uid, but the view is
             // still updated below.
             if (disposables != null) {
                 AuditUseCase auditUseCase = inspectionPresenter.auditUseCase;
                 // Blocking fetch. The audit is saved with the configuration uuid before a Single
                 // of it is scheduled.
-                Audit audit = (Audit) auditUseCase.getAudit(auditId).b();
+                Audit audit = (Audit) auditUseCase.getAudit(auditId).blockingGet();
                 audit.setConfigurationUid(uuid);
                 auditUseCase.updateAudit(audit);
-                ga.c<Audit> single = new ga.c<>(audit);
-                disposables.c(ViewUtils.applySchedulers(single).h());
+                io.reactivex.internal.operators.single.SingleJust<Audit> single = new io.reactivex.internal.operators.single.SingleJust<>(audit);
+                disposables.add(ViewUtils.applySchedulers(single).subscribe());
             }
             InspectionView view = this.presenter.getView();
             if (view != null) {

@@ -2,7 +2,7 @@ package app.inspection.listeners;
 
 import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
 
-public final class LoadingStateConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
+public final class LoadingStateConsumer<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final InspectionPresenter presenter;
 
     public LoadingStateConsumer(InspectionPresenter inspectionPresenter) {
@@ -12,7 +12,7 @@ public final class LoadingStateConsumer<T> implements io.reactivex.functions.Con
     /**
      * Runs on subscription and turns loading on. It does nothing if no view is attached.
      */
-    public final void accept(v9.b disposable) {
+    public final void accept(io.reactivex.disposables.Disposable disposable) {
         InspectionView view = this.presenter.getView();
         if (view != null) {
             view.setLoading(true);

@@ -61,12 +61,12 @@ public final class CheckpointMiscAdapter extends RecyclerView.Adapter<RecyclerVi
                 z = false;
             }
             if (!z) {
-                d3.b.d(itemView.getContext())
-                        .k(checkpointViewHolder.adapter.contractView.getPictureFile(checkpointResponse.getPicture()))
-                        .A((ImageView) itemView.findViewById(R.id.ivMisc));
+                com.bumptech.glide.Glide.with(itemView.getContext())
+                        .load(checkpointViewHolder.adapter.contractView.getPictureFile(checkpointResponse.getPicture()))
+                        .into((ImageView) itemView.findViewById(R.id.ivMisc));
             } else {
-                d3.b.d(itemView.getContext()).l(R.drawable.image_place_holder)
-                        .A((ImageView) itemView.findViewById(R.id.ivMisc));
+                com.bumptech.glide.Glide.with(itemView.getContext()).load(R.drawable.image_place_holder)
+                        .into((ImageView) itemView.findViewById(R.id.ivMisc));
             }
             CardView cardView = (CardView) itemView.findViewById(R.id.parentView);
             // New listeners are set on every bind, replacing those left from the row's previous

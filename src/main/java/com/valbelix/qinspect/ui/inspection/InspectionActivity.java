@@ -66,7 +66,7 @@ import app.audit.submit.SubmitFragment;
 
 import inspection.defect.SummaryFragment;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.util3.AppFileHelper;
 
@@ -493,14 +493,14 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
                         }
                         // A category is shown when either side has no restriction or one contains the other
                         boolean unrestricted = displayExpr.length() == 0 || state.length() == 0;
-                        boolean containsState = StringUtils.contains(displayExpr, state, false, 2);
-                        boolean containedInState = StringUtils.contains(state, displayExpr, false, 2);
+                        boolean containsState = StringsKt.contains(displayExpr, state, false, 2);
+                        boolean containedInState = StringsKt.contains(state, displayExpr, false, 2);
                         // For example, with displayExpr "CA,NY", a user state of "NY" shows the
                         // category, "TX" hides it, and no user shows it.
                         boolean visible = unrestricted || containsState || containedInState;
                         // Factory Contact Details is held back from this loop and is considered
                         // again after Comments.
-                        if (!StringUtils.equals(next.getName(), "Factory Contact Details", true) && visible) {
+                        if (!StringsKt.equals(next.getName(), "Factory Contact Details", true) && visible) {
                             if (next.getViewType() != null) {
                                 Integer viewType = next.getViewType();
                                 // View type 1 gets the misc-style checkpoint tab and skips the
@@ -725,7 +725,7 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
                     Integer level2 = checkpointCategory4.getLevel();
                     Integer viewType4;
                     if (level2 != null && level2.intValue() == 0
-                            && StringUtils.equals(checkpointCategory4.getName(), "Factory Contact Details", true)
+                            && StringsKt.equals(checkpointCategory4.getName(), "Factory Contact Details", true)
                             && (checkpointCategory4.getViewType() == null || (viewType4 = checkpointCategory4.getViewType()) == null
                             || viewType4.intValue() != 1)) {
                         Audit audit15 = inspectionPresenter.audit;

@@ -68,7 +68,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
     public void loadDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(defectTypeCategory, "defectTypeCategory");
-        v9.a compositeDisposable = this.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
         if (compositeDisposable != null) {
             DefectUseCase defectUseCase2 = this.defectUseCase;
             String uuid = defectTypeCategory.getUuid();
@@ -85,7 +85,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
             Intrinsics.checkNotNullParameter(auditId, "auditId");
             Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-            compositeDisposable.c(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().getDefects(auditId, uuid, localDataSource.getUserId())).b(new g() {
+            compositeDisposable.add(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().getDefects(auditId, uuid, localDataSource.getUserId())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List list2 = (List) obj;
@@ -129,7 +129,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                 Intrinsics.checkNotNull(messengerRequestResponseMap2);
                 String uuid = messengerRequestResponseMap2.get(0).getUuid();
                 Intrinsics.checkNotNull(uuid);
-                v9.a compositeDisposable = this.compositeDisposable;
+                io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
                 if (compositeDisposable != null) {
                     DefectMessageUseCase defectMessageUseCase = this.whatsAppMessageUseCase;
                     Objects.requireNonNull(defectMessageUseCase);
@@ -141,7 +141,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                     Objects.requireNonNull(apiRepository);
                     Intrinsics.checkNotNullParameter(uuid, "requestUid");
                     // Fetch errors go to ErrorMessageConsumer, which shows nothing to the view.
-                    compositeDisposable.c(ViewUtils.applySchedulers(apiRepository.apiService.getDefectMessages(uuid)).i(new g() {
+                    compositeDisposable.add(ViewUtils.applySchedulers(apiRepository.apiService.getDefectMessages(uuid)).subscribe(new Consumer() {
                         @Override
                         public void accept(Object obj) {
                             List list = (List) obj;

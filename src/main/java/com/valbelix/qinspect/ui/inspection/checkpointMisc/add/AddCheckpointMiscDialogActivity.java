@@ -33,7 +33,7 @@ import com.valbelix.qinspect.model.latestconfig.CheckpointCategory;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
-import d3.b;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.HashMap;
@@ -64,24 +64,24 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
         getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // Set up toolbar
-        X3((Toolbar) findCachedView(R.id.toolbar));
-        x0.a actionBar = T3();
+        setSupportActionBar((Toolbar) findCachedView(R.id.toolbar));
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.n(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        x0.a actionBar2 = T3();
+        androidx.appcompat.app.ActionBar actionBar2 = getSupportActionBar();
         if (actionBar2 != null) {
-            actionBar2.q(getString(R.string.pic_comment));
+            actionBar2.setSubtitle(getString(R.string.pic_comment));
         }
-        x0.a actionBar3 = T3();
+        androidx.appcompat.app.ActionBar actionBar3 = getSupportActionBar();
         if (actionBar3 != null) {
-            actionBar3.r(getString(R.string.add));
+            actionBar3.setTitle(getString(R.string.add));
         }
         Toolbar toolbar = (Toolbar) findCachedView(R.id.toolbar);
 
         Context context = this;
 
-        toolbar.setBackgroundColor(u1.a.b(context, R.color.colorPrimary));
+        toolbar.setBackgroundColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
 
         // The shared cached response decides the mode: null keeps the add title and an empty form,
         // while non-null fills the form through showCheckpoint.
@@ -109,7 +109,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
     @Override
     public int getLayoutResId() {
-        Y3(1);
+        supportRequestWindowFeature(1);
         return R.layout.add_miscellaneous_dialog;
     }
 
@@ -151,9 +151,9 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
     public void showCheckpoint(CheckpointResponse checkpointResponse) {
         Intrinsics.checkNotNullParameter(checkpointResponse, "checkpointResponse");
 
-        x0.a actionBar = T3();
+        androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.r(getString(R.string.edit));
+            actionBar.setTitle(getString(R.string.edit));
         }
 
         String picture = checkpointResponse.getPicture();
@@ -171,7 +171,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
             Intrinsics.checkNotNull(picture2);
             File file = addCheckpointMiscPresenter.getPictureFile(str, picture2);
             
-            b.e(context).i().B(file).A((ImageView) findCachedView(R.id.icon));
+            Glide.with(context).asDrawable().load(file).into((ImageView) findCachedView(R.id.icon));
         }
 
         ((EditText) findCachedView(R.id.etAddComment)).setText(checkpointResponse.getComment());
@@ -234,7 +234,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
             Intrinsics.checkNotNullExpressionValue(lastPathSegment2, "photoUri.lastPathSegment!!");
             File pictureFile = addCheckpointMiscPresenter2.getPictureFile(str, lastPathSegment2);
 
-            b.e(this).i().B(pictureFile).A((ImageView) findCachedView(R.id.icon));
+            Glide.with(this).asDrawable().load(pictureFile).into((ImageView) findCachedView(R.id.icon));
             // A capture before any response exists creates one here. This matters because the
             // picture-mandatory check on save only tests whether checkpointResponse is non-null.
             if (this.checkpointResponse == null) {
@@ -314,10 +314,10 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
                         // Nothing is saved when compositeDisposable is null. Results go to
                         // CheckpointResponseConsumer and errors to ErrorIgnoringConsumer.instance.
-                        v9.a compositeDisposable = addCheckpointMiscPresenter.compositeDisposable;
+                        io.reactivex.disposables.CompositeDisposable compositeDisposable = addCheckpointMiscPresenter.compositeDisposable;
                         if (compositeDisposable != null) {
-                            compositeDisposable.c(ViewUtils.applySchedulers(addCheckpointMiscPresenter.checkpointResponseUseCase.saveResponse(checkpointResponse3))
-                                    .i(new CheckpointResponseConsumer<>(addCheckpointMiscPresenter), ErrorIgnoringConsumer.instance));
+                            compositeDisposable.add(ViewUtils.applySchedulers(addCheckpointMiscPresenter.checkpointResponseUseCase.saveResponse(checkpointResponse3))
+                                    .subscribe(new CheckpointResponseConsumer<>(addCheckpointMiscPresenter), ErrorIgnoringConsumer.instance));
                         }
 
                     }

@@ -99,17 +99,17 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
       String lastPathSegment = photoUri.getLastPathSegment();
       Objects.requireNonNull(lastPathSegment);
       picture.setImageUrl(lastPathSegment);
-      v9.a compositeDisposable = zalviTecPresenter.compositeDisposable;
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = zalviTecPresenter.compositeDisposable;
       // Without a compositeDisposable nothing is saved. The picture's URL is already changed in
       // memory, though.
       if(compositeDisposable != null) {
         // The save is called here, on the calling thread. The chain built after it only reports
         // through ResultLogConsumer and ErrorToastConsumer.
         zalviTecPresenter.defectUseCase.saveZalviTec(picture);
-        ra.m unit = ra.m.a;
-        ga.c single = new ga.c<>(unit);
-        compositeDisposable.c(ViewUtils.applyIoSchedulers(single)
-            .i(ResultLogConsumer.instance, ErrorToastConsumer.instance));
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
+        compositeDisposable.add(ViewUtils.applyIoSchedulers(single)
+            .subscribe(ResultLogConsumer.instance, ErrorToastConsumer.instance));
       }
     }
   }
@@ -197,11 +197,11 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
           // The file has already been moved when this runs, even when the error branch is taken.
           // Unlike hideLoading, an empty audit id is rejected here.
           if(auditUId.length() != 0 && defectId > 0) {
-            v9.a compositeDisposable = presenter1.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter1.compositeDisposable;
             if(compositeDisposable != null) {
               // ZalviTecSaver receives the file name, such as "p1.jpg", not the full path.
-              compositeDisposable.c(ViewUtils.applyIoSchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
-                  .i(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.instance));
+              compositeDisposable.add(ViewUtils.applyIoSchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
+                  .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.instance));
             }
           } else {
             ZalviTecContractView view = presenter1.getView();
@@ -256,10 +256,10 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
     // Loading needs a non-null audit id and a positive defect id. An empty audit id still passes
     // this check.
     if(auditId != null && defectId > 0) {
-      v9.a compositeDisposable = presenter.compositeDisposable;
+      io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
       if(compositeDisposable != null) {
-        compositeDisposable.c(ViewUtils.applyUiSchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
-            .b(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.instance));
+        compositeDisposable.add(ViewUtils.applyUiSchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
+            .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.instance));
       }
     }
     ((FloatingActionButton)this._$_findCachedViewById(R.id.fab)).setOnClickListener(new AddPictureClickListener(this));
