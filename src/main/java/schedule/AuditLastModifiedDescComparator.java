@@ -9,6 +9,6 @@ public final class AuditLastModifiedDescComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T first, T second) {
         // Arguments are passed second before first, which yields descending order.
-        return ma.a.A(((Audit) second).getLastModified(), ((Audit) first).getLastModified());
+        return kotlin.comparisons.ComparisonsKt.compareValues(((Audit) second).getLastModified(), ((Audit) first).getLastModified());
     }
 }

@@ -34,15 +34,15 @@ public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.
         List auditIds = (List) o;
         // An empty id list makes no calls and still returns Unit.
         if (!auditIds.isEmpty()) {
-            ArrayList results = new ArrayList<>(ma.a.y(auditIds, 10));
+            ArrayList results = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(auditIds, 10));
             for (String auditId : (List<String>) auditIds) {
                 AuditUseCase auditUseCase = this.presenter.auditsListUseCase;
                 AuditRepository repository = auditUseCase.auditRepository;
                 ApiRepository apiRepository = repository.apiRepository;
                 // An exception from fetching the report or loading the audit ends the loop. Later
                 // ids stay unprocessed and the error reaches the subscriber.
-                Report report = (Report) apiRepository.api.getAuditResponses(auditId).b();
-                Audit audit = (Audit) auditUseCase.getAudit(auditId).b();
+                Report report = (Report) apiRepository.api.getAuditResponses(auditId).blockingGet();
+                Audit audit = (Audit) auditUseCase.getAudit(auditId).blockingGet();
                 Iterable productPictureResponses = report.getProductPictureResponses();
                 // Each report section may be null. A null section is skipped and nothing is saved
                 // for it.

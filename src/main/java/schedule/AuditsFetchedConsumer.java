@@ -37,10 +37,10 @@ public final class AuditsFetchedConsumer<T> implements io.reactivex.functions.Co
         // Only a view that reports online starts the follow-up download. A detached view counts as
         // offline.
         if (Intrinsics.areEqual(view != null ? Boolean.valueOf(view.isOnline()) : null, Boolean.TRUE)) {
-            v9.a compositeDisposable = this.presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.presenter.compositeDisposable;
             // Without a composite disposable, no download is started.
             if (compositeDisposable != null) {
-                Iterable allAudits = (List) this.presenter.auditsListUseCase.auditRepository.auditDao.getAllAudits().b();
+                Iterable allAudits = (List) this.presenter.auditsListUseCase.auditRepository.auditDao.getAllAudits().blockingGet();
                 ArrayList followUpAuditIds = new ArrayList<>();
                 // Collect follow-up audits whose responses have not been downloaded yet
                 for (Audit audit : (Iterable<Audit>) allAudits) {
@@ -61,8 +61,8 @@ public final class AuditsFetchedConsumer<T> implements io.reactivex.functions.Co
                 }
                 // The whole id list goes to the mapper as one value. Success is ignored, and
                 // errors go to FollowUpErrorConsumer.
-                t9.r r1 = new ga.c<>(followUpAuditIds).f(new AuditResponsesMapper<>(this.presenter));
-                compositeDisposable.c(ViewUtils.applySchedulers(r1).i(NoOpConsumer.INSTANCE, new FollowUpErrorConsumer<>(this.presenter)));
+                io.reactivex.Single r1 = new io.reactivex.internal.operators.single.SingleJust<>(followUpAuditIds).map(new AuditResponsesMapper<>(this.presenter));
+                compositeDisposable.add(ViewUtils.applySchedulers(r1).subscribe(NoOpConsumer.INSTANCE, new FollowUpErrorConsumer<>(this.presenter)));
             }
         }
     }

@@ -14,7 +14,7 @@ public final class DatabaseSentConsumer<T> implements io.reactivex.functions.Con
     public void accept(Object o) {
         Status status = (Status) o;
         // This runs before the status check, so it happens on success and failure alike.
-        za.c.a(this.file);
+        kotlin.io.FilesKt.deleteRecursively(this.file);
         // Only the exact code string "200" counts as success. Any other code, or a null one, is
         // logged and shown as an error.
         if (Intrinsics.areEqual(status.getCode(), "200")) {

@@ -16,7 +16,7 @@ public final class FactoriesSavedConsumer<T> implements io.reactivex.functions.C
     public void accept(Object o) {
         List list = (List) o;
         this.presenter.factoryUseCase.saveAll(list);
-        ViewUtils.applySchedulers(new ga.c<>(Unit.INSTANCE)).h();
+        ViewUtils.applySchedulers(new io.reactivex.internal.operators.single.SingleJust<>(Unit.INSTANCE)).subscribe();
     }
 
     public FactoriesSavedConsumer(SchedulePresenter presenter) {

@@ -16,12 +16,12 @@ import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.Audit
 import com.valbelix.qinspect.model.Status
 import com.valbelix.qinspect.model.User
-import resources.ColorResources
-import headers.ListSource
+import androidx.core.content.ContextCompat
+import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 import views.ViewUtils
 import java.util.Date
 
-class ScheduleAdapter(val context: Context, val loginUser: User, val callback : ScheduleView) : BaseAdapter(), ListSource {
+class ScheduleAdapter(val context: Context, val loginUser: User, val callback : ScheduleView) : BaseAdapter(), StickyListHeadersAdapter {
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
     var audits : MutableList<Audit> = ArrayList<Audit>()
@@ -254,7 +254,7 @@ class ScheduleAdapter(val context: Context, val loginUser: User, val callback : 
         val approver = !audit.approver.isNullOrEmpty()
         val finalReport = audit.auditType?.code == "FINALINSP"
         if(approver && finalReport) {
-            holder.itemLayout.setBackgroundColor(ColorResources.getColor(context, R.color.cream))
+            holder.itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.cream))
             // EDIT SCHEDULE 보여야하는 각 ROLE
             // EDIT SCHEDULE 보이는 조건만 들어간다.
             when(loginUser.role?.uppercase()) {
@@ -269,7 +269,7 @@ class ScheduleAdapter(val context: Context, val loginUser: User, val callback : 
         } else {
             // Recycled rows keep their last background, so white must be set again here, not only
             // cream above.
-            holder.itemLayout.setBackgroundColor(ColorResources.getColor(context, R.color.white))
+            holder.itemLayout.setBackgroundColor(ContextCompat.getColor(context, R.color.white))
         }
 
         // status가 0보다 클 때 edit schedule invisible setting

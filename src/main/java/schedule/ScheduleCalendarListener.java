@@ -14,17 +14,17 @@ import java.util.Objects;
 import app.util3.DateFormats;
 import app.util2.StringHelpers;
 
-public final class ScheduleCalendarListener implements CollapsibleCalendar.k {
+public final class ScheduleCalendarListener implements CollapsibleCalendar.CalendarListener {
    public ScheduleCalendarListener(ScheduleActivity activity) {
        this.activity = activity;
    }
 
     /**
-     * Queries audits for the whole month shown. The bounds are stored on the activity so that d
+     * Queries audits for the whole month shown. The bounds are stored on the activity so that onDaySelect
      * can reuse them.
      */
     @Override
-    public void a() {
+    public void onMonthChange() {
         Calendar c = Calendar.getInstance();
         // Start from the first day so that changing the month cannot roll over into the next one.
         c.set(5, 1);
@@ -49,13 +49,13 @@ public final class ScheduleCalendarListener implements CollapsibleCalendar.k {
     }
 
     @Override
-    public void d() {
+    public void onDaySelect() {
         CollapsibleCalendar calendar = (CollapsibleCalendar) activity.findViewCached(R.id.calendarView);
         Day day = calendar != null ? calendar.getSelectedDay() : null;
         Objects.requireNonNull(day);
-        int mm = day.g + 1;
-        String startDateString = StringHelpers.appendIntAndString(StringHelpers.builderOf("").append(day.f).append("-").append(mm).append("-"), day.h, " 00:00:00");
-        String endDateString = StringHelpers.appendIntAndString(StringHelpers.builderOf("").append(day.f).append("-").append(mm).append("-"), day.h, " 23:59:59");
+        int mm = day.getMonth() + 1;
+        String startDateString = StringHelpers.appendIntAndString(StringHelpers.builderOf("").append(day.getYear()).append("-").append(mm).append("-"), day.getDay(), " 00:00:00");
+        String endDateString = StringHelpers.appendIntAndString(StringHelpers.builderOf("").append(day.getYear()).append("-").append(mm).append("-"), day.getDay(), " 23:59:59");
         DateFormats dateFormats = DateFormats.INSTANCE;
         long startTimeZ = DateFormats.parseDate(startDateString);
         long endTimeZ = DateFormats.parseDate(endDateString);
@@ -68,16 +68,16 @@ public final class ScheduleCalendarListener implements CollapsibleCalendar.k {
                 this.activity.pendingReload = false;
                 CollapsibleCalendar textCalendar = (CollapsibleCalendar) this.activity.findViewCached(R.id.calendarView);
                 if (textCalendar != null) {
-                    textCalendar.setSelectedItemTextColor(u1.a.b(this.activity, R.color.primary_light));
+                    textCalendar.setSelectedItemTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.primary_light));
                 }
 
                 CollapsibleCalendar backgroundCalendar = (CollapsibleCalendar) this.activity.findViewCached(R.id.calendarView);
                 if (backgroundCalendar != null) {
-                    backgroundCalendar.setSelectedItemBackgroundDrawable(u1.a.c.b(this.activity, R.drawable.circle_white_solid_background));
+                    backgroundCalendar.setSelectedItemBackgroundDrawable(androidx.core.content.ContextCompat.getDrawable(this.activity, R.drawable.circle_white_solid_background));
                 }
             } else {
                 // On the first repeat tap the highlight is removed, and the stored month range
-                // from a is queried when both bounds are positive. The next repeat tap restores
+                // from onMonthChange is queried when both bounds are positive. The next repeat tap restores
                 // the highlight and queries the day again.
                 this.activity.pendingReload = true;
                 CollapsibleCalendar backgroundCalendar = (CollapsibleCalendar) this.activity.findViewCached(R.id.calendarView);
@@ -87,7 +87,7 @@ public final class ScheduleCalendarListener implements CollapsibleCalendar.k {
 
                 CollapsibleCalendar textCalendar = (CollapsibleCalendar) this.activity.findViewCached(R.id.calendarView);
                 if (textCalendar != null) {
-                    textCalendar.setSelectedItemTextColor(u1.a.b(this.activity, R.color.white));
+                    textCalendar.setSelectedItemTextColor(androidx.core.content.ContextCompat.getColor(this.activity, R.color.white));
                 }
 
                 if (this.activity.startTime > 0L && this.activity.endTime > 0L) {
@@ -107,15 +107,15 @@ public final class ScheduleCalendarListener implements CollapsibleCalendar.k {
     }
 
    @Override
-   public void b(int it) {
+   public void onWeekChange(int it) {
    }
 
    @Override
-   public void c() {
+   public void onDataUpdate() {
    }
 
    @Override
-   public void e(View view) {
+   public void onItemClick(View view) {
    }
 
    public final ScheduleActivity activity;

@@ -74,15 +74,15 @@ public final class ScheduleSearchListener extends QueryListener {
                         factoryName = "";
                     }
                     // Case-insensitive match on any of the shown fields.
-                    if (ib.h_2.b(auditId, text, true) || ib.h_2.b(designcodeText, text, true)
-                            || ib.h_2.b(shipmentNo, text, true) || ib.h_2.b(purchaseOrderNo, text, true)
-                            || ib.h_2.b(fullName, text, true) || ib.h_2.b(auditTypeName, text, true)
-                            || ib.h_2.b(factoryName, text, true) || ib.h_2.b(code, text, true)) {
+                    if (kotlin.text.StringsKt.contains(auditId, text, true) || kotlin.text.StringsKt.contains(designcodeText, text, true)
+                            || kotlin.text.StringsKt.contains(shipmentNo, text, true) || kotlin.text.StringsKt.contains(purchaseOrderNo, text, true)
+                            || kotlin.text.StringsKt.contains(fullName, text, true) || kotlin.text.StringsKt.contains(auditTypeName, text, true)
+                            || kotlin.text.StringsKt.contains(factoryName, text, true) || kotlin.text.StringsKt.contains(code, text, true)) {
                         matches.add(item);
                     }
                 }
-                // Matches are passed to sa.i.l together with an AuditComparator.
-                result = sa.i.l(matches, new AuditComparator<>());
+                // Matches are passed to CollectionsKt.sortedWith together with an AuditComparator.
+                result = kotlin.collections.CollectionsKt.sortedWith(matches, new AuditComparator<>());
             }
             // Set before the view is updated, so filteredItems follows the query even when no view
             // is present.
@@ -91,7 +91,7 @@ public final class ScheduleSearchListener extends QueryListener {
             if (!result.isEmpty()) {
                 ScheduleView view = presenter.getView();
                 if (view != null) {
-                    view.showAudits(sa.i.s(presenter.filteredItems));
+                    view.showAudits(kotlin.collections.CollectionsKt.toMutableList(presenter.filteredItems));
                 }
             } else {
                 ScheduleView view = presenter.getView();

@@ -74,12 +74,12 @@ public final class ScheduleSearchListener2 extends QueryListener {
                         factoryName = "";
                     }
                     // Keep the audit when any of these fields matches the query
-                    if (ib.h_2.b(auditId, keyword, true) || ib.h_2.b(designcode, keyword, true) || ib.h_2.b(shipmentNo, keyword, true) || ib.h_2.b(purchaseOrderNo, keyword, true) || ib.h_2.b(fullName, keyword, true) || ib.h_2.b(auditType2, keyword, true) || ib.h_2.b(factoryName, keyword, true) || ib.h_2.b(code, keyword, true)) {
+                    if (kotlin.text.StringsKt.contains(auditId, keyword, true) || kotlin.text.StringsKt.contains(designcode, keyword, true) || kotlin.text.StringsKt.contains(shipmentNo, keyword, true) || kotlin.text.StringsKt.contains(purchaseOrderNo, keyword, true) || kotlin.text.StringsKt.contains(fullName, keyword, true) || kotlin.text.StringsKt.contains(auditType2, keyword, true) || kotlin.text.StringsKt.contains(factoryName, keyword, true) || kotlin.text.StringsKt.contains(code, keyword, true)) {
                         matches.add(item);
                     }
                 }
                 // Matches are ordered with the most recently modified audit first.
-                searchAudits = sa.i.l(matches, new AuditLastModifiedDescComparator<>());
+                searchAudits = kotlin.collections.CollectionsKt.sortedWith(matches, new AuditLastModifiedDescComparator<>());
             }
             // An empty result switches the view to its no-data state instead of showing an empty
             // list.
@@ -87,7 +87,7 @@ public final class ScheduleSearchListener2 extends QueryListener {
                 ScheduleView view = presenter.getView();
                 // If the view is detached, the filtered list is dropped.
                 if (view != null) {
-                    view.showAudits(sa.i.s(searchAudits));
+                    view.showAudits(kotlin.collections.CollectionsKt.toMutableList(searchAudits));
                 }
             } else {
                 ScheduleView view2 = presenter.getView();

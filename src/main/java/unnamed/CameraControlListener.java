@@ -68,7 +68,7 @@ public final class CameraControlListener
             }
             ImageView flashView = (ImageView)((CustomCameraActivity)this.holder).findViewCached(R.id.flashIV);
             CustomCameraActivity context = (CustomCameraActivity)this.holder;
-            flashView.setImageDrawable(u1.a.c.b(context, j));
+            flashView.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, j));
             return;
           }
           // stop the running video recording

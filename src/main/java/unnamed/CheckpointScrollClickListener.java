@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import checkpoint.CheckpointAdapter;
 import app.checkpoint.CheckpointFragment;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
@@ -28,10 +28,10 @@ public final class CheckpointScrollClickListener implements View.OnClickListener
         switch (this.mode) {
             case         0 : {
                 ImageView imageView = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivTop);
-                NullChecks.checkNotNullValue(imageView, "ivTop");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivTop");
                 ViewUtils.setVisible(imageView, false);
                 ImageView imageView2 = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivBottom);
-                NullChecks.checkNotNullValue(imageView2, "ivBottom");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivBottom");
                 ViewUtils.setVisible(imageView2, true);
                 ((RecyclerView)((CheckpointFragment)this.host).findCachedView(R.id.rcvCheckpoints)).smoothScrollToPosition(0);
                 return;
@@ -40,17 +40,17 @@ public final class CheckpointScrollClickListener implements View.OnClickListener
                 // The arrows are toggled before the adapter is checked, so a missing adapter still
                 // leaves them switched.
                 ImageView imageView = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivTop);
-                NullChecks.checkNotNullValue(imageView, "ivTop");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivTop");
                 ViewUtils.setVisible(imageView, true);
                 ImageView imageView2 = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivBottom);
-                NullChecks.checkNotNullValue(imageView2, "ivBottom");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivBottom");
                 ViewUtils.setVisible(imageView2, false);
                 RecyclerView recyclerView = (RecyclerView)((CheckpointFragment)this.host).findCachedView(R.id.rcvCheckpoints);
                 // The adapter is read from the fragment at click time. If it is unset,
                 // throwUninitialized runs before any scrolling.
                 CheckpointAdapter adapter = ((CheckpointFragment)this.host).adapter;
                 if (adapter == null) {
-                    NullChecks.throwUninitialized("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Scrolls to the last index, for example position 11 when there are 12

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import checkpoint.CheckpointAdapter;
 import app.checkpoint.CheckpointFragment;
 import app.checkpoint.CheckpointPresenterContract;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
@@ -30,13 +30,13 @@ public final class CountToggleClickListener implements View.OnClickListener {
             // even when no loading follows.
             case 0: {
                 ImageView imageView = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivCountUp);
-                NullChecks.checkNotNullValue(imageView, "ivCountUp");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivCountUp");
                 ViewUtils.setVisible(imageView, true);
                 ImageView imageView2 = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivCountDown);
-                NullChecks.checkNotNullValue(imageView2, "ivCountDown");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCountDown");
                 ViewUtils.setVisible(imageView2, false);
                 RecyclerView recyclerView = (RecyclerView)((CheckpointFragment)this.host).findCachedView(R.id.rcvCount);
-                NullChecks.checkNotNullValue(recyclerView, "rcvCount");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvCount");
                 ViewUtils.setVisible(recyclerView, true);
                 CheckpointFragment fragment = (CheckpointFragment)this.host;
                 CheckpointPresenterContract presenter = fragment.presenter;
@@ -52,7 +52,7 @@ public final class CountToggleClickListener implements View.OnClickListener {
                         presenter.loadCounts(adapter.checkpoints);
                         return;
                     } else {
-                        NullChecks.throwUninitialized("adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
                 } else {
@@ -62,13 +62,13 @@ public final class CountToggleClickListener implements View.OnClickListener {
             // Collapsing only hides the views and the icon. Nothing is reloaded or cleared.
             case 1: {
                 ImageView imageView = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivCountDown);
-                NullChecks.checkNotNullValue(imageView, "ivCountDown");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivCountDown");
                 ViewUtils.setVisible(imageView, true);
                 ImageView imageView2 = (ImageView)((CheckpointFragment)this.host).findCachedView(R.id.ivCountUp);
-                NullChecks.checkNotNullValue(imageView2, "ivCountUp");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "ivCountUp");
                 ViewUtils.setVisible(imageView2, false);
                 RecyclerView recyclerView = (RecyclerView)((CheckpointFragment)this.host).findCachedView(R.id.rcvCount);
-                NullChecks.checkNotNullValue(recyclerView, "rcvCount");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvCount");
                 ViewUtils.setVisible(recyclerView, false);
                 return;
             }

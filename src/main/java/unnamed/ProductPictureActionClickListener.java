@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.qinspect.R;
@@ -34,7 +34,7 @@ public final class ProductPictureActionClickListener implements View.OnClickList
                 ((ProductPictureFragment)this.fragment).getProductPicturePresenter().isApproved = true;
                 BasePresenter presenter = ((ProductPictureFragment)this.fragment).getProductPicturePresenter();
                 ImageView imageView = (ImageView)((ProductPictureFragment)this.fragment).getCachedView(R.id.ivDeleteImageApproved);
-                NullChecks.checkNotNullValue(imageView, "ivDeleteImageApproved");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivDeleteImageApproved");
                 Object tag = imageView.getTag();
                 // Throws a NullPointerException when the fragment has no presenter.
                 Objects.requireNonNull(presenter);
@@ -53,7 +53,7 @@ public final class ProductPictureActionClickListener implements View.OnClickList
                 ((ProductPictureFragment)this.fragment).getProductPicturePresenter().isApproved = false;
                 BasePresenter presenter = ((ProductPictureFragment)this.fragment).getProductPicturePresenter();
                 ImageView imageView = (ImageView)((ProductPictureFragment)this.fragment).getCachedView(R.id.ivDeleteImageActual);
-                NullChecks.checkNotNullValue(imageView, "ivDeleteImageActual");
+                Intrinsics.checkNotNullExpressionValue(imageView, "ivDeleteImageActual");
                 Object tag = imageView.getTag();
                 Objects.requireNonNull(presenter);
                 if (tag != null && tag instanceof ProductPicture) {

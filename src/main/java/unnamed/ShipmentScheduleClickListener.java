@@ -42,16 +42,16 @@ import com.valbelix.qinspect.model.ShipmentData;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestActivity;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleDoFinally;
 
 import observers.hooks.ObserverWrapper;
 
-import reactive.AsyncCall;
+import io.reactivex.Single;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import utils.ViewUtils;
 
@@ -149,7 +149,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             view2.setLoading(true);
                         }
                         return;
-                    } else if (!StringUtils.equals(auditShipmentReq.getActualFactory().getName(), vendorNAme, false)) {
+                    } else if (!StringsKt.equals(auditShipmentReq.getActualFactory().getName(), vendorNAme, false)) {
                         ShipmentScheduleView view = presenter.getView();
                         if (view != null) {
                             view.showMessage("Select proper actual factory");
@@ -228,9 +228,9 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
 
                             // With no disposable bag, nothing is sent and the click ends with the
                             // button still disabled.
-                            DisposableBag compositeDisposable = presenter.compositeDisposable;
+                            CompositeDisposable compositeDisposable = presenter.compositeDisposable;
                             if (compositeDisposable != null) {
-                                AsyncCall single = ViewUtils.applySchedulers(presenter.auditsListUseCase.saveAudit(audit));
+                                Single single = ViewUtils.applySchedulers(presenter.auditsListUseCase.saveAudit(audit));
                                 SaveAuditSubscribeConsumer onSubscribe = new SaveAuditSubscribeConsumer<>(presenter);
                                 SaveAuditFinallyAction onFinally = new SaveAuditFinallyAction(presenter);
                                 SaveAuditSuccessConsumer onSuccess = new SaveAuditSuccessConsumer<>(presenter);
@@ -254,7 +254,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
-                                        ViewUtils.throwIfFatal(e);
+                                        io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                         NullPointerException npe = new NullPointerException("subscribeActual failed");
                                         npe.initCause(e);
                                         throw npe;
@@ -262,25 +262,25 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    ViewUtils.throwIfFatal(e);
+                                    io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(e);
                                     throw npe;
                                 }
                                 // Added only after subscribe has returned normally. Disposing the
                                 // bag then disposes this observer and stops its callbacks.
-                                compositeDisposable.addDisposable(observer);
+                                compositeDisposable.add(observer);
                             }
                             // Keeps this branch from also sending the schedule request below.
                             return;
                         }
 
-                        DisposableBag compositeDisposable = presenter.compositeDisposable;
+                        CompositeDisposable compositeDisposable = presenter.compositeDisposable;
                         if (compositeDisposable != null) {
                             // This path sends the validated request itself to
                             // createScheduleByShipment. The success, error, subscribe and finally
                             // handlers here are all bound to this presenter.
-                            AsyncCall single = ViewUtils.applySchedulers(presenter.auditsListUseCase.auditRepository.apiRepository
+                            Single single = ViewUtils.applySchedulers(presenter.auditsListUseCase.auditRepository.apiRepository
                                     .apiService.createScheduleByShipment(auditShipmentReq));
                             CreateScheduleSubscribeConsumer onSubscribe = new CreateScheduleSubscribeConsumer<>(presenter);
                             ScheduleFinishedRunnable onFinally = new ScheduleFinishedRunnable(presenter);
@@ -297,7 +297,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    ViewUtils.throwIfFatal(e);
+                                    io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(e);
                                     throw npe;
@@ -305,12 +305,12 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                ViewUtils.throwIfFatal(e);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
                             }
-                            compositeDisposable.addDisposable(observer);
+                            compositeDisposable.add(observer);
                         }
                         return;
                     }
@@ -377,7 +377,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             toIntent3.setLoading(true);
                         }
                         return;
-                    } else if (!StringUtils.equals(auditShipmentReq2.getActualFactory().getName(), userid, false)) {
+                    } else if (!StringsKt.equals(auditShipmentReq2.getActualFactory().getName(), userid, false)) {
                         ShipmentScheduleView messageView = dateString.getView();
                         if (messageView != null) {
                             messageView.showMessage("Select proper actual factory");
@@ -405,9 +405,9 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         auditShipmentReq2.setAuditDate(AppFileHelper.INSTANCE.dateToMillis(password));
 
                         // With no disposable bag, no update is sent.
-                        DisposableBag disposable = dateString.compositeDisposable;
+                        CompositeDisposable disposable = dateString.compositeDisposable;
                         if (disposable != null) {
-                            AsyncCall single = ViewUtils.applySchedulers(dateString.auditsListUseCase.auditRepository.apiRepository
+                            Single single = ViewUtils.applySchedulers(dateString.auditsListUseCase.auditRepository.apiRepository
                                     .apiService.updateScheduleByShipment(auditShipmentReq2));
                             ItemResponseConsumer onSubscribe = new ItemResponseConsumer<>(dateString);
                             ShipmentFinishedRunnable onFinally = new ShipmentFinishedRunnable(dateString);
@@ -427,7 +427,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
-                                    ViewUtils.throwIfFatal(e);
+                                    io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                     NullPointerException npe = new NullPointerException("subscribeActual failed");
                                     npe.initCause(e);
                                     throw npe;
@@ -435,12 +435,12 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                ViewUtils.throwIfFatal(e);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
                             }
-                            disposable.addDisposable(observer);
+                            disposable.add(observer);
                         }
                         return;
                     }
@@ -496,9 +496,9 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                     shipmentData1.setBuyerPo("NA");
                     shipmentData1.setShipmentNo(toIntent);
                     shipmentData1.setPoNumber("PO123");
-                    DisposableBag batchRequest = schedulePresenter.compositeDisposable;
+                    CompositeDisposable batchRequest = schedulePresenter.compositeDisposable;
                     if (batchRequest != null) {
-                        AsyncCall single = ViewUtils.applySchedulers(schedulePresenter.auditsListUseCase.auditRepository
+                        Single single = ViewUtils.applySchedulers(schedulePresenter.auditsListUseCase.auditRepository
                                 .apiRepository.apiService.getAuditType(0));
                         BatchResponseConsumer onSubscribe = new BatchResponseConsumer<>(schedulePresenter);
                         AuditTypesSuccess onSuccess = new AuditTypesSuccess<>(schedulePresenter, shipmentData1);
@@ -512,20 +512,20 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ViewUtils.throwIfFatal(e);
+                            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
-                        batchRequest.addDisposable(observer);
+                        batchRequest.add(observer);
                     }
 
                 } else {
-                    DisposableBag batchRequest = schedulePresenter.compositeDisposable;
+                    CompositeDisposable batchRequest = schedulePresenter.compositeDisposable;
                     if (batchRequest != null) {
                         // Looks up the schedule by the typed shipment number. onFinally runs after
                         // success or error, as in the other request chains.
-                        AsyncCall single = ViewUtils.applySchedulers(schedulePresenter.shipmentUseCase
+                        Single single = ViewUtils.applySchedulers(schedulePresenter.shipmentUseCase
                                 .getShipmentScheduleByShipmentNoObserver(toIntent));
                         LoadingStartedConsumer onSubscribe = new LoadingStartedConsumer<>(schedulePresenter);
                         HideLoadingTask onFinally = new HideLoadingTask(schedulePresenter);
@@ -542,7 +542,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {
-                                ViewUtils.throwIfFatal(e);
+                                io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                                 NullPointerException npe = new NullPointerException("subscribeActual failed");
                                 npe.initCause(e);
                                 throw npe;
@@ -550,12 +550,12 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
-                            ViewUtils.throwIfFatal(e);
+                            io.reactivex.exceptions.Exceptions.throwIfFatal(e);
                             NullPointerException npe = new NullPointerException("subscribeActual failed");
                             npe.initCause(e);
                             throw npe;
                         }
-                        batchRequest.addDisposable(observer);
+                        batchRequest.add(observer);
                     }
                 }
             }

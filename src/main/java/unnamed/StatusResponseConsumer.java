@@ -7,7 +7,7 @@ import app.schedule.ScheduleRequestView;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 
-import ib.h_2;
+import kotlin.text.StringsKt;
 
 /**
  * Handles the Status reply of a schedule request. The message is shown for every code, and only a
@@ -32,7 +32,7 @@ public final class StatusResponseConsumer<T>
       // A response that is not a Status fails here with ClassCastException.
       Status status = (Status)response;
       // code compared ignoring case
-      if (h_2.e(status.getCode(), "200", true))
+      if (StringsKt.equals(status.getCode(), "200", true))
       {
         ScheduleRequestView requestView = ((ScheduleRequestPresenter)this.presenter).getView();
         if (requestView != null)
@@ -60,7 +60,7 @@ public final class StatusResponseConsumer<T>
       return;
     }
     Status status = (Status)response;
-    if (h_2.e(status.getCode(), "200", true))
+    if (StringsKt.equals(status.getCode(), "200", true))
     {
       ScheduleRequestView requestView = ((ScheduleRequestPresenter)this.presenter).getView();
       if (requestView != null)

@@ -31,16 +31,16 @@ public final class AuditReceivedConsumer<T> implements io.reactivex.functions.Co
                 if (missing)
                     presenter.pending = false;
                 else {
-                    v9.a compositeDisposable =  presenter.compositeDisposable;
+                    io.reactivex.disposables.CompositeDisposable compositeDisposable =  presenter.compositeDisposable;
                     // Looks up the incoming audit's order number. ShipmentCodeConsumer or
                     // PurchaseOrderErrorConsumer then sets pending. When compositeDisposable is
                     // null, pending stays unchanged.
                     if (compositeDisposable != null)
-                        compositeDisposable.c(
+                        compositeDisposable.add(
                                 ViewUtils.applySchedulers( presenter.shipmentUseCase.getShipment(purchaseOrderNo))
-                                        .d(new ProgressStartConsumer<>(presenter))
-                                        .c(new HideLoadingOnCompleteAction( presenter))
-                                        .i(
+                                        .doOnSubscribe(new ProgressStartConsumer<>(presenter))
+                                        .doFinally(new HideLoadingOnCompleteAction( presenter))
+                                        .subscribe(
                                                 new ShipmentCodeConsumer<>( presenter),
                                                 new PurchaseOrderErrorConsumer<>( presenter)
                                         )

@@ -24,7 +24,7 @@ public final class FactoriesConsumer<T> implements io.reactivex.functions.Consum
 
               // Saving does not depend on a view being attached.
               presenter.factoryUseCase.saveAll(list);
-              ViewUtils.applySchedulers(new ga.c<>(ra.m.a)).h();
+              ViewUtils.applySchedulers(new io.reactivex.internal.operators.single.SingleJust<>(kotlin.Unit.INSTANCE)).subscribe();
             }
     }
 

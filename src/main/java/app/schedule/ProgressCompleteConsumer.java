@@ -5,10 +5,10 @@ import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
 /**
  * Shows the loading indicator rather than hiding it. The argument is not used.
  */
-public final class ProgressCompleteConsumer<T> implements io.reactivex.functions.Consumer<v9.b> {
+public final class ProgressCompleteConsumer<T> implements io.reactivex.functions.Consumer<io.reactivex.disposables.Disposable> {
     public final ScheduleRequestPresenter presenter;
     @Override
-    public void accept(v9.b disposable) {
+    public void accept(io.reactivex.disposables.Disposable disposable) {
         ScheduleRequestView view = presenter.getView();
         if (view != null)
             view.showLoading();

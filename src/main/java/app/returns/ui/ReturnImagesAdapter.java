@@ -13,7 +13,7 @@ import com.valbelix.qinspect.model.ReturnImages;
 
 import java.util.List;
 
-import d3.b;
+import com.bumptech.glide.Glide;
 import kotlin.collections.EmptyList;
 
 /**
@@ -44,10 +44,10 @@ public final class ReturnImagesAdapter extends RecyclerView.Adapter<RecyclerView
         ReturnImages productPicture = this.images.get(position);
         View itemView = holder2.itemView;
         Context context = itemView.getContext();
-        // The row's image value and its ivProductPicture view are passed through the b.d chain.
-        b.d(context)
-                .i().B(productPicture.getImage())
-                .A((ImageView) itemView.findViewById(R.id.ivProductPicture));
+        // The row's image value and its ivProductPicture view are passed through the Glide.with chain.
+        Glide.with(context)
+                .asDrawable().load(productPicture.getImage())
+                .into((ImageView) itemView.findViewById(R.id.ivProductPicture));
     }
 
 

@@ -27,11 +27,11 @@ public final class StatusConsumer<T> implements io.reactivex.functions.Consumer 
         }
         String msg = status.getCode();
         // When the check passes, the server's message is shown first, then onSuccess is called.
-        if (bb.Intrinsics.areEqual((Object) msg, (Object) "200")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual((Object) msg, (Object) "200")) {
             ReturnsView view = this.presenter.getView();
             if (view != null) {
                 String message = status.getMessage();
-                bb.Intrinsics.checkNotNull(message);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(message);
                 view.showMessage(message);
             }
             ReturnsView view2 = this.presenter.getView();

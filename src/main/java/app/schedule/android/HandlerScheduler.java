@@ -9,19 +9,19 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import t9.q;
+import io.reactivex.Scheduler;
 
 /**
  * Posts work as messages to the given Handler; delays are converted with toMillis before
  * sendMessageDelayed.
  */
-public final class HandlerScheduler extends q {
+public final class HandlerScheduler extends Scheduler {
     public final Handler disposed;
 
     /**
      * Wraps each posted task so dispose can pull it back out of the Handler queue.
      */
-    public static final class HandlerRunnable implements Runnable, v9.b {
+    public static final class HandlerRunnable implements Runnable, io.reactivex.disposables.Disposable {
         public final Handler handler;
         public volatile boolean disposed;
         public final Runnable runnable;
@@ -48,7 +48,7 @@ public final class HandlerScheduler extends q {
             try {
                 this.runnable.run();
             } catch (Throwable th) {
-                ma.a.q0(th);
+                io.reactivex.plugins.RxJavaPlugins.onError(th);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class HandlerScheduler extends q {
 
     @Override
     @SuppressLint("NewApi")
-    public v9.b d(Runnable runnable, long j, TimeUnit timeUnit) {
+    public io.reactivex.disposables.Disposable scheduleDirect(Runnable runnable, long j, TimeUnit timeUnit) {
         Objects.requireNonNull(runnable, "run == null");
         Objects.requireNonNull(timeUnit, "unit == null");
         Handler handler = this.disposed;
@@ -72,14 +72,14 @@ public final class HandlerScheduler extends q {
     }
 
     @Override
-    public c b() {
+    public Worker createWorker() {
         return new HandlerWorker(this.disposed, false);
     }
 
     /**
      * Each worker tags its messages with itself, so one dispose drops all of its pending tasks.
      */
-    public static final class HandlerWorker extends c {
+    public static final class HandlerWorker extends Worker {
         public final Handler handler;
         public final boolean async;
         public volatile boolean disposed;
@@ -91,7 +91,7 @@ public final class HandlerScheduler extends q {
 
         @Override
         @SuppressLint("NewApi")
-        public v9.b b(Runnable runnable, long j, TimeUnit timeUnit) {
+        public io.reactivex.disposables.Disposable schedule(Runnable runnable, long j, TimeUnit timeUnit) {
             Objects.requireNonNull(runnable, "run == null");
             Objects.requireNonNull(timeUnit, "unit == null");
             // A disposed worker posts nothing and hands back an empty disposable.

@@ -7,10 +7,10 @@ import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.Objects;
 
-import t9.q;
+import io.reactivex.Scheduler;
 
 public final class MainThreadScheduler {
-    public static final q MAIN_THREAD;
+    public static final Scheduler MAIN_THREAD;
 
     /**
      * The holder defers creating the Handler until the class is first touched.
@@ -19,16 +19,16 @@ public final class MainThreadScheduler {
         /**
          * Wraps the main Looper's Handler, so work posted here runs on the main thread.
          */
-        public static final q scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
+        public static final Scheduler scheduler = new HandlerScheduler(new Handler(Looper.getMainLooper()), false);
     }
 
     static {
-        q qVar;
+        Scheduler qVar;
         try {
             qVar = MainThreadHolder.scheduler;
             Objects.requireNonNull(qVar, "Scheduler Callable returned null");
         } catch (Throwable th) {
-            throw ExceptionHelper.d(th);
+            throw ExceptionHelper.wrapOrThrow(th);
         }
         MAIN_THREAD = qVar;
     }
@@ -36,8 +36,8 @@ public final class MainThreadScheduler {
     /**
      * Returns the same instance on every call.
      */
-    public static q mainThread() {
-        q qVar = MAIN_THREAD;
+    public static Scheduler mainThread() {
+        Scheduler qVar = MAIN_THREAD;
         Objects.requireNonNull(qVar, "scheduler == null");
         return qVar;
     }

@@ -19,7 +19,7 @@ public final class AuditByIdError<T> implements io.reactivex.functions.Consumer 
         Throwable th = (Throwable) obj;
         ShipmentScheduleView view = this.$presenter.getView();
         if (view != null) {
-            StringHelpers.logError(StringHelpers.appendAndPrintStack("getByAuditId Exception: ", th), ra.m.a, view, "ShipmentScheduleRequestPresenter");
+            StringHelpers.logError(StringHelpers.appendAndPrintStack("getByAuditId Exception: ", th), kotlin.Unit.INSTANCE, view, "ShipmentScheduleRequestPresenter");
         }
     }
 }

@@ -20,14 +20,14 @@ public final class AuditByIdLoader<T> implements io.reactivex.functions.Consumer
     public final void accept(Object obj) {
         Audit audit = (Audit) obj;
         if (audit != null) {
-            v9.a compositeDisposable = this.$presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable compositeDisposable = this.$presenter.compositeDisposable;
             if (compositeDisposable != null) {
                 ShipmentUseCase shipmentUseCase = this.$presenter.shipmentUseCase;
                 String shipmentNo = audit.getShipmentNo();
-                bb.Intrinsics.checkNotNull(shipmentNo);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(shipmentNo);
                 // The shipment result reaches AuditByIdSuccess together with this same audit.
                 // Failures go to AuditByIdFailure.
-                compositeDisposable.c(ViewUtils.applySchedulers(shipmentUseCase.getShipment(shipmentNo)).d(new AuditByIdMapper(this.$presenter)).c(new AuditByIdRetry(this.$presenter)).i(new AuditByIdSuccess(this.$presenter, audit), new AuditByIdFailure(this.$presenter)));
+                compositeDisposable.add(ViewUtils.applySchedulers(shipmentUseCase.getShipment(shipmentNo)).doOnSubscribe(new AuditByIdMapper(this.$presenter)).doFinally(new AuditByIdRetry(this.$presenter)).subscribe(new AuditByIdSuccess(this.$presenter, audit), new AuditByIdFailure(this.$presenter)));
             }
         }
     }

@@ -23,7 +23,7 @@ public final class AuditTypesError<T> implements io.reactivex.functions.Consumer
         // Logging needs an attached view, so the error goes unlogged once the view is gone.
         view = this.$presenter.getView();
         if (view != null) {
-            StringHelpers.logError(StringHelpers.appendAndPrintStack("getAuditTypes Exception: ", th), ra.m.a, view, "ShipmentScheduleRequestPresenter");
+            StringHelpers.logError(StringHelpers.appendAndPrintStack("getAuditTypes Exception: ", th), kotlin.Unit.INSTANCE, view, "ShipmentScheduleRequestPresenter");
         }
     }
 }

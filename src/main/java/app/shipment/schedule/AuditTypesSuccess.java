@@ -22,15 +22,15 @@ public final class AuditTypesSuccess<T> implements io.reactivex.functions.Consum
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
         this.$presenter.showAuditTypes(list);
         this.$shipment.setAuditTypes(list);
         // Auditors are only requested while the presenter's compositeDisposable is non-null.
         // Otherwise the chain stops after the audit types.
-        v9.a compositeDisposable = this.$presenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.$presenter.compositeDisposable;
         if (compositeDisposable != null) {
             // Next step: load the auditors
-            compositeDisposable.c(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.getAuditors()).i(new AuditorsSuccess(this.$presenter, this.$shipment), new AuditorsError(this.$presenter)));
+            compositeDisposable.add(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.getAuditors()).subscribe(new AuditorsSuccess(this.$presenter, this.$shipment), new AuditorsError(this.$presenter)));
         }
     }
 }

@@ -24,16 +24,16 @@ public final class AuditorsSuccess<T> implements io.reactivex.functions.Consumer
         List list = (List) obj;
         ShipmentScheduleView view = this.$presenter.getView();
         if (view != null) {
-            bb.Intrinsics.checkNotNullExpressionValue(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
             view.showUsers(list);
         }
         // The auditors are stored even when no view is attached.
         this.$shipment.setAuditors(list);
         // Factories are only requested while compositeDisposable is non-null.
-        v9.a compositeDisposable = this.$presenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.$presenter.compositeDisposable;
         if (compositeDisposable != null) {
             // Next step: load the factories
-            compositeDisposable.c(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.getFactories()).i(new FactoriesSuccess(this.$presenter, this.$shipment), new FactoriesError(this.$presenter)));
+            compositeDisposable.add(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.getFactories()).subscribe(new FactoriesSuccess(this.$presenter, this.$shipment), new FactoriesError(this.$presenter)));
         }
     }
 }

@@ -32,7 +32,7 @@ public final class CreateScheduleFailureConsumer<T> implements Consumer {
         if (view != null) {
             StringHelpers.logError(
                     StringHelpers.appendAndPrintStack("createSchedule Exception: ", throwable),
-                    ra.m.a,
+                    kotlin.Unit.INSTANCE,
                     view,
                     "ShipmentScheduleRequestPresenter"
             );

@@ -23,7 +23,7 @@ public final class FactoriesError<T> implements io.reactivex.functions.Consumer 
         // The error is logged only while a view is attached.
         view = this.$presenter.getView();
         if (view != null) {
-            StringHelpers.logError(StringHelpers.appendAndPrintStack("getFactories Exception: ", th), ra.m.a, view, "ShipmentScheduleRequestPresenter");
+            StringHelpers.logError(StringHelpers.appendAndPrintStack("getFactories Exception: ", th), kotlin.Unit.INSTANCE, view, "ShipmentScheduleRequestPresenter");
         }
     }
 }

@@ -23,14 +23,14 @@ public final class FactoriesSuccess<T> implements io.reactivex.functions.Consume
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
-        this.$shipment.setFactory((Factory) sa.i.g(list));
-        v9.a compositeDisposable = this.$presenter.compositeDisposable;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
+        this.$shipment.setFactory((Factory) kotlin.collections.CollectionsKt.first(list));
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = this.$presenter.compositeDisposable;
         // The vendor is only requested while compositeDisposable is non-null. It is fetched from
         // the API service directly rather than through a use-case method.
         if (compositeDisposable != null) {
             // Next step: load the vendor
-            compositeDisposable.c(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.repository.remoteDataSource.apiService.getVendor()).i(new VendorSuccess(this.$presenter, this.$shipment), new VendorError(this.$presenter)));
+            compositeDisposable.add(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.repository.remoteDataSource.apiService.getVendor()).subscribe(new VendorSuccess(this.$presenter, this.$shipment), new VendorError(this.$presenter)));
         }
     }
 }

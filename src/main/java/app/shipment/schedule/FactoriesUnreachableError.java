@@ -23,7 +23,7 @@ public final class FactoriesUnreachableError<T> implements io.reactivex.function
         }
         view = this.$presenter.getView();
         if (view != null) {
-            StringHelpers.logError(StringHelpers.appendAndPrintStack("getFactories Exception: ", th), ra.m.a, view, "ShipmentScheduleRequestPresenter");
+            StringHelpers.logError(StringHelpers.appendAndPrintStack("getFactories Exception: ", th), kotlin.Unit.INSTANCE, view, "ShipmentScheduleRequestPresenter");
         }
     }
 }

@@ -21,7 +21,7 @@ public final class FactoryListSaver<T> implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         List list = (List) obj;
         if (!(list == null || list.isEmpty())) {
-            bb.Intrinsics.checkNotNullParameter(list, "it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "it");
             // Cache, show and persist the received factories
             AppCache.factories = list;
             ShipmentScheduleView view = this.$presenter.getView();
@@ -30,7 +30,7 @@ public final class FactoryListSaver<T> implements io.reactivex.functions.Consume
             }
             // The factories are saved even when no view is attached.
             this.$presenter.factoryUseCase.saveAll(list);
-            ViewUtils.applySchedulers(new ga.c(ra.m.a)).h();
+            ViewUtils.applySchedulers(new io.reactivex.internal.operators.single.SingleJust(kotlin.Unit.INSTANCE)).subscribe();
         }
     }
 }

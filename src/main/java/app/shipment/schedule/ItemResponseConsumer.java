@@ -17,7 +17,7 @@ public final class ItemResponseConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object t) {
-        v9.b disposable = (v9.b) t;
+        io.reactivex.disposables.Disposable disposable = (io.reactivex.disposables.Disposable) t;
 
         ShipmentScheduleView view = presenter.getView();
         if (view != null) {

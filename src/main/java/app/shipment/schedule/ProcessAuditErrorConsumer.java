@@ -28,7 +28,7 @@ public final class ProcessAuditErrorConsumer<T> implements Consumer {
         if (view != null) {
             StringHelpers.logError(
                     StringHelpers.appendAndPrintStack("processAuditData Exception: ", it),
-                    ra.m.a,
+                    kotlin.Unit.INSTANCE,
                     view,
                     "ShipmentScheduleRequestPresenter"
             );

@@ -22,8 +22,8 @@ public final class ProductTypeSuccess<T> implements io.reactivex.functions.Consu
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        bb.Intrinsics.checkNotNullExpressionValue(list, "it");
-        this.$shipment.setProductType((ProductType) sa.i.g(list));
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
+        this.$shipment.setProductType((ProductType) kotlin.collections.CollectionsKt.first(list));
         // The presenter's shipmentData is set here whether or not a view is attached, before
         // anything is shown.
         this.$presenter.shipmentData = this.$shipment;

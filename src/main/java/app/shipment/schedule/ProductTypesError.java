@@ -27,7 +27,7 @@ public final class ProductTypesError<T> implements io.reactivex.functions.Consum
         }
         view = this.$presenter.getView();
         if (view != null) {
-            StringHelpers.logError(StringHelpers.appendAndPrintStack("getProductTypes Exception: ", th), ra.m.a, view, "ShipmentScheduleRequestPresenter");
+            StringHelpers.logError(StringHelpers.appendAndPrintStack("getProductTypes Exception: ", th), kotlin.Unit.INSTANCE, view, "ShipmentScheduleRequestPresenter");
         }
     }
 }

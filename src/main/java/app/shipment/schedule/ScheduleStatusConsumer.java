@@ -3,11 +3,11 @@ package app.shipment.schedule;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
-import ib.h_2;
+import kotlin.text.StringsKt;
 import io.reactivex.functions.Consumer;
 
 /**
- * Success is decided by h_2.e on the status code and "200".
+ * Success is decided by StringsKt.equals on the status code and "200".
  */
 public final class ScheduleStatusConsumer<T> implements Consumer {
 
@@ -20,7 +20,7 @@ public final class ScheduleStatusConsumer<T> implements Consumer {
     @Override
     public void accept(Object t) {
         Status status = (Status) t;
-        if (h_2.e(status.getCode(), "200", true)) {
+        if (StringsKt.equals(status.getCode(), "200", true)) {
             ShipmentScheduleView view = presenter.getView();
             String str;
             // A null server message falls back to "Success" here and "Failed" below.

@@ -28,7 +28,7 @@ public final class ShipmentDataErrorConsumer<T> implements Consumer {
         if (view != null) {
             StringHelpers.logError(
                     StringHelpers.appendAndPrintStack("getShipmentData Exception: ", it),
-                    ra.m.a,
+                    kotlin.Unit.INSTANCE,
                     view,
                     "ShipmentScheduleRequestPresenter"
             );

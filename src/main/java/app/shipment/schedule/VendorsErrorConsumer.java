@@ -28,7 +28,7 @@ public final class VendorsErrorConsumer<T> implements Consumer {
         if (view != null) {
             StringHelpers.logError(
                     StringHelpers.appendAndPrintStack("getVendors Exception: ", throwable),
-                    ra.m.a,
+                    kotlin.Unit.INSTANCE,
                     view,
                     "ShipmentScheduleRequestPresenter"
             );

@@ -29,18 +29,18 @@ public final class VendorsLoadedConsumer<T> implements Consumer {
     public void accept(Object t) {
         List list = (List) t;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        data.setVendor((User) sa.i.g(list));
+        data.setVendor((User) kotlin.collections.CollectionsKt.first(list));
 
         ShipmentScheduleRequestPresenter currentPresenter = presenter;
         ShipmentData shipmentData = data;
-        v9.a compositeDisposable = currentPresenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = currentPresenter.compositeDisposable;
         // Without a compositeDisposable no product request is made. The request is tracked there
         // so it can be disposed with the presenter.
         if (compositeDisposable != null) {
-            compositeDisposable.c(
+            compositeDisposable.add(
                     ViewUtils.applySchedulers(
                             currentPresenter.auditsListUseCase.repository.remoteDataSource.apiService.getProduct()
-                    ).i(
+                    ).subscribe(
                             new ProductTypeSuccess(currentPresenter, shipmentData), new ProductTypesError(currentPresenter)
                     )
             );

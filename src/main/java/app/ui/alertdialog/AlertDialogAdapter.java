@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.enums.CustomAlertDialogEnum;
 
-import functions.Invokable;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import usecases.AuditsUseCaseHolder;
+import kotlin.Unit;
 
 import util.ViewUtils;
 
@@ -25,15 +25,15 @@ import util.ViewUtils;
 public final class AlertDialogAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 	
 	public List<CustomAlertDialogEnum> items;
-	public final Invokable<CustomAlertDialogEnum, AuditsUseCaseHolder> itemClickedCallback;
+	public final Function1<CustomAlertDialogEnum, Unit> itemClickedCallback;
 	
 	
 	public AlertDialogAdapter(
-			Invokable<? super CustomAlertDialogEnum, AuditsUseCaseHolder> alertDialogItemClicked) {
+			Function1<? super CustomAlertDialogEnum, Unit> alertDialogItemClicked) {
 		super();
 		// Unchecked cast. The field is only invoked with CustomAlertDialogEnum values, which any
 		// callback taking a supertype accepts.
-		this.itemClickedCallback = (Invokable) alertDialogItemClicked;
+		this.itemClickedCallback = (Function1) alertDialogItemClicked;
 		// Starts empty, so the count is 0 until items is replaced.
 		this.items = new ArrayList();
 	}

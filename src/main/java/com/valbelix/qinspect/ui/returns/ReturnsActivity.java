@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Designcode;
@@ -331,7 +331,7 @@ public final class ReturnsActivity extends BaseActivity<ReturnsView, Object> imp
         // 16908332 is android.R.id.home, the action bar Up button. Up is routed through the back
         // dispatcher, and super still handles the item afterwards.
         if (menuItem.getItemId() == 16908332) {
-            backPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         }
         return super.onOptionsItemSelected(menuItem);
     }

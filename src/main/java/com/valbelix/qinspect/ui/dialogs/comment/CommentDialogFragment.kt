@@ -23,7 +23,7 @@ import callback.ReportCallback
 import callback.TextCallback
 import com.valbelix.qinspect.R
 import javax.inject.Inject
-import x0.g
+import androidx.appcompat.app.AlertDialog
 import extensions.onTextChanged
 import extensions.showToast
 
@@ -41,7 +41,7 @@ class CommentDialogFragment(
 
     lateinit var editText: AutoCompleteTextView
         lateinit var cbComments: CheckBox
-        lateinit var alertDialog: g
+        lateinit var alertDialog: AlertDialog
         @Inject
         lateinit var commentPresenter: CommentPresenter
     private lateinit var searchableBaseAdapter: AutoCompleteAdapter
@@ -110,20 +110,20 @@ class CommentDialogFragment(
         })
 
         // Content view, not cancelable
-        val builder = g.a(requireContext())
+        val builder = AlertDialog.Builder(requireContext())
         val params: AlertController.b = builder.a
         params.q = view
         params.m = false
-        alertDialog = builder.a()
+        alertDialog = builder.create()
         // Touches outside the dialog do not close it either.
         alertDialog.setCanceledOnTouchOutside(false)
 
         // The standard buttons are hidden; the layout's tvSave and tvCancel are used instead.
         alertDialog.setOnShowListener { dialog1: DialogInterface? ->
-            val button: Button = alertDialog.a(DialogInterface.BUTTON_NEGATIVE)
+            val button: Button = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE)
             button.setVisibility(View.GONE)
             button.setOnClickListener(View.OnClickListener { dismiss() })
-            val buttonPositive: Button = alertDialog.a(DialogInterface.BUTTON_POSITIVE)
+            val buttonPositive: Button = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE)
             buttonPositive.setVisibility(View.GONE)
             buttonPositive.setOnClickListener(View.OnClickListener { dismiss() })
         }

@@ -84,14 +84,14 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         if (!auditId.isNullOrEmpty()) {
             // With a null compositeDisposable the safe call skips evaluating its argument, so the
             // request is never started at all.
-            presenter.compositeDisposable?.c(
+            presenter.compositeDisposable?.add(
                 presenter.repository.getAudit(auditId).applySchedulers()
                     .subscribe(AuditByIdLoader(presenter), AuditByIdError(presenter))
             )
         }
         // Factories load in both modes; doFinally hides the loading state on success and on error
         // alike.
-        presenter.compositeDisposable?.c(
+        presenter.compositeDisposable?.add(
             presenter.repository.getFactories().applySchedulers()
                 .doFinally(HideLoadingAction(presenter))
                 .subscribe(FactoryListSaver(presenter), FactoriesUnreachableError(presenter))
