@@ -6,13 +6,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
-import t9.p_2;
-import y2.s;
+import io.reactivex.Observer;
+import io.reactivex.internal.util.EndConsumerHelper;
 
 /**
  * Holds exactly one upstream Disposable in f; dispose() and isDisposed() act on that slot.
  */
-public abstract class b<T> implements p_2<T>, Disposable {
+public abstract class b<T> implements Observer<T>, Disposable {
     public final AtomicReference<Disposable> f = new AtomicReference<>();
 
     @Override
@@ -38,7 +38,7 @@ public abstract class b<T> implements p_2<T>, Disposable {
             // A slot already disposed is expected, so only a second real subscription goes on to
             // the next call.
             if (ref.get() != DisposableHelper.DISPOSED) {
-                s.B0(clazz);
+                EndConsumerHelper.reportDoubleSubscription(clazz);
             }
         }
     }

@@ -8,9 +8,9 @@ import com.onesignal.OneSignal;
 
 import javax.inject.Inject;
 
-import pushresult.NotificationResult;
+import com.onesignal.OSNotificationOpenResult;
 
-public final class PrefUtilResultHandler implements OneSignal.j {
+public final class PrefUtilResultHandler implements OneSignal.NotificationOpenedHandler {
     public Context context;
 
     /**
@@ -23,7 +23,7 @@ public final class PrefUtilResultHandler implements OneSignal.j {
     }
 
     @Override
-    public void a(NotificationResult result) {
+    public void notificationOpened(OSNotificationOpenResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         Intrinsics.throwUninitializedPropertyAccessException("prefUtil");
         throw null;

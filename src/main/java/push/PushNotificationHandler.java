@@ -15,7 +15,7 @@ import com.valbelix.qinspect.service.DataUploadService;
 
 import org.json.JSONObject;
 
-public final class PushNotificationHandler implements OneSignal.k {
+public final class PushNotificationHandler implements OneSignal.NotificationReceivedHandler {
     public Context context;
 
     public PushNotificationHandler(Context context) {
@@ -24,9 +24,9 @@ public final class PushNotificationHandler implements OneSignal.k {
     }
 
     @Override
-    public void a(OSNotification notification) {
+    public void notificationReceived(OSNotification notification) {
         Intrinsics.checkNotNullParameter(notification, "notification");
-        JSONObject data = notification.a.e;
+        JSONObject data = notification.payload.additionalData;
         // Notifications without a data payload are ignored and no work is enqueued.
         if (data != null) {
             // Only the audit id from the parsed payload is forwarded to the upload service.

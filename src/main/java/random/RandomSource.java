@@ -5,9 +5,9 @@ import kotlin.random.Random;
 /**
  * A new instance is created on every call and none is cached.
  */
-public class RandomSource extends xa.a {
+public class RandomSource extends kotlin.internal.PlatformImplementations {
     @Override
-    public Random b() {
-        return new eb.a();
+    public Random defaultPlatformRandom() {
+        return new kotlin.random.jdk8.PlatformThreadLocalRandom();
     }
 }

@@ -15,18 +15,18 @@ import javax.inject.Provider;
 
 import qd.t;
 import qd.x;
-import qd.y;
+import retrofit2.Retrofit;
 
 public final class ApiServiceProvider implements Provider<ApiService> {
     public final ServiceConfig config;
-    public final Provider<y> retrofitProvider;
-    public ApiServiceProvider(ServiceConfig config, Provider<y> retrofitProvider) {
+    public final Provider<Retrofit> retrofitProvider;
+    public ApiServiceProvider(ServiceConfig config, Provider<Retrofit> retrofitProvider) {
         this.config = config;
         this.retrofitProvider = retrofitProvider;
     }
     public ApiService get() {
             ServiceConfig serviceConfig = this.config;
-            y retrofit = this.retrofitProvider.get();
+            Retrofit retrofit = this.retrofitProvider.get();
             Objects.requireNonNull(serviceConfig);
             Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Class<ApiService> cls = ApiService.class;

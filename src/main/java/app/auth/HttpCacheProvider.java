@@ -1,18 +1,18 @@
 package app.auth;
 
-import ac.g;
+import okhttp3.Cache;
 
 import javax.inject.Provider;
 
-public final class HttpCacheProvider implements Provider<g> {
+public final class HttpCacheProvider implements Provider<Cache> {
     public final ServiceConfig config;
     public HttpCacheProvider(ServiceConfig config) {
         this.config = config;
     }
-    public g get() {
+    public Cache get() {
         ServiceConfig serviceConfig = this.config;
-        // A new g is made on each call, under the app cache directory; 10485760 is 10 * 1024 *
+        // A new Cache is made on each call, under the app cache directory; 10485760 is 10 * 1024 *
         // 1024.
-        return new g(serviceConfig.application.getCacheDir(), 10485760L);
+        return new Cache(serviceConfig.application.getCacheDir(), 10485760L);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
-import ac.a0_2;
-import ac.g;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,19 +10,19 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
-public final class OkHttpClientProvider implements Provider<a0_2> {
-    public final Provider<g> cacheProvider;
+public final class OkHttpClientProvider implements Provider<OkHttpClient> {
+    public final Provider<Cache> cacheProvider;
     public final ServiceConfig config;
-    public OkHttpClientProvider(ServiceConfig config, Provider<g> cacheProvider) {
+    public OkHttpClientProvider(ServiceConfig config, Provider<Cache> cacheProvider) {
         this.config = config;
         this.cacheProvider = cacheProvider;
     }
-    public a0_2 get() {
+    public OkHttpClient get() {
         ServiceConfig serviceConfig = this.config;
-        g cache = this.cacheProvider.get();
+        Cache cache = this.cacheProvider.get();
         Objects.requireNonNull(serviceConfig);
         Intrinsics.checkNotNullParameter(cache, "cache");
-        a0_2.b builder = new a0_2.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MINUTES;
         // Three timeouts of 3, 3 and 10 minutes go to separate builder fields.
         builder.v = bc.e.b("timeout", 3L, timeUnit);
@@ -33,6 +33,6 @@ public final class OkHttpClientProvider implements Provider<a0_2> {
         // ServiceConfig.
         AuthInterceptor authInterceptor = new AuthInterceptor(serviceConfig);
         builder.d.add(authInterceptor);
-        return new a0_2(builder);
+        return new OkHttpClient(builder);
     }
 }

@@ -1,7 +1,7 @@
 package app.auth;
 
-import ac.a0_2;
-import ac.w;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,21 +18,21 @@ import javax.inject.Provider;
 
 import qd.p_2;
 import qd.t;
-import qd.y;
+import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements Provider<y> {
+public final class RetrofitProvider implements Provider<Retrofit> {
     public final ServiceConfig config;
-    public final Provider<a0_2> okHttpClientProvider;
+    public final Provider<OkHttpClient> okHttpClientProvider;
     public final Provider<Gson> gsonProvider;
-    public RetrofitProvider(ServiceConfig config, Provider<Gson> gsonProvider, Provider<a0_2> okHttpClientProvider) {
+    public RetrofitProvider(ServiceConfig config, Provider<Gson> gsonProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.config = config;
         this.gsonProvider = gsonProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
-    public y get() {
+    public Retrofit get() {
             ServiceConfig serviceConfig = this.config;
             Gson gson = this.gsonProvider.get();
-            a0_2 okHttpClient = this.okHttpClientProvider.get();
+            OkHttpClient okHttpClient = this.okHttpClientProvider.get();
             Objects.requireNonNull(serviceConfig);
             Intrinsics.checkNotNullParameter(gson, "gson");
             Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
@@ -41,9 +41,9 @@ public final class RetrofitProvider implements Provider<y> {
             ArrayList adapterFactories = new ArrayList();
             String baseUrl = serviceConfig.baseUrl;
             Objects.requireNonNull(baseUrl, "baseUrl == null");
-            w.a urlBuilder = new w.a();
+            HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
             urlBuilder.c(null, baseUrl);
-            w url = urlBuilder.a();
+            HttpUrl url = urlBuilder.build();
             List<String> segments = url.f;
             // The base URL must end in "/", which shows as an empty last path segment; otherwise
             // the exception below is thrown.
@@ -56,7 +56,7 @@ public final class RetrofitProvider implements Provider<y> {
                 qd.i defaultFactory = new qd.i(executor);
                 // When runtime.a is true, qd.g.a is added before defaultFactory, which always
                 // comes last.
-                allAdapterFactories.addAll(runtime.a ? Arrays.asList(new qd.e.a[]{qd.g.a, defaultFactory}) : Collections.singletonList(defaultFactory));
+                allAdapterFactories.addAll(runtime.a ? Arrays.asList(new retrofit2.CallAdapter.Factory[]{qd.g.a, defaultFactory}) : Collections.singletonList(defaultFactory));
                 // Capacity matches the adds below: one qd.c, the Gson factory, plus p_2.a when
                 // runtime.a is true; with runtime.a true that is 1 + 1 + 1 = 3.
                 ArrayList allConverterFactories = new ArrayList(converterFactories.size() + 1 + (runtime.a ? 1 : 0));
@@ -64,8 +64,8 @@ public final class RetrofitProvider implements Provider<y> {
                 allConverterFactories.addAll(converterFactories);
                 allConverterFactories.addAll(runtime.a ? Collections.singletonList(p_2.a) : Collections.emptyList());
                 // Both factory lists are wrapped unmodifiable, so they cannot be changed after the
-                // y is built.
-                return new y(okHttpClient, url, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allAdapterFactories), executor, false);
+                // Retrofit is built.
+                return new Retrofit(okHttpClient, url, Collections.unmodifiableList(allConverterFactories), Collections.unmodifiableList(allAdapterFactories), executor, false);
             }
             throw new IllegalArgumentException("baseUrl must end in /: " + url);
     }

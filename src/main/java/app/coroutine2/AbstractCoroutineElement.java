@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import ab.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine2.CoroutineContext.ContextKey;
 import app.coroutine2.CoroutineContext.Element;
@@ -19,7 +19,7 @@ public abstract class AbstractCoroutineElement implements Element {
         this.key = contextKey;
     }
 
-    public <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> function2) {
+    public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> function2) {
         Intrinsics.checkNotNullParameter(function2, "operation");
         return Element.ElementDefaults.fold(this, r, function2);
     }

@@ -1,6 +1,6 @@
 package app.coroutine2;
 
-import ab.p_2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public interface CoroutineContext {
              * A single element folds by applying the operation once, to the initial value and
              * itself.
              */
-            public static <R> R fold(Element element, R r, p_2<? super R, ? super Element, ? extends R> function2) {
+            public static <R> R fold(Element element, R r, Function2<? super R, ? super Element, ? extends R> function2) {
                 Intrinsics.checkNotNullParameter(function2, "operation");
                 return function2.invoke(r, element);
             }
@@ -52,7 +52,7 @@ public interface CoroutineContext {
         ContextKey<?> getKey();
     }
 
-    <R> R fold(R r, p_2<? super R, ? super Element, ? extends R> function2);
+    <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> function2);
 
     <E extends Element> E get(ContextKey<E> contextKey);
 

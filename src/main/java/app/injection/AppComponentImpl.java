@@ -1,7 +1,7 @@
 package app.injection;
 
-import ac.a0_2;
-import ac.g;
+import okhttp3.OkHttpClient;
+import okhttp3.Cache;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -143,7 +143,7 @@ import com.valbelix.qinspect.ui.splash.SplashPresenter;
 
 import javax.inject.Provider;
 
-import qd.y;
+import retrofit2.Retrofit;
 
 /**
  * Hand-written component. Only the seven providers below are held; every use case, repository and
@@ -158,9 +158,9 @@ public final class AppComponentImpl implements AppComponent {
      * ClassCastException.
      */
     public Provider<Gson> gsonProvider;
-    public Provider<g> httpCacheProvider;
-    public Provider<y> retrofitProvider;
-    public Provider<a0_2> okHttpClientProvider;
+    public Provider<Cache> httpCacheProvider;
+    public Provider<Retrofit> retrofitProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<ApiService> apiServiceProvider;
     public Provider<Context> applicationContextProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;

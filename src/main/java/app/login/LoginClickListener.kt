@@ -48,11 +48,11 @@ class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClic
                     )
                     // For example, user "ab" and password "cd" give "ab:cd", sent as "Basic
                     // YWI6Y2Q=". NO_WRAP keeps the value on one line.
-                    presenter.compositeDisposable?.c(
+                    presenter.compositeDisposable?.add(
                         ViewUtils.applySchedulers(presenter.loginRepository.login(basicAuth))
-                            .d(LoginSubscribeConsumer(presenter))
-                            .c(LoginFinallyAction.INSTANCE)
-                            .i(LoginSuccessConsumer(presenter, userName, password), LoginErrorConsumer(presenter))
+                            .doOnSubscribe(LoginSubscribeConsumer(presenter))
+                            .doFinally(LoginFinallyAction.INSTANCE)
+                            .subscribe(LoginSuccessConsumer(presenter, userName, password), LoginErrorConsumer(presenter))
                     )
                 }
             }

@@ -2,9 +2,9 @@ package app.login;
 
 import com.valbelix.qinspect.ui.login.LoginPresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
 
@@ -23,7 +23,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
         LoginView view;
         // A message containing "401" anywhere means unauthorized. A null or any other message
         // shows the unreachable-server error.
-        if (errorCode != null && StringUtils.contains(errorCode, "401", false, 2)) {
+        if (errorCode != null && StringsKt.contains(errorCode, "401", false, 2)) {
             view = presenter.getView();
             if (view != null) {
                 view.showUnauthorized();

@@ -2,19 +2,19 @@ package app.login;
 
 import com.valbelix.qinspect.ui.login.LoginPresenter;
 
-import app.rx.disposable.ResultEvent;
+import io.reactivex.disposables.Disposable;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Runs when the login request starts. The event's content is not read; only onLoginStarted is
  * sent.
  */
-public final class LoginRequestConsumer<T> implements Consumer<ResultEvent> {
+public final class LoginRequestConsumer<T> implements Consumer<Disposable> {
     public final LoginPresenter presenter;
 
     @Override
-    public final void accept(ResultEvent it) {
+    public final void accept(Disposable it) {
         LoginView v = presenter.getView();
         if (v != null) {
             v.onLoginStarted();

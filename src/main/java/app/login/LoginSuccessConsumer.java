@@ -3,7 +3,7 @@ package app.login;
 import com.valbelix.qinspect.model.User;
 import com.valbelix.qinspect.ui.login.LoginPresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class LoginSuccessConsumer<T> implements Consumer<User> {
     public final LoginPresenter presenter;

@@ -1,6 +1,6 @@
 package app.login;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Stateless action that does nothing; share INSTANCE rather than creating new ones.

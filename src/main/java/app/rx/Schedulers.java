@@ -4,14 +4,14 @@ import ia.i;
 
 import java.util.concurrent.Callable;
 
-import t9.q;
+import io.reactivex.Scheduler;
 
 public final class Schedulers {
-	public static final q lazyFirst;
-	public static final q lazySecond;
+	public static final Scheduler lazyFirst;
+	public static final Scheduler lazySecond;
     
-	public static final class ComputationCallable implements Callable<q> {
-		public q call() throws Exception {
+	public static final class ComputationCallable implements Callable<Scheduler> {
+		public Scheduler call() throws Exception {
 			return ComputationHolder.scheduler;
 		}
 	}
@@ -21,37 +21,37 @@ public final class Schedulers {
 	 * on the first call() of the matching Callable.
 	 */
 	public static final class ComputationHolder {
-		public static final q scheduler = new ia.e();
+		public static final Scheduler scheduler = new ia.e();
 	}
 	
-	public static final class IoCallable implements Callable<q> {
-		public q call() throws Exception {
+	public static final class IoCallable implements Callable<Scheduler> {
+		public Scheduler call() throws Exception {
 			return IoHolder.scheduler;
 		}
 	}
 	
 	public static final class IoHolder {
-		public static final q scheduler = new ia.a();
+		public static final Scheduler scheduler = new ia.a();
 	}
 	
-	public static final class NewThreadCallable implements Callable<q> {
-		public q call() throws Exception {
+	public static final class NewThreadCallable implements Callable<Scheduler> {
+		public Scheduler call() throws Exception {
 			return NewThreadHolder.scheduler;
 		}
 	}
 	
 	public static final class NewThreadHolder {
-		public static final q scheduler = new ia.d_2();
+		public static final Scheduler scheduler = new ia.d_2();
 	}
 	
-	public static final class TrampolineCallable implements Callable<q> {
-		public q call() throws Exception {
+	public static final class TrampolineCallable implements Callable<Scheduler> {
+		public Scheduler call() throws Exception {
 			return TrampolineHolder.scheduler;
 		}
 	}
 	
 	public static final class TrampolineHolder {
-		public static final q scheduler = new ia.h_2();
+		public static final Scheduler scheduler = new ia.h_2();
 	}
 	
 	static {

@@ -28,7 +28,7 @@ public final class TimedValue<T> {
             return false;
         }
         TimedValue timedValue = (TimedValue) other;
-        return z9.a.a(this.value, timedValue.value) && this.time == timedValue.time && z9.a.a(this.unit, timedValue.unit);
+        return io.reactivex.internal.functions.ObjectHelper.equals(this.value, timedValue.value) && this.time == timedValue.time && io.reactivex.internal.functions.ObjectHelper.equals(this.unit, timedValue.unit);
     }
 
     public final int hashCode() {

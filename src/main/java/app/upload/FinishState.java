@@ -34,7 +34,7 @@ public final class FinishState extends UploadState {
         Audit audit = this.auditsListUseCase.findAudit(auditId);
 
         // The event message is empty, unlike the failure message that ImagesUploadState sends.
-        ed.c.b().f(new UpdateScheduleEvent(auditId, audit.getStatus(), ""));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateScheduleEvent(auditId, audit.getStatus(), ""));
 
         // Log
         FileLogger fileLogger = new FileLogger(context);

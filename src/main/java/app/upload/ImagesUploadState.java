@@ -57,7 +57,7 @@ public final class ImagesUploadState extends UploadState {
                 exception.printStackTrace();
                 // This line is logged with the audit id whether or not the exception had a
                 // message.
-                fileLogger.logError("UploadImagesState", auditId + " Exception: " + ra.m.a);
+                fileLogger.logError("UploadImagesState", auditId + " Exception: " + kotlin.Unit.INSTANCE);
 
                 if (retried) {
                     Audit audit = auditsListUseCase.findAudit(auditId);
@@ -74,9 +74,9 @@ public final class ImagesUploadState extends UploadState {
                 Upload currentUpload = job.upload;
                 Objects.requireNonNull(currentUpload);
                 String fn = currentUpload.getAuditId() + ".zip";
-                // The zip at <zipDir>/<auditId>.zip is passed to za.c.a before the retry, which
+                // The zip at <zipDir>/<auditId>.zip is passed to kotlin.io.FilesKt.deleteRecursively before the retry, which
                 // uses the same path again.
-                za.c.a(new File(dir, fn));
+                kotlin.io.FilesKt.deleteRecursively(new File(dir, fn));
                 Thread.sleep(200L);
                 // An exception from this retry is not caught by the handler above. It leaves
                 // through the outer catch without being wrapped.
@@ -153,7 +153,7 @@ public final class ImagesUploadState extends UploadState {
                             f = fileList[index];
 
                             // Delete the file.
-                            za.c.a(f);
+                            kotlin.io.FilesKt.deleteRecursively(f);
                         }
                     }
                     // end of removing images from temp directory
@@ -169,7 +169,7 @@ public final class ImagesUploadState extends UploadState {
                             f = fileList[index];
 
                             // Delete the file.
-                            za.c.a(f);
+                            kotlin.io.FilesKt.deleteRecursively(f);
                         }
                     }
 
@@ -184,7 +184,7 @@ public final class ImagesUploadState extends UploadState {
                         File srcFile = auditFiles[i];
                         String fileName = srcFile.getName();
                         tempFile = new File(tempDir, fileName);
-                        if (!ib.h_2.e(srcFile.getAbsolutePath(), tempFile.getAbsolutePath(), true)) {
+                        if (!kotlin.text.StringsKt.equals(srcFile.getAbsolutePath(), tempFile.getAbsolutePath(), true)) {
                             if (!tempFile.exists()) {
                                 tempFile.getParentFile().mkdirs();
                                 tempFile.createNewFile();
@@ -251,13 +251,13 @@ public final class ImagesUploadState extends UploadState {
                             y2.s.V0(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
 
                             // A null result counts as a failure.
-                            Status ans = (Status) this.uploadUseCase.uploadFile(zip).b();
+                            Status ans = (Status) this.uploadUseCase.uploadFile(zip).blockingGet();
 
                             // On failure, the zip and the upload directory are cleared, the audit
                             // is set to FAILED and the loop stops. The failure branch after the
                             // loop then clears Temp and sets FAILED a second time.
-                            if (ans == null || !ib.h_2.e(ans.getCode(), "SUCCESS", true)) {
-                                za.c.a(zip);
+                            if (ans == null || !kotlin.text.StringsKt.equals(ans.getCode(), "SUCCESS", true)) {
+                                kotlin.io.FilesKt.deleteRecursively(zip);
                                 if (uploadDir.exists() && uploadDir.length() > 0L && uploadDir.isDirectory()) {
                                     File[] fileList = uploadDir.listFiles();
                                     Objects.requireNonNull(fileList);
@@ -265,7 +265,7 @@ public final class ImagesUploadState extends UploadState {
                                     int fileCount = fileList.length;
 
                                     for (int index = 0; index < fileCount; ++index) {
-                                        za.c.a(fileList[index]);
+                                        kotlin.io.FilesKt.deleteRecursively(fileList[index]);
                                     }
                                 }
                                 jobUpload = job.upload;
@@ -281,7 +281,7 @@ public final class ImagesUploadState extends UploadState {
 
                             // After a success, the batch's files are cleared so the next batch
                             // holds only new files.
-                            za.c.a(zip);
+                            kotlin.io.FilesKt.deleteRecursively(zip);
                             if (uploadDir.exists() && uploadDir.length() > 0L && uploadDir.isDirectory()) {
                                 File[] fileList = uploadDir.listFiles();
                                 Objects.requireNonNull(fileList);
@@ -289,17 +289,17 @@ public final class ImagesUploadState extends UploadState {
                                 int fileCount = fileList.length;
 
                                 for (int index = 0; index < fileCount; ++index) {
-                                    za.c.a(fileList[index]);
+                                    kotlin.io.FilesKt.deleteRecursively(fileList[index]);
                                 }
                             }
                             batchCount = 0;
                         }
 
                         // Each temp file is copied into Uploads/<auditId>. The temp copy is then
-                        // passed to za.c.a and counted toward the current batch.
+                        // passed to kotlin.io.FilesKt.deleteRecursively and counted toward the current batch.
                         fn = tf.getName();
                         File destFile = new File(uploadDir, fn);
-                        if (!ib.h_2.e(tf.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
+                        if (!kotlin.text.StringsKt.equals(tf.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
                             if (!destFile.exists()) {
                                 destFile.getParentFile().mkdirs();
                                 destFile.createNewFile();
@@ -333,7 +333,7 @@ public final class ImagesUploadState extends UploadState {
                             }
                         }
 
-                        za.c.a(tf);
+                        kotlin.io.FilesKt.deleteRecursively(tf);
                         ++batchCount;
                     }
 
@@ -355,12 +355,12 @@ public final class ImagesUploadState extends UploadState {
                             zip = new File(dir, fn);
                             y2.s.V0(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
 
-                            Status ans = (Status) this.uploadUseCase.uploadFile(zip).b();
+                            Status ans = (Status) this.uploadUseCase.uploadFile(zip).blockingGet();
 
                             // The zip and the upload directory are cleared whether the upload
                             // succeeds or fails. Only a failure sets upload_done to false.
-                            if (ans != null && ib.h_2.e(ans.getCode(), "SUCCESS", true)) {
-                                za.c.a(zip);
+                            if (ans != null && kotlin.text.StringsKt.equals(ans.getCode(), "SUCCESS", true)) {
+                                kotlin.io.FilesKt.deleteRecursively(zip);
                                 File tdir = uploadDir;
 
                                 if (tdir.exists() && tdir.length() > 0L && tdir.isDirectory()) {
@@ -370,11 +370,11 @@ public final class ImagesUploadState extends UploadState {
                                     int fileCount = fileList.length;
 
                                     for (int index = 0; index < fileCount; ++index) {
-                                        za.c.a(fileList[index]);
+                                        kotlin.io.FilesKt.deleteRecursively(fileList[index]);
                                     }
                                 }
                             } else {
-                                za.c.a(zip);
+                                kotlin.io.FilesKt.deleteRecursively(zip);
                                 File tdir = uploadDir;
 
                                 if (tdir.exists() && tdir.length() > 0L && tdir.isDirectory()) {
@@ -384,7 +384,7 @@ public final class ImagesUploadState extends UploadState {
                                     int fileCount = fileList.length;
 
                                     for (int index = 0; index < fileCount; ++index) {
-                                        za.c.a(fileList[index]);
+                                        kotlin.io.FilesKt.deleteRecursively(fileList[index]);
                                     }
                                 }
                                 upload_done = false;
@@ -405,7 +405,7 @@ public final class ImagesUploadState extends UploadState {
                             tempFileCount = tempFiles.length;
 
                             for (int index = 0; index < tempFileCount; ++index) {
-                                za.c.a(tempFiles[index]);
+                                kotlin.io.FilesKt.deleteRecursively(tempFiles[index]);
                             }
                         }
 
@@ -416,7 +416,7 @@ public final class ImagesUploadState extends UploadState {
                             int fileCount = fileList.length;
 
                             for (int index = 0; index < fileCount; ++index) {
-                                za.c.a(fileList[index]);
+                                kotlin.io.FilesKt.deleteRecursively(fileList[index]);
                             }
                         }
                         jobUpload = job.upload;
@@ -435,10 +435,10 @@ public final class ImagesUploadState extends UploadState {
                 } else {
                     // For a small zip, a null or non-SUCCESS response leaves the state unchanged
                     // and throws nothing, so the retry in onUploadImages does not run.
-                    Status nn = (Status) uploadUseCase.uploadFile(zipFile).b();
+                    Status nn = (Status) uploadUseCase.uploadFile(zipFile).blockingGet();
 
                     if (nn != null) {
-                        if (ib.h_2.e(nn.getCode(), "SUCCESS", true))
+                        if (kotlin.text.StringsKt.equals(nn.getCode(), "SUCCESS", true))
                             job.updateState(State.REPORT_UPLOAD);
                     }
                 }
@@ -456,7 +456,7 @@ public final class ImagesUploadState extends UploadState {
     public final void updateStatus(Audit audit, int status) {
         audit.setStatus(status);
         this.auditsListUseCase.updateAudit(audit);
-        ed.c.b().f(new UpdateScheduleEvent(audit.getAuditId(), audit.getStatus(), "Failed to submit. Try again!"));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new UpdateScheduleEvent(audit.getAuditId(), audit.getStatus(), "Failed to submit. Try again!"));
     }
 
     // Rethrows any throwable without declaring checked exceptions.

@@ -16,7 +16,7 @@ import com.valbelix.qinspect.model.User;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.states.State;
 
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 
 import io.paperdb.Paper;
 
@@ -27,8 +27,8 @@ import java.util.Objects;
 import kotlin.Triple;
 
 import app.api.ApiRepository;
-import app.bus.EventDispatcher;
-import app.core.AuditsUseCaseHolder;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.Unit;
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.CertificateUseCase;
 import app.defect.usecase.CheckpointResponseUseCase;
@@ -218,7 +218,7 @@ public final class UploadReportState extends UploadState {
             } catch (Exception e) {
                 FileLogger fileLogger = new FileLogger(context);
                 e.printStackTrace();
-                fileLogger.logError("UploadReportState", "Error at configurationUid: " + AuditsUseCaseHolder.INSTANCE);
+                fileLogger.logError("UploadReportState", "Error at configurationUid: " + Unit.INSTANCE);
             }
 
             // Without a configuration uid the report is not sent. The audit is set to FAILED and
@@ -252,7 +252,7 @@ public final class UploadReportState extends UploadState {
 
                 // A null status or any code other than SUCCESS counts as failure, and the job then
                 // stays at REPORT_UPLOAD.
-                if (status != null && StringUtils.equals(status.getCode(), "SUCCESS", true)) {
+                if (status != null && StringsKt.equals(status.getCode(), "SUCCESS", true)) {
                     updateAuditStatus(audit, "Successfully submitted report", Status.Value.DRAFT_SUBMITTED.getValue());
                     job.updateState(State.FINISHED);
                 } else {
@@ -266,7 +266,7 @@ public final class UploadReportState extends UploadState {
                 ApiRepository apiRepository = dataRepository.remoteDataSource;
                 Intrinsics.checkNotNullParameter(report, "report");
                 Status status = (Status) apiRepository.apiService.submitReport(report).blockingGet();
-                if (status != null && StringUtils.equals(status.getCode(), "SUCCESS", true)) {
+                if (status != null && StringsKt.equals(status.getCode(), "SUCCESS", true)) {
                     updateAuditStatus(audit, "Successfully submitted report", Status.Value.SUBMITTED.getValue());
                     job.updateState(State.FINISHED);
                 } else {
@@ -302,6 +302,6 @@ public final class UploadReportState extends UploadState {
         audit.setStatus(status);
         this.auditsListUseCase.updateAudit(audit);
         UpdateScheduleEvent schedule = new UpdateScheduleEvent(audit.getAuditId(), audit.getStatus(), message);
-        EventDispatcher.getDefault().post(schedule);
+        EventBus.getDefault().post(schedule);
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.defect.usecase.CheckpointResponseUseCase
 import app.shipment.schedule.ShipmentScheduleView
-import audits.AuditsUseCaseHolder
+import kotlin.Unit
 import checks.Checks
 import com.esotericsoftware.kryo.KryoException
 import com.google.android.gms.internal.measurement.zzbl
@@ -163,7 +163,7 @@ fun appendAll(
 
 fun appendAndSend(
     builder: StringBuilder,
-    holder: AuditsUseCaseHolder,
+    holder: Unit,
     view: ShipmentScheduleView,
     s1: String
 ) {

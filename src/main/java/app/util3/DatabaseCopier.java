@@ -3,7 +3,7 @@ package app.util3;
 import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
-import ib.h_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -27,7 +27,7 @@ public final class DatabaseCopier {
             Intrinsics.checkNotNullParameter(dbSrc, "sourceFile");
             Intrinsics.checkNotNullParameter(destFile, "destFile");
             // Nothing to copy when source and destination are the same file
-            if (h_2.e(dbSrc.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
+            if (StringsKt.equals(dbSrc.getAbsolutePath(), destFile.getAbsolutePath(), true)) {
                 return;
             }
             // createNewFile runs only when the file is missing; an existing copy is truncated by

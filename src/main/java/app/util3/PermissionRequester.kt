@@ -12,7 +12,7 @@ class PermissionRequester(var activity: Activity) {
     private fun addPendingPermission(permission: String) {
         // Only permissions whose check result differs from PERMISSION_GRANTED are queued for the
         // request.
-        if ((u1.a.a(activity, permission)) != PackageManager.PERMISSION_GRANTED) {
+        if ((androidx.core.content.ContextCompat.checkSelfPermission(activity, permission)) != PackageManager.PERMISSION_GRANTED) {
             pendingPermissions.add(permission)
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
@@ -38,7 +38,7 @@ class PermissionRequester(var activity: Activity) {
 
         // No request is made when every permission is already granted.
         if (pendingPermissions.isNotEmpty())
-            t1.a.c(
+            androidx.core.app.ActivityCompat.requestPermissions(
                 activity,
                 pendingPermissions.toTypedArray(),
                 124

@@ -9,8 +9,8 @@ fun List<vb.d_2>?.toDescriptorArray(): Array<vb.d_2> =
     this?.takeIf { it.isNotEmpty() }?.toTypedArray() ?: EMPTY
 
 // Descriptor that resolves its target lazily on first access; it is never nullable itself.
-fun deferred(deferred: ab.a<out vb.d_2>): vb.d_2 = object : vb.d_2 {
-    val lazyValue = ma.a.l0(deferred)
+fun deferred(deferred: Function0<out vb.d_2>): vb.d_2 = object : vb.d_2 {
+    val lazyValue = lazy(deferred)
     val resolved get() = lazyValue.value
 
     override fun a() = resolved.a()

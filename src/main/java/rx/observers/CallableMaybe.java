@@ -5,16 +5,16 @@ import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Callable;
 
-import t9.i;
-import t9.j;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
 
-import y2.s;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Runs the callable once per subscription and emits the result as a Maybe. call() returns the raw
  * result directly.
  */
-public final class CallableMaybe<T> extends i<T> implements Callable<T> {
+public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
     public final Callable<? extends T> callable;
 
     public CallableMaybe(Callable<? extends T> callable) {
@@ -27,24 +27,24 @@ public final class CallableMaybe<T> extends i<T> implements Callable<T> {
     }
 
     @Override
-    public void b(j<? super T> observer) {
+    public void subscribeActual(MaybeObserver<? super T> observer) {
         // The disposable is handed over before the callable runs, so the observer can cancel first
         // and the callable never runs.
-        v9.b d = new RunnableDisposable(Functions.a_4);
+        io.reactivex.disposables.Disposable d = new RunnableDisposable(Functions.EMPTY_RUNNABLE);
         observer.onSubscribe(d);
         if (!d.isDisposed()) {
             Object t;
             try {
                 t = this.callable.call();
             } catch (Throwable ex) {
-                s.M0(ex);
+                Exceptions.throwIfFatal(ex);
                 // If the observer disposed while the callable ran, the error is not delivered to
                 // it.
                 if (!d.isDisposed()) {
                     observer.onError(ex);
                     return;
                 } else {
-                    ma.a.q0(ex);
+                    io.reactivex.plugins.RxJavaPlugins.onError(ex);
                     return;
                 }
             }

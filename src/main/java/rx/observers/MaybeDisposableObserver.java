@@ -4,17 +4,17 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t9.j;
+import io.reactivex.MaybeObserver;
 
 /**
  * Passes success, completion and error straight to the downstream observer. onSubscribe stores the
  * disposable in the shared reference instead.
  */
-public final class MaybeDisposableObserver<T> implements j<T> {
-    public final AtomicReference<v9.b> disposableRef;
-    public final j<? super T> downstream;
+public final class MaybeDisposableObserver<T> implements MaybeObserver<T> {
+    public final AtomicReference<io.reactivex.disposables.Disposable> disposableRef;
+    public final MaybeObserver<? super T> downstream;
 
-    public MaybeDisposableObserver(AtomicReference<v9.b> disposableRef, j<? super T> downstream) {
+    public MaybeDisposableObserver(AtomicReference<io.reactivex.disposables.Disposable> disposableRef, MaybeObserver<? super T> downstream) {
         this.disposableRef = disposableRef;
         this.downstream = downstream;
     }
@@ -30,7 +30,7 @@ public final class MaybeDisposableObserver<T> implements j<T> {
     }
 
     @Override
-    public void onSubscribe(v9.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // replace swaps in the new disposable without disposing the previous one, so the reference
         // always cancels the current source.
         DisposableHelper.replace(this.disposableRef, d);

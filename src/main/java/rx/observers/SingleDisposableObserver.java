@@ -4,17 +4,17 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t9.t;
+import io.reactivex.SingleObserver;
 
 /**
  * Passes success and error straight to the downstream Single observer. onSubscribe stores the
  * disposable in the shared reference instead.
  */
-public final class SingleDisposableObserver<R> implements t<R> {
-    public final AtomicReference<v9.b> disposableRef;
-    public final t<? super R> downstream;
+public final class SingleDisposableObserver<R> implements SingleObserver<R> {
+    public final AtomicReference<io.reactivex.disposables.Disposable> disposableRef;
+    public final SingleObserver<? super R> downstream;
 
-    public SingleDisposableObserver(AtomicReference<v9.b> disposableRef, t<? super R> downstream) {
+    public SingleDisposableObserver(AtomicReference<io.reactivex.disposables.Disposable> disposableRef, SingleObserver<? super R> downstream) {
         this.disposableRef = disposableRef;
         this.downstream = downstream;
     }
@@ -25,7 +25,7 @@ public final class SingleDisposableObserver<R> implements t<R> {
     }
 
     @Override
-    public void onSubscribe(v9.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // replace stores the new disposable without disposing the previous one.
         DisposableHelper.replace(this.disposableRef, d);
     }

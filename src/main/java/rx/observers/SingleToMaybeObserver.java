@@ -4,18 +4,18 @@ import io.reactivex.internal.disposables.DisposableHelper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import t9.j;
-import t9.t;
+import io.reactivex.MaybeObserver;
+import io.reactivex.SingleObserver;
 
 /**
  * Feeds a Single's result into a Maybe observer. Success and error pass through, and onComplete is
  * never called.
  */
-public final class SingleToMaybeObserver<R> implements t<R> {
-    public final AtomicReference<v9.b> disposableRef;
-    public final j<? super R> downstream;
+public final class SingleToMaybeObserver<R> implements SingleObserver<R> {
+    public final AtomicReference<io.reactivex.disposables.Disposable> disposableRef;
+    public final MaybeObserver<? super R> downstream;
 
-    public SingleToMaybeObserver(AtomicReference<v9.b> disposableRef, j<? super R> downstream) {
+    public SingleToMaybeObserver(AtomicReference<io.reactivex.disposables.Disposable> disposableRef, MaybeObserver<? super R> downstream) {
         this.disposableRef = disposableRef;
         this.downstream = downstream;
     }
@@ -26,7 +26,7 @@ public final class SingleToMaybeObserver<R> implements t<R> {
     }
 
     @Override
-    public void onSubscribe(v9.b d) {
+    public void onSubscribe(io.reactivex.disposables.Disposable d) {
         // replace stores the new disposable without disposing the previous one.
         DisposableHelper.replace(this.disposableRef, d);
     }

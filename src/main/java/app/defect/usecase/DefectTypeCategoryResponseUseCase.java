@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * defect counts and, when autoResult is set, an automatic Pass or Fail.
  */
 public class DefectTypeCategoryResponseUseCase
-        extends UseCase<String, t9.r<List<? extends DefectTypeCategoryResponse>>>{
+        extends UseCase<String, io.reactivex.Single<List<? extends DefectTypeCategoryResponse>>>{
 
     public final AuditRepository dataRepository;
     public final DefectUseCase defectUseCase;
@@ -39,7 +39,7 @@ public class DefectTypeCategoryResponseUseCase
         List<DefectTypeCategoryResponse> foundDefectTypeCategoryResponses = null;
         try {
             foundDefectTypeCategoryResponses = dataRepository
-                    .getDefectTypeCategories(auditId).b();
+                    .getDefectTypeCategories(auditId).blockingGet();
         } catch (Exception e) {
         }
         return foundDefectTypeCategoryResponses;
@@ -49,14 +49,14 @@ public class DefectTypeCategoryResponseUseCase
      * Links each category to its stored response, fills that response from the audit and the
      * defect counts, and saves it. Returns the same list with the responses attached.
      */
-    public final t9.r<List<DefectTypeCategory>> prepareDefectTypeCategories(
+    public final io.reactivex.Single<List<DefectTypeCategory>> prepareDefectTypeCategories(
             Audit audit,
             List<DefectTypeCategory> defectTypeCategories) {
         String auditId = audit.getAuditId();
         // Unlike getDefectTypeCategoryResponses, a failure here reaches the caller.
         List<DefectTypeCategoryResponse> defectTypeCategoryResponses =
                 dataRepository.getDefectTypeCategories(auditId)
-                        .b();
+                        .blockingGet();
         // When no responses are stored, linking is skipped and each category keeps whatever
         // response it already held.
         if (defectTypeCategoryResponses != null && !defectTypeCategoryResponses.isEmpty()) {
@@ -137,7 +137,7 @@ public class DefectTypeCategoryResponseUseCase
                 e.printStackTrace();
             }
         }
-        t9.r<List<DefectTypeCategory>> defectTypeCategoriesSingle = new ga.c<>(defectTypeCategories);
+        io.reactivex.Single<List<DefectTypeCategory>> defectTypeCategoriesSingle = new io.reactivex.internal.operators.single.SingleJust<>(defectTypeCategories);
         return defectTypeCategoriesSingle;
     }
 
@@ -349,9 +349,9 @@ public class DefectTypeCategoryResponseUseCase
      * other field is copied onto it, nulls included, and that stored instance is saved and
      * returned instead of the argument. Otherwise the argument is saved as it is.
      */
-    public final t9.r<DefectTypeCategoryResponse> saveDefectTypeCategoryResponse(
+    public final io.reactivex.Single<DefectTypeCategoryResponse> saveDefectTypeCategoryResponse(
             DefectTypeCategoryResponse defectTypeCategoryResponse) {
-        t9.r<DefectTypeCategoryResponse> defectTypeCategoryResponseSingle;
+        io.reactivex.Single<DefectTypeCategoryResponse> defectTypeCategoryResponseSingle;
         String auditId = defectTypeCategoryResponse.getAuditId();
         Objects.requireNonNull(auditId);
         String defectTypeCategoryUid = defectTypeCategoryResponse.getDefectTypeCategoryUid();
@@ -410,10 +410,10 @@ public class DefectTypeCategoryResponseUseCase
             existingDefectTypeCategoryResponse
                     .setDefectTypeCategoryName(defectTypeCategoryResponse.getDefectTypeCategoryName());
             dataRepository.saveDefectTypeCategory(existingDefectTypeCategoryResponse);
-            defectTypeCategoryResponseSingle = new ga.c<>(existingDefectTypeCategoryResponse);
+            defectTypeCategoryResponseSingle = new io.reactivex.internal.operators.single.SingleJust<>(existingDefectTypeCategoryResponse);
         } else {
             dataRepository.saveDefectTypeCategory(defectTypeCategoryResponse);
-            defectTypeCategoryResponseSingle = new ga.c<>(defectTypeCategoryResponse);
+            defectTypeCategoryResponseSingle = new io.reactivex.internal.operators.single.SingleJust<>(defectTypeCategoryResponse);
         }
         return defectTypeCategoryResponseSingle;
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * types.
  */
 public class DefectTypeCategorySaveUseCase
-        extends UseCase<String, t9.r<List<? extends Defect>>> {
+        extends UseCase<String, io.reactivex.Single<List<? extends Defect>>> {
 
     public final DefectUseCase defectUseCase;
     public final AuditsListUseCase auditsListUseCase;
@@ -41,7 +41,7 @@ public class DefectTypeCategorySaveUseCase
      * defect type list saves nothing and returns the category unchanged. The category uuid is
      * required only when there is at least one type.
      */
-    public final t9.r<DefectTypeCategory> saveDefectTypeCategory(String auditId,
+    public final io.reactivex.Single<DefectTypeCategory> saveDefectTypeCategory(String auditId,
                                                                  DefectTypeCategory defectTypeCategory) {
         String categoryCode = defectTypeCategory.getUuid();
         Iterable<DefectType> defectTypes = defectTypeCategory.getDefectTypes();
@@ -55,19 +55,19 @@ public class DefectTypeCategorySaveUseCase
                     Objects.requireNonNull(defectType.getCriticalDefect())
                             .setDefectPictures(defectUseCase
                                     .getDefectPictures(auditId,
-                                            Objects.requireNonNull(existingCriticalDefect.getId())).b());
+                                            Objects.requireNonNull(existingCriticalDefect.getId())).blockingGet());
                 }
                 Defect existingMajorDefect = defectUseCase.getDefect(auditId, categoryCode, code, "MAJOR");
                 if (existingMajorDefect != null) {
                     defectType.setMajorDefect(existingMajorDefect);
                     Objects.requireNonNull(defectType.getMajorDefect()).setDefectPictures(defectUseCase
-                            .getDefectPictures(auditId, Objects.requireNonNull(existingMajorDefect.getId())).b());
+                            .getDefectPictures(auditId, Objects.requireNonNull(existingMajorDefect.getId())).blockingGet());
                 }
                 Defect existingMinorDefect = defectUseCase.getDefect(auditId, categoryCode, code, "MINOR");
                 if (existingMinorDefect != null) {
                     defectType.setMinorDefect(existingMinorDefect);
                     Objects.requireNonNull(defectType.getMinorDefect()).setDefectPictures(defectUseCase
-                            .getDefectPictures(auditId, Objects.requireNonNull(existingMinorDefect.getId())).b());
+                            .getDefectPictures(auditId, Objects.requireNonNull(existingMinorDefect.getId())).blockingGet());
                 }
                 // Only the VISUAL defect is created when none is stored. A missing CRITICAL, MAJOR
                 // or MINOR defect leaves that slot as the defect type already had it.
@@ -99,7 +99,7 @@ public class DefectTypeCategorySaveUseCase
                     Objects.requireNonNull(defectType.getVisualDefect())
                             .setDefectPictures(defectUseCase
                                     .getDefectPictures(auditId,
-                                            Objects.requireNonNull(existingVisualDefect.getId())).b());
+                                            Objects.requireNonNull(existingVisualDefect.getId())).blockingGet());
                 }
                 // The category code is overwritten on every type before saving, whatever it held
                 // before.
@@ -107,7 +107,7 @@ public class DefectTypeCategorySaveUseCase
                 defectTypeUseCase.saveDefectType(defectType);
             }
         }
-        t9.r<DefectTypeCategory> defectTypeCategorySingle = new ga.c<>(defectTypeCategory);
+        io.reactivex.Single<DefectTypeCategory> defectTypeCategorySingle = new io.reactivex.internal.operators.single.SingleJust<>(defectTypeCategory);
         return defectTypeCategorySingle;
     }
 
@@ -116,7 +116,7 @@ public class DefectTypeCategorySaveUseCase
      * stored defect, the matching slot is set to null, clearing any defect it held. An unknown
      * severity attaches nothing, though a stored defect is still updated and saved.
      */
-    public final t9.r<DefectType> saveDefectType(DefectType defectType,
+    public final io.reactivex.Single<DefectType> saveDefectType(DefectType defectType,
                                                  String categoryUuid,
                                                  String auditId,
                                                  String severity,
@@ -139,7 +139,7 @@ public class DefectTypeCategorySaveUseCase
         } else if (StringsKt.equals(severity, "VISUAL", true)) {
             defectType.setVisualDefect(defect);
         }
-        t9.r<DefectType> defectTypeSingle = new ga.c<>(defectType);
+        io.reactivex.Single<DefectType> defectTypeSingle = new io.reactivex.internal.operators.single.SingleJust<>(defectType);
         return defectTypeSingle;
     }
 

@@ -5,14 +5,14 @@ import inspection.data.AuditRepository;
 import java.util.List;
 import javax.inject.Inject;
 import local.LocalDataSource;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class DefectTypeUseCase
  *
  * This is a defect type use case class to look up defect types e.g. getDefectTypeByCode....
  */
-public class DefectTypeUseCase extends UseCase<Long, r<List<DefectType>>> {
+public class DefectTypeUseCase extends UseCase<Long, Single<List<DefectType>>> {
 
     public final AuditRepository dataRepository;
 

@@ -9,15 +9,15 @@ import java.util.List;
 import javax.inject.Inject;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.e;
-import t9.r;
+import io.reactivex.Flowable;
+import io.reactivex.Single;
 
 /**
  * @class DefectUseCase
  *
  * This is a defect use case class to hold all defect use cases
  */
-public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
+public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
 
     public final AuditRepository dataRepository;
 
@@ -35,13 +35,13 @@ public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
         return localDataSource.getDatabase().defectDao().getDefects(auditId, localDataSource.getTenantUid());
     }
 
-    public final r<Defect> getDefectsPage(String auditId, int page) {
+    public final Single<Defect> getDefectsPage(String auditId, int page) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().defectDao().getDefectPage(auditId, page, localDataSource.getTenantUid());
     }
 
     @NotNull
-    public final e<List<ZalviTec>> getDefectPicturesPage(@NotNull String auditId, int page) {
+    public final Flowable<List<ZalviTec>> getDefectPicturesPage(@NotNull String auditId, int page) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().zalviTecDao().getDefectPicturesPage(auditId, page, localDataSource.getTenantUid());
@@ -109,7 +109,7 @@ public class DefectUseCase extends UseCase<String, r<List<Defect>>> {
         return localDataSource.getDatabase().zalviTecDao().getDefectPictures(auditId, localDataSource.getTenantUid());
     }
 
-    public final r<List<ZalviTec>> getPagedDefectPictures(@NotNull String auditId, long page) {
+    public final Single<List<ZalviTec>> getPagedDefectPictures(@NotNull String auditId, long page) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The page is narrowed from long to int, so values beyond int range wrap.

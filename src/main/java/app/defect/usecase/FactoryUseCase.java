@@ -6,14 +6,14 @@ import inspection.data.AuditRepository;
 import java.util.List;
 import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class FactoryUseCase
  *
  * This is a factory use case class to hold all factory use cases e.g. saveFactories....
  */
-public class FactoryUseCase extends UseCase<Long, r<List<Factory>>> {
+public class FactoryUseCase extends UseCase<Long, Single<List<Factory>>> {
 
     public final AuditRepository dataRepository;
 

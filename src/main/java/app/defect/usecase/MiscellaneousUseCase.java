@@ -7,14 +7,14 @@ import java.util.List;
 import javax.inject.Inject;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.e;
+import io.reactivex.Flowable;
 
 /**
  * @class MiscellaneousUseCase
  *
  * This is a miscellaneous use case class to hold all miscellaneous use cases
  */
-public class MiscellaneousUseCase extends UseCase<String, e<List<Miscellaneous>>> {
+public class MiscellaneousUseCase extends UseCase<String, Flowable<List<Miscellaneous>>> {
 
     public final AuditRepository dataRepository;
 

@@ -8,14 +8,14 @@ import javax.inject.Inject;
 import kotlin.Pair;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class ProductPictureUseCase
  *
  * This is a product picture use case class to hold all product picture use cases e.g. getProductPictures....
  */
-public class ProductPictureUseCase extends UseCase<Pair<String,String>, r<ProductPicture>> {
+public class ProductPictureUseCase extends UseCase<Pair<String,String>, Single<ProductPicture>> {
 
     public final AuditRepository dataRepository;
 
@@ -25,7 +25,7 @@ public class ProductPictureUseCase extends UseCase<Pair<String,String>, r<Produc
     }
 
     @Override
-    public r<ProductPicture> execute(Pair<String,String> parameters) {
+    public Single<ProductPicture> execute(Pair<String,String> parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().productPictureDao().getProductPicture(parameters.getFirst(), parameters.getSecond(), localDataSource.getTenantUid());
     }

@@ -6,12 +6,12 @@ import io.reactivex.Single;
 
 import javax.inject.Inject;
 
-import result.AuditsUseCaseHolder;
+import kotlin.Unit;
 
 /**
  * This class holds only the repository and declares no methods of its own.
  */
-public final class QueryUseCase extends UseCase<String, Single<AuditsUseCaseHolder>> {
+public final class QueryUseCase extends UseCase<String, Single<Unit>> {
     public final AuditRepository dataRepository;
 
     @Inject

@@ -4,9 +4,9 @@ import com.valbelix.qinspect.model.Report;
 import com.valbelix.qinspect.model.Status;
 import inspection.data.AuditRepository;
 import javax.inject.Inject;
-import t9.r;
+import io.reactivex.Single;
 
-public class ReportStatusUseCase extends UseCase<Report, r<Status>> {
+public class ReportStatusUseCase extends UseCase<Report, Single<Status>> {
 
     /**
      * Only holds the repository. This class adds no operations of its own.

@@ -5,14 +5,14 @@ import com.valbelix.qinspect.model.ShipmentDto;
 import inspection.data.AuditRepository;
 import javax.inject.Inject;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class ShipmentUseCase
  *
  * This class is to create a Shipment use case
  */
-public class ShipmentUseCase extends UseCase<String, r<ShipmentDto>> {
+public class ShipmentUseCase extends UseCase<String, Single<ShipmentDto>> {
 
 
     public final AuditRepository dataRepository;
@@ -26,13 +26,13 @@ public class ShipmentUseCase extends UseCase<String, r<ShipmentDto>> {
     /**
      * Both lookups go to the remote API service, not the local database, and pass no tenant uid.
      */
-    public final r<ShipmentDto> getShipmentByPoNumber(@NotNull String poNumber) {
+    public final Single<ShipmentDto> getShipmentByPoNumber(@NotNull String poNumber) {
         Intrinsics.checkNotNullParameter(poNumber, "poNumber");
         return dataRepository.remoteDataSource.apiService.getByPONumber(poNumber);
     }
 
     @Override
-    public r<ShipmentDto> execute(String parameters) {
+    public Single<ShipmentDto> execute(String parameters) {
         return dataRepository.remoteDataSource.apiService.getShipmentById(parameters);
     }
 

@@ -7,14 +7,14 @@ import java.util.List;
 import javax.inject.Inject;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class SignatureUseCase
  *
  * This is a use case class to hold all signature use cases e.g. saveSignature....
  */
-public class SignatureUseCase extends UseCase<String, r<List<SignatureResponse>>> {
+public class SignatureUseCase extends UseCase<String, Single<List<SignatureResponse>>> {
 
     public final AuditRepository dataRepository;
 
@@ -24,13 +24,13 @@ public class SignatureUseCase extends UseCase<String, r<List<SignatureResponse>>
     }
 
     @Override
-    public r<List<SignatureResponse>> execute(String parameters) {
+    public Single<List<SignatureResponse>> execute(String parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().signatureDao().getSignatures(parameters, localDataSource.getTenantUid());
     }
 
     @NotNull
-    public final r<SignatureResponse> getSignature(@NotNull String auditId, @NotNull String signUid) {
+    public final Single<SignatureResponse> getSignature(@NotNull String auditId, @NotNull String signUid) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(signUid, "signUid");
         LocalDataSource localDataSource = dataRepository.localDataSource;

@@ -7,14 +7,14 @@ import javax.inject.Inject;
 import kotlin.Triple;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class SizecodeUseCase
  *
  * This is a use case class to hold all size code use cases e.g. saveSizecode (sizeCodeResponse)....
  */
-public class SizecodeUseCase extends UseCase<Triple<String,String,String>, r<SizecodeResponse>> {
+public class SizecodeUseCase extends UseCase<Triple<String,String,String>, Single<SizecodeResponse>> {
 
     public final AuditRepository dataRepository;
 
@@ -24,7 +24,7 @@ public class SizecodeUseCase extends UseCase<Triple<String,String,String>, r<Siz
     }
 
     @Override
-    public r<SizecodeResponse> execute(Triple<String,String,String> parameters) {
+    public Single<SizecodeResponse> execute(Triple<String,String,String> parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         return localDataSource.getDatabase().sizecodeDao().getSizecode(parameters.getFirst(), parameters.getSecond(), parameters.getThird(), localDataSource.getTenantUid());
     }

@@ -4,9 +4,9 @@ import com.valbelix.qinspect.model.Store;
 import inspection.data.AuditRepository;
 import java.util.List;
 import javax.inject.Inject;
-import t9.r;
+import io.reactivex.Single;
 
-public final class StoreUseCase extends UseCase<String, r<List<Store>>> {
+public final class StoreUseCase extends UseCase<String, Single<List<Store>>> {
 
     /**
      * Only holds the repository. No operations are added here.

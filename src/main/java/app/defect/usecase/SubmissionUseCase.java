@@ -80,7 +80,7 @@ public class SubmissionUseCase extends UseCase<String, Single<Status>> {
         Intrinsics.checkNotNullParameter(file, "file");
         ApiRepository apiRepo = dataRepo.remoteDataSource;
         String requestBody = file.getName();
-        MediaType mediaType = MediaType.b("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
                 .createFormData("file", requestBody, new f0(mediaType, file));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");
@@ -164,7 +164,7 @@ public class SubmissionUseCase extends UseCase<String, Single<Status>> {
         Intrinsics.checkNotNullParameter(supportedImages, "uploadZipFile");
         ApiRepository apiRepo = dataRepo.remoteDataSource;
         String requestBody = supportedImages.getName();
-        MediaType mediaType = MediaType.b("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
                 .createFormData("file", requestBody, new f0(mediaType, supportedImages));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");

@@ -9,21 +9,21 @@ import com.valbelix.qinspect.model.SummaryResponse;
 import com.valbelix.qinspect.model.latestconfig.Configuration;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.model.latestconfig.Summary;
-import ga.c;
+import io.reactivex.internal.operators.single.SingleJust;
 import inspection.data.AuditRepository;
 import java.util.List;
 import java.util.Objects;
 import javax.inject.Inject;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class SummaryUseCase
  *
  * This is a summary use case class to hold all summary use cases
  */
-public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
+public class SummaryUseCase extends UseCase<String, Single<SummaryResponse>> {
     public final DefectUseCase defectUseCase;
     public final AqlUseCase aqlUseCase;
     public final AuditUseCase auditsListUseCase;
@@ -46,7 +46,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
      * it wrapped. Reruns reuse the stored summary, so a level already set is kept.
      */
     @NotNull
-    public final r<SummaryResponse> buildSummary(@NotNull Audit audit, @NotNull Configuration configuration) {
+    public final Single<SummaryResponse> buildSummary(@NotNull Audit audit, @NotNull Configuration configuration) {
         Intrinsics.checkNotNullParameter(audit, "audit");
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // A missing or unreadable stored summary gives null here. A new one is then seeded from
@@ -106,16 +106,16 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
                 }
             }
         }
-        r<DefectCountSummary> defectCountSingle = new c<>(defectCountSummary);
+        Single<DefectCountSummary> defectCountSingle = new SingleJust<>(defectCountSummary);
         Intrinsics.checkNotNullExpressionValue(defectCountSingle, "Single.just(defectCountSummary)");
-        DefectCountSummary defectCountSummary2 = defectCountSingle.b();
+        DefectCountSummary defectCountSummary2 = defectCountSingle.blockingGet();
         summaryResponse.setQtyFoundCritical(defectCountSummary2.getCritical());
         summaryResponse.setQtyFoundMajor(defectCountSummary2.getMajor());
         summaryResponse.setQtyFoundMinor(defectCountSummary2.getMinor());
         LocalDataSource aqlDataSource = this.aqlUseCase.dataRepository.localDataSource;
         // Levels are read for the current tenant. The first level is the default when none is set
         // or no AQL matches, so an empty list makes get(0) throw.
-        List<String> aqlLevels = (List<String>) aqlDataSource.getDatabase().aqlDao().getAqlLevels(aqlDataSource.getTenantUid()).b();
+        List<String> aqlLevels = (List<String>) aqlDataSource.getDatabase().aqlDao().getAqlLevels(aqlDataSource.getTenantUid()).blockingGet();
         Aql aql = null;
         // An empty level string counts as unset, the same as null.
         if (summaryResponse.getAqlLevel() == null || summaryResponse.getAqlLevel().length() == 0) {
@@ -149,7 +149,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
         // The full level list is set before saving, so the stored summary carries it too.
         summaryResponse.setAqlLevels(aqlLevels);
         saveSummaryResponse(summaryResponse);
-        c<SummaryResponse> summarySingle = new c<>(summaryResponse);
+        c<SummaryResponse> summarySingle = new SingleJust<>(summaryResponse);
         Intrinsics.checkNotNullExpressionValue(summarySingle, "Single.just(summaryResponse)");
         return summarySingle;
     }
@@ -161,7 +161,7 @@ public class SummaryUseCase extends UseCase<String, r<SummaryResponse>> {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         try {
             LocalDataSource localDataSource = this.dataRepository.localDataSource;
-            return (SummaryResponse) localDataSource.getDatabase().summaryDao().getSummaryResponse(auditId, localDataSource.getTenantUid()).b();
+            return (SummaryResponse) localDataSource.getDatabase().summaryDao().getSummaryResponse(auditId, localDataSource.getTenantUid()).blockingGet();
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;

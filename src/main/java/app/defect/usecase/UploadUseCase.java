@@ -59,7 +59,7 @@ public class UploadUseCase extends UseCase<String, Single<List<? extends Upload>
         Intrinsics.checkNotNullParameter(file, "file");
         ApiRepository apiRepo = dataRepo.remoteDataSource;
         String requestBody = file.getName();
-        MediaType mediaType = MediaType.b("multipart/form-data");
+        MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
                 .createFormData("file", requestBody, new f0(mediaType, file));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");

@@ -3,14 +3,14 @@ package app.defect.usecase;
 import com.valbelix.qinspect.model.User;
 import inspection.data.AuditRepository;
 import javax.inject.Inject;
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * @class UserUseCase
  *
  * This is a use case class for user data.
  */
-public class UserUseCase extends UseCase<String, r<User>> {
+public class UserUseCase extends UseCase<String, Single<User>> {
 
 
     /**

@@ -1,5 +1,6 @@
 package app.rx.disposable;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
 import io.reactivex.internal.util.ExceptionHelper;
 
@@ -16,12 +17,12 @@ import helpers.ViewUtils;
  * Holds disposables until it is disposed. After that it holds none: add disposes its argument at
  * once and returns false.
  */
-public final class CompositeDisposable implements ResultEvent, DisposableContainer {
-  public ProbingHashSet<ResultEvent> disposables;
+public final class CompositeDisposable implements Disposable, DisposableContainer {
+  public ProbingHashSet<Disposable> disposables;
   public volatile boolean disposed;
 
   /** Removes the disposable without disposing it. */
-  @Override public boolean remove(ResultEvent disposable) {
+  @Override public boolean remove(Disposable disposable) {
     Objects.requireNonNull(disposable, "disposables is null");
     // Checked once without the lock for a fast exit, and again inside it, because dispose can set
     // the flag between the two checks.
@@ -32,7 +33,7 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
       if (this.disposed) {
         return false;
       }
-      ProbingHashSet<ResultEvent> set = this.disposables;
+      ProbingHashSet<Disposable> set = this.disposables;
       if (set != null) {
         boolean found = false;
         Object[] keys = set.keys;
@@ -69,7 +70,7 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
   }
 
   /** Removes the disposable and disposes it. */
-  @Override public boolean delete(ResultEvent disposable) {
+  @Override public boolean delete(Disposable disposable) {
     // Disposes only an element that was actually present. If it was missing, or this container is
     // disposed, false is returned and the argument is left untouched.
     if (remove(disposable)) {
@@ -79,12 +80,12 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
     return false;
   }
 
-  @Override public boolean add(ResultEvent disposable) {
+  @Override public boolean add(Disposable disposable) {
     Objects.requireNonNull(disposable, "disposable is null");
     if (!this.disposed) {
       synchronized (this) {
         if (!this.disposed) {
-          ProbingHashSet<ResultEvent> set = this.disposables;
+          ProbingHashSet<Disposable> set = this.disposables;
           // The set is created on the first add.
           if (set == null) {
             set = new ProbingHashSet<>();
@@ -104,15 +105,15 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
    * Fatal errors are rethrown at once. A single failure is rethrown on its own, and several are
    * combined in a CompositeException.
    */
-  public void clearAndDispose(ProbingHashSet<ResultEvent> set) {
+  public void clearAndDispose(ProbingHashSet<Disposable> set) {
     if (set == null) {
       return;
     }
     List<Throwable> list = null;
     for (Object obj : set.keys) {
-      if (obj instanceof ResultEvent) {
+      if (obj instanceof Disposable) {
         try {
-          ((ResultEvent) obj).dispose();
+          ((Disposable) obj).dispose();
         } catch (Throwable e) {
           ViewUtils.throwIfFatal(e);
           if (list == null) {
@@ -134,7 +135,7 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
     if (this.disposed) {
       return;
     }
-    ProbingHashSet<ResultEvent> set;
+    ProbingHashSet<Disposable> set;
     synchronized (this) {
       if (this.disposed) {
         return;
@@ -160,7 +161,7 @@ public final class CompositeDisposable implements ResultEvent, DisposableContain
       if (this.disposed) {
         return 0;
       }
-      ProbingHashSet<ResultEvent> set = this.disposables;
+      ProbingHashSet<Disposable> set = this.disposables;
       if (set != null) {
         i = set.size;
       }

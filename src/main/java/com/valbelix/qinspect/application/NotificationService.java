@@ -5,15 +5,15 @@ import com.onesignal.NotificationExtenderService;
 
 import org.json.JSONObject;
 
-import z4.y;
-import z4.z_2;
+import com.onesignal.OSNotificationPayload;
+import com.onesignal.OSNotificationReceivedResult;
 
 public final class NotificationService extends NotificationExtenderService {
     @Override
-    public boolean h(z_2 receivedResult) {
+    public boolean onNotificationProcessing(OSNotificationReceivedResult receivedResult) {
         try {
-            y payload = receivedResult.a;
-            JSONObject data = payload != null ? payload.e : null;
+            OSNotificationPayload payload = receivedResult.payload;
+            JSONObject data = payload != null ? payload.additionalData : null;
             // String.valueOf turns a null data object into the text "null", which Gson parses to a
             // null PushMessage instead of throwing.
             PushMessage pushMessage = new Gson().fromJson(String.valueOf(data), PushMessage.class);

@@ -36,12 +36,12 @@ class DataUploadService : JobIntentService() {
     lateinit var supportUseCase: SubmissionUseCase
 
 
-    lateinit var disposables: v9.a
+    lateinit var disposables: io.reactivex.disposables.CompositeDisposable
 
     override fun onCreate() {
         super.onCreate()
         (application as App).appComponent.inject(this)
-        disposables = v9.a()
+        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     override fun onHandleWork(intent: Intent) {
@@ -189,7 +189,7 @@ class DataUploadService : JobIntentService() {
 
                     ViewUtils.zipPath(auditDirTempSent.absolutePath, compressedImagesTempUpload.absolutePath)
 
-                    val commitResponseDto = supportUseCase.uploadSupportImages(compressedImagesTempUpload).b()
+                    val commitResponseDto = supportUseCase.uploadSupportImages(compressedImagesTempUpload).blockingGet()
                     if (commitResponseDto != null && commitResponseDto.code.equals("200", ignoreCase = true)) {
                         FileUtils.delete(compressedImagesTempUpload)
                         if (auditDirTempSent.exists()
@@ -277,7 +277,7 @@ class DataUploadService : JobIntentService() {
                     val compressedImagesDirTemp = DefectImageStorage.getZipDirectory(this)
                     val compressedImagesTempUpload = File(compressedImagesDirTemp, "${audit.auditId}.zip")
                     ViewUtils.zipPath(auditDirTempSent.absolutePath, compressedImagesTempUpload.absolutePath)
-                    val commitResponseDto = supportUseCase.uploadSupportImages(compressedImagesTempUpload).b()
+                    val commitResponseDto = supportUseCase.uploadSupportImages(compressedImagesTempUpload).blockingGet()
                     if (commitResponseDto != null && commitResponseDto.code.equals("200", ignoreCase = true)) {
                         FileUtils.delete(compressedImagesTempUpload)
                         if (auditDirTempSent.exists()
@@ -329,7 +329,7 @@ class DataUploadService : JobIntentService() {
             }
         } else {
             // Zips of up to 2 MB after rounding down are sent as a single file.
-            val commitResponseDto = supportUseCase.uploadSupportImages(compressedImages).b()
+            val commitResponseDto = supportUseCase.uploadSupportImages(compressedImages).blockingGet()
 
             if (commitResponseDto != null && commitResponseDto.code.equals("200", ignoreCase = true)) {
                 logMessage("DataUploadService", "Images sent success")
@@ -355,8 +355,8 @@ class DataUploadService : JobIntentService() {
         fileDb.renameTo(auditFile)
 
 
-        disposables.c(ViewUtils.applySchedulers(supportUseCase.sendFile(auditFile))
-            .i({ status: Status ->
+        disposables.add(ViewUtils.applySchedulers(supportUseCase.sendFile(auditFile))
+            .subscribe({ status: Status ->
                 FileUtils.delete(auditFile)
                 if (status.code == "200") logMessage("DataUploadService", "database sent success")
                 else logMessage("DataUploadService", "database sent failed")
@@ -402,8 +402,8 @@ class DataUploadService : JobIntentService() {
             // not sent either.
             if (!auditReport.exists() || auditReport.length() == 0L) return
 
-            disposables.c(ViewUtils.applySchedulers(supportUseCase.sendFile(auditReport))
-                .i({ status: Status ->
+            disposables.add(ViewUtils.applySchedulers(supportUseCase.sendFile(auditReport))
+                .subscribe({ status: Status ->
                     if (status.code == "200") logMessage("DataUploadService", "Log file sent success")
                     else logMessage("DataUploadService", "Log file sent failed")
                 }) { _: Throwable? -> logMessage("DataUploadService", "Log file sent failed") })
@@ -419,7 +419,7 @@ class DataUploadService : JobIntentService() {
 
         val reportObject = File(reportPath)
         // When building the report fails, a 400 status is reported instead of uploading the file
-        var reportSingle: t9.r<Status>? = null
+        var reportSingle: io.reactivex.Single<Status>? = null
         try {
             val report = Report()
             report.setAuditId(audit.auditId)
@@ -436,7 +436,7 @@ class DataUploadService : JobIntentService() {
             } catch (ignore: Exception) {
             }
             try {
-                report.setSignaturesResponses(supportUseCase.signatureResponseUseCase.getSignatures(audit.auditId).b())
+                report.setSignaturesResponses(supportUseCase.signatureResponseUseCase.getSignatures(audit.auditId).blockingGet())
             } catch (ignore: Exception) {
             }
             try {
@@ -484,10 +484,10 @@ class DataUploadService : JobIntentService() {
             fileWriter.close()
         } catch (e: Exception) {
             e.printStackTrace()
-            reportSingle = ga.c(Status("400", ""))
+            reportSingle = io.reactivex.internal.operators.single.SingleJust(Status("400", ""))
         }
-        disposables.c(ViewUtils.applySchedulers(reportSingle ?: supportUseCase.sendFile(reportObject))
-            .i({ status: Status ->
+        disposables.add(ViewUtils.applySchedulers(reportSingle ?: supportUseCase.sendFile(reportObject))
+            .subscribe({ status: Status ->
                 if (status.code == "200") logMessage("DataUploadService", "report sent success")
                 else {
                     FileLogger(this).logError("DataUploadService", "report sent failed")

@@ -11,7 +11,7 @@ import app.mvp.PresenterViewModel
 import app.util3.PermissionRequester
 import com.valbelix.qinspect.App
 import com.valbelix.qinspect.ui.splash.SplashActivity
-import m2.c0_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base for screens whose presenter is kept across recreation. The activity itself must implement
@@ -45,9 +45,9 @@ abstract class BaseActivity<V : BaseView, P : PresenterContract<V>> : AppCompatA
 
         initViews()
 
-        val factory = c0_2(this)
+        val factory = ViewModelProvider(this)
         // The presenter is kept in the view model so it survives recreation
-        var presenterViewModel = factory.a(PresenterViewModel<V, P>()::class.java)
+        var presenterViewModel = factory.get(PresenterViewModel<V, P>()::class.java)
         var retained: P? = presenterViewModel.presenter
 
         // Worked out before the null check, since retained is never null after it.
