@@ -2,6 +2,7 @@ package store;
 
 import android.content.Context;
 
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -94,13 +95,12 @@ public class AuditRepository {
                     if (databaseName == null || databaseName.trim().length() == 0) {
                         throw new IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder");
                     }
-                    RoomDatabase.a builder = new RoomDatabase.a<>(context, AppDatabase.class, databaseName);
-                    builder.h = false;
-                    builder.i = true;
+                    RoomDatabase.Builder<AppDatabase> builder = Room.databaseBuilder(context, AppDatabase.class, databaseName);
+                    builder.fallbackToDestructiveMigration();
                     // Room chains these, so a version-3 database goes through both steps.
-                    builder.a(migration3To4, migration4To5);
-                    builder.f = true;
-                    databaseProvider.database = (AppDatabase) builder.b();
+                    builder.addMigrations(migration3To4, migration4To5);
+                    builder.allowMainThreadQueries();
+                    databaseProvider.database = (AppDatabase) builder.build();
                 }
             }
             d = databaseProvider.database;

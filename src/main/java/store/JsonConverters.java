@@ -21,16 +21,19 @@ import java.util.List;
  */
 public final class JsonConverters {
     public final AuditType parseAuditType(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, AuditType.class);
     }
 
     public final Brand parseBrand(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Brand.class);
     }
 
     public final Category parseCategory(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Category.class);
     }
@@ -40,11 +43,13 @@ public final class JsonConverters {
     }
 
     public final Factory parseFactory(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, Factory.class);
     }
 
     public final List<MessengerRequestResponseMap> parseMessengerRequestResponseMaps(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         // Without this token Gson would build generic maps instead of MessengerRequestResponseMap
         // objects.
@@ -54,6 +59,7 @@ public final class JsonConverters {
     }
 
     public final List<Designcode> parseDesigncodes(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         // Same pattern: the token gives Gson the Designcode element type.
         Type listType = new DesigncodeListType().getType();
@@ -61,11 +67,13 @@ public final class JsonConverters {
     }
 
     public final ProductType parseProductType(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         return new Gson().fromJson(value, ProductType.class);
     }
 
     public final Designcode parseDesigncode(String value) {
+        if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, Designcode.class);
         Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Designcode::class.java)");

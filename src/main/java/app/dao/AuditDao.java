@@ -26,7 +26,7 @@ public interface AuditDao {
      * This returns a plain long rather than a Single, so the count is worked out on the calling
      * thread before the method returns.
      */
-    long countAllByUidAndTenantUid(String uid, String tenantUid);
+    long countByAuditAndTenant(String uid, String tenantUid);
 
     /**
      * This returns the Audit itself, not wrapped in a Single, so this lookup also runs on the
@@ -107,7 +107,7 @@ public interface AuditDao {
      * @param tenantUid: tenant uid
      * @return: Single audits
      */
-    io.reactivex.Single<List<Audit>> getWitnessAudits(String witnessFrom, String tenantUid);
+    io.reactivex.Single<List<Audit>> observeAllByUidAndTenant(String witnessFrom, String tenantUid);
 
     /**
      * Delete all the local audits

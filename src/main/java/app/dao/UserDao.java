@@ -10,11 +10,11 @@ import java.util.List;
 public interface UserDao {
   void insertAll(List<User> users);
 
-  io.reactivex.Single<List<User>> observeByTenant(String tenantUid);
+  io.reactivex.Single<List<User>> getByTenant(String tenantUid);
 
-  void deleteByTenant(String tenantUid);
+  void deleteAllExceptUuid(String uuid);
 
-  io.reactivex.Single<List<User>> observeByLoginAndTenant(String query, String tenantUid);
+  io.reactivex.Single<List<User>> getByTenantAndUuid(String tenantUid, String uuid);
 
-  io.reactivex.Single<List<User>> observeByNameAndTenant(String query, String tenantUid);
+  io.reactivex.Single<List<User>> getByTenantAndIncharge(String tenantUid, String inchargeUid);
 }

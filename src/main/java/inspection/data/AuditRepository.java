@@ -48,7 +48,7 @@ public final class AuditRepository {
     @Nullable
     public final Audit getAudit(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
-        return localDataSource.getDatabase().auditDao().getAudit(auditId, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().auditDao().getByUidAndTenant(auditId, localDataSource.getTenantUid());
     }
 
     /**
@@ -64,8 +64,8 @@ public final class AuditRepository {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(checkpointUid, "checkpointUid");
         Intrinsics.checkNotNullParameter(categoryUid, "categoryUid");
-        return localDataSource.getDatabase().checkpointDao()
-                .getCheckpoint(auditId, checkpointUid, categoryUid, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().checkpointResponseDao()
+                .findOne(auditId, checkpointUid, categoryUid, localDataSource.getTenantUid());
     }
 
     /**
@@ -78,8 +78,8 @@ public final class AuditRepository {
     ) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(categoryUid, "categoryUid");
-        return localDataSource.getDatabase().checkpointDao()
-                .getCheckpoints(auditId, categoryUid, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().checkpointResponseDao()
+                .observeAll(auditId, categoryUid, localDataSource.getTenantUid());
     }
 
     /**
@@ -89,7 +89,7 @@ public final class AuditRepository {
     public final Single<List<DefectTypeCategoryResponse>> getDefectTypeCategories(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         return localDataSource.getDatabase().defectTypeCategoryDao()
-                .getDefectTypeCategories(auditId, localDataSource.getTenantUid());
+                .observeDefectTypeCategories(auditId, localDataSource.getTenantUid());
     }
 
     /**
@@ -105,7 +105,7 @@ public final class AuditRepository {
     public final void saveCheckpoint(@NotNull CheckpointResponse checkpointResponse) {
         Intrinsics.checkNotNullParameter(checkpointResponse, "checkpointResponse");
         checkpointResponse.setTenantUid(localDataSource.getTenantUid());
-        localDataSource.getDatabase().checkpointDao().insert(checkpointResponse);
+        localDataSource.getDatabase().checkpointResponseDao().insert(checkpointResponse);
     }
 
     public final void saveDefect(@NotNull Defect defect) {
@@ -130,13 +130,13 @@ public final class AuditRepository {
     public final void saveDefectTypeCategory(@NotNull DefectTypeCategoryResponse defectTypeCategoryResponse) {
         Intrinsics.checkNotNullParameter(defectTypeCategoryResponse, "defectTypeCategoryResponse");
         defectTypeCategoryResponse.setTenantUid(localDataSource.getTenantUid());
-        localDataSource.getDatabase().defectTypeCategoryDao().insert(defectTypeCategoryResponse);
+        localDataSource.getDatabase().defectTypeCategoryDao().insertDefectTypeCategory(defectTypeCategoryResponse);
     }
 
     public final void saveMiscellaneous(@NotNull Miscellaneous miscellaneous) {
         Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
         miscellaneous.setTenantUid(localDataSource.getTenantUid());
-        localDataSource.getDatabase().miscellaneousDao().insert(miscellaneous);
+        localDataSource.getDatabase().miscellaneousDao().insertMiscellaneous(miscellaneous);
     }
 
     /**
@@ -158,6 +158,6 @@ public final class AuditRepository {
     public final void saveSignature(@NotNull SignatureResponse signatureResponse) {
         Intrinsics.checkNotNullParameter(signatureResponse, "signatureResponse");
         signatureResponse.setTenantUid(localDataSource.getTenantUid());
-        localDataSource.getDatabase().signatureDao().insert(signatureResponse);
+        localDataSource.getDatabase().signatureResponseDao().insert(signatureResponse);
     }
 }

@@ -35,7 +35,6 @@ import app.dao.MiscellaneousDao;
 import app.dao.MiscellaneousDaoImpl;
 import app.dao.ProductPictureDao;
 import app.dao.ProductPictureDaoImpl;
-import app.dao.SessionDao;
 import app.dao.SignatureDaoImpl;
 import app.dao.SignatureResponseDao;
 import app.dao.SizecodeDao;
@@ -112,6 +111,42 @@ public final class AppDatabase_Impl extends AppDatabase {
     return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "CheckpointOptionType", "CheckpointOptionTypeOption", "Checkpoint", "Configuration", "CheckpointResponse", "Certificate", "ProductPicture", "Miscellaneous", "User", "Audit", "DefectType", "ZalviTec", "SizecodeResponse", "Defect", "SummaryResponse", "Aql", "Upload", "DefectTypeCategoryResponse", "SignatureResponse", "Factory");
   }
 
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final androidx.sqlite.db.SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `CheckpointOptionType`");
+      _db.execSQL("DELETE FROM `CheckpointOptionTypeOption`");
+      _db.execSQL("DELETE FROM `Checkpoint`");
+      _db.execSQL("DELETE FROM `Configuration`");
+      _db.execSQL("DELETE FROM `CheckpointResponse`");
+      _db.execSQL("DELETE FROM `Certificate`");
+      _db.execSQL("DELETE FROM `ProductPicture`");
+      _db.execSQL("DELETE FROM `Miscellaneous`");
+      _db.execSQL("DELETE FROM `User`");
+      _db.execSQL("DELETE FROM `Audit`");
+      _db.execSQL("DELETE FROM `DefectType`");
+      _db.execSQL("DELETE FROM `ZalviTec`");
+      _db.execSQL("DELETE FROM `SizecodeResponse`");
+      _db.execSQL("DELETE FROM `Defect`");
+      _db.execSQL("DELETE FROM `SummaryResponse`");
+      _db.execSQL("DELETE FROM `Aql`");
+      _db.execSQL("DELETE FROM `Upload`");
+      _db.execSQL("DELETE FROM `DefectTypeCategoryResponse`");
+      _db.execSQL("DELETE FROM `SignatureResponse`");
+      _db.execSQL("DELETE FROM `Factory`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
   /**
    * Builds the open helper from the given configuration. The callback creates the schema and
    * checks it, and the two hash strings are passed alongside it. The result is built from the
@@ -184,6 +219,55 @@ public final class AppDatabase_Impl extends AppDatabase {
         // updated together. Because the row has a fixed id and uses INSERT OR REPLACE, running
         // this again overwrites the single row instead of adding another.
         db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd489a647cda7ebc00ec4cd838b3bdb0f')");
+      }
+
+      @Override
+      public void dropAllTables(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        _db.execSQL("DROP TABLE IF EXISTS `CheckpointOptionType`");
+        _db.execSQL("DROP TABLE IF EXISTS `CheckpointOptionTypeOption`");
+        _db.execSQL("DROP TABLE IF EXISTS `Checkpoint`");
+        _db.execSQL("DROP TABLE IF EXISTS `Configuration`");
+        _db.execSQL("DROP TABLE IF EXISTS `CheckpointResponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `Certificate`");
+        _db.execSQL("DROP TABLE IF EXISTS `ProductPicture`");
+        _db.execSQL("DROP TABLE IF EXISTS `Miscellaneous`");
+        _db.execSQL("DROP TABLE IF EXISTS `User`");
+        _db.execSQL("DROP TABLE IF EXISTS `Audit`");
+        _db.execSQL("DROP TABLE IF EXISTS `DefectType`");
+        _db.execSQL("DROP TABLE IF EXISTS `ZalviTec`");
+        _db.execSQL("DROP TABLE IF EXISTS `SizecodeResponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `Defect`");
+        _db.execSQL("DROP TABLE IF EXISTS `SummaryResponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `Aql`");
+        _db.execSQL("DROP TABLE IF EXISTS `Upload`");
+        _db.execSQL("DROP TABLE IF EXISTS `DefectTypeCategoryResponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `SignatureResponse`");
+        _db.execSQL("DROP TABLE IF EXISTS `Factory`");
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onDestructiveMigration(_db);
+          }
+        }
+      }
+
+      @Override
+      protected void onCreate(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onCreate(_db);
+          }
+        }
+      }
+
+      @Override
+      public void onOpen(androidx.sqlite.db.SupportSQLiteDatabase _db) {
+        mDatabase = _db;
+        internalInitInvalidationTracker(_db);
+        if (mCallbacks != null) {
+          for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+            mCallbacks.get(_i).onOpen(_db);
+          }
+        }
       }
 
       // Works through the tables in the same order as the CREATE statements. For each one it
@@ -878,8 +962,8 @@ public final class AppDatabase_Impl extends AppDatabase {
    */
   @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
-    // The map holds one key per DAO interface. The list has nineteen entries, which is one more
-    // than there are DAO accessors in this class.
+    // The map holds one key per DAO interface. The list has eighteen entries, one for each DAO
+    // accessor in this class.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AuditDao.class, Collections.<Class<?>>emptyList());
@@ -892,7 +976,6 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(CertificateDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ProductPictureDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CheckpointResponseDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(SessionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ConfigurationStore.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(CheckpointOptionDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(DefectTypeCategoryDao.class, Collections.<Class<?>>emptyList());
@@ -909,7 +992,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * CheckpointResponseDaoImpl is created per database object.
    */
   @Override
-  public CheckpointResponseDao getCheckpointResponseDao() {
+  public CheckpointResponseDao checkpointResponseDao() {
     if (checkpointResponseDao != null) {
       return checkpointResponseDao;
     } else {
@@ -932,7 +1015,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. It creates one CertificateDaoImpl on first use.
    */
   @Override
-  public CertificateDao getCertificateDao() {
+  public CertificateDao certificateDao() {
     if (certificateDao != null) {
       return certificateDao;
     } else {
@@ -949,7 +1032,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for SizecodeDaoImpl.
    */
   @Override
-  public SizecodeDao getSizecodeDao() {
+  public SizecodeDao sizecodeDao() {
     if (sizecodeDao != null) {
       return sizecodeDao;
     } else {
@@ -966,7 +1049,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for MiscellaneousDaoImpl.
    */
   @Override
-  public MiscellaneousDao getMiscellaneousDao() {
+  public MiscellaneousDao miscellaneousDao() {
     if (miscellaneousDao != null) {
       return miscellaneousDao;
     } else {
@@ -983,7 +1066,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for ZalviTecDaoImpl.
    */
   @Override
-  public ZalviTecDao getZalviTecDao() {
+  public ZalviTecDao zalviTecDao() {
     if (zalviTecDao != null) {
       return zalviTecDao;
     } else {
@@ -1000,7 +1083,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for DefectTypeDaoImpl.
    */
   @Override
-  public DefectTypeDao getDefectTypeDao() {
+  public DefectTypeDao defectTypeDao() {
     if (defectTypeDao != null) {
       return defectTypeDao;
     } else {
@@ -1017,7 +1100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for AqlDaoImpl.
    */
   @Override
-  public AqlDao getAqlDao() {
+  public AqlDao aqlDao() {
     if (aqlDao != null) {
       return aqlDao;
     } else {
@@ -1034,7 +1117,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for UploadDaoImpl.
    */
   @Override
-  public UploadDao getUploadDao() {
+  public UploadDao uploadDao() {
     if (uploadDao != null) {
       return uploadDao;
     } else {
@@ -1051,7 +1134,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for DefectDaoImpl.
    */
   @Override
-  public DefectDao getDefectDao() {
+  public DefectDao defectDao() {
     if (defectDao != null) {
       return defectDao;
     } else {
@@ -1068,7 +1151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. The stored AuditDao is an AuditDao2, built once.
    */
   @Override
-  public AuditDao getAuditDao() {
+  public AuditDao auditDao() {
     if (auditDao != null) {
       return auditDao;
     } else {
@@ -1085,7 +1168,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for UserDaoImpl.
    */
   @Override
-  public UserDao getUserDao() {
+  public UserDao userDao() {
     if (userDao != null) {
       return userDao;
     } else {
@@ -1102,7 +1185,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for SummaryDaoImpl.
    */
   @Override
-  public SummaryDao getSummaryDao() {
+  public SummaryDao summaryDao() {
     if (summaryDao != null) {
       return summaryDao;
     } else {
@@ -1119,7 +1202,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. The SignatureResponseDao field holds a SignatureDaoImpl.
    */
   @Override
-  public SignatureResponseDao getSignatureResponseDao() {
+  public SignatureResponseDao signatureResponseDao() {
     if (signatureResponseDao != null) {
       return signatureResponseDao;
     } else {
@@ -1136,7 +1219,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. The ConfigurationStore field holds a ConfigurationDaoImpl.
    */
   @Override
-  public ConfigurationStore getConfigurationStore() {
+  public ConfigurationStore configurationStore() {
     if (configurationStore != null) {
       return configurationStore;
     } else {
@@ -1153,7 +1236,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. The CheckpointOptionDao field holds a CheckpointOptionTypeDaoImpl.
    */
   @Override
-  public CheckpointOptionDao getCheckpointOptionDao() {
+  public CheckpointOptionDao checkpointOptionDao() {
     if (checkpointOptionDao != null) {
       return checkpointOptionDao;
     } else {
@@ -1170,7 +1253,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for DefectTypeCategoryDaoImpl.
    */
   @Override
-  public DefectTypeCategoryDao getDefectTypeCategoryDao() {
+  public DefectTypeCategoryDao defectTypeCategoryDao() {
     if (defectTypeCategoryDao != null) {
       return defectTypeCategoryDao;
     } else {
@@ -1187,7 +1270,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern. The FactoryDao field holds a FactoryDao2.
    */
   @Override
-  public FactoryDao getFactoryDao() {
+  public FactoryDao factoryDao() {
     if (factoryDao != null) {
       return factoryDao;
     } else {
@@ -1204,7 +1287,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    * Same lazy pattern, for ProductPictureDaoImpl.
    */
   @Override
-  public ProductPictureDao getProductPictureDao() {
+  public ProductPictureDao productPictureDao() {
     if (productPictureDao != null) {
       return productPictureDao;
     } else {
