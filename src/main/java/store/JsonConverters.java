@@ -76,7 +76,6 @@ public final class JsonConverters {
         if (value == null) return null;
         Intrinsics.checkNotNullParameter(value, "value");
         Object fromJson = new Gson().fromJson(value, Designcode.class);
-        Intrinsics.checkNotNullExpressionValue(fromJson, "Gson().fromJson(value, Designcode::class.java)");
         return (Designcode) fromJson;
     }
 
