@@ -50,15 +50,15 @@ public final class BitmapLoadTask extends AsyncTask {
                     Bitmap bitmap = decodeResult.bitmap;
                     Context context = this.context;
                     Uri uri = this.uri;
-                    j2.a ei = null;
+                    androidx.exifinterface.media.ExifInterface ei = null;
                     InputStream inputStream;
                     try {
-                        // A second stream is opened only to build the j2.a used for rotation. Any
+                        // A second stream is opened only to build the androidx.exifinterface.media.ExifInterface used for rotation. Any
                         // failure there is swallowed, and the bitmap is kept unrotated at 0
                         // degrees.
                         inputStream = context.getContentResolver().openInputStream(uri);
                         if (inputStream != null) {
-                            j2.a exif = new j2.a(inputStream);
+                            androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(inputStream);
                             ei = exif;
                             try {
                                 inputStream.close();

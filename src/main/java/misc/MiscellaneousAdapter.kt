@@ -60,11 +60,11 @@ class MiscellaneousAdapter(val context: Context) : BaseAdapter() {
             val imageFile = DefectImageStorage.getImageFile(
                 context, miscellaneous.auditId!!, imageUrl
             )
-            d3.b.d(context)
-                .i()
-                .B(imageFile)
-                .k(R.drawable.image_place_holder)
-                .A(holder.imageView!!)
+            com.bumptech.glide.Glide.with(context)
+                .asDrawable()
+                .load(imageFile)
+                .placeholder(R.drawable.image_place_holder)
+                .into(holder.imageView!!)
         } else {
             // Reset explicitly, so a recycled row never keeps the previous item's image.
             holder.imageView?.setImageResource(R.drawable.placeholder_image)

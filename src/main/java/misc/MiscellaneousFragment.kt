@@ -124,12 +124,12 @@ class MiscellaneousFragment(
             val items = ViewUtils.applySchedulers(
                 dataSource.database().miscellaneousDao().getMiscellaneous(auditId, dataSource.userId())
             )
-            val subscribed = da.d_2(items, { }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
+            val subscribed = io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle(items, { }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
             // Each resume or result adds another subscription to the same composite. Errors are
             // only printed, and the list stays as it was.
-            disposables.c(
+            disposables.add(
                 FlowableDoFinally(subscribed, { })
-                    .b(
+                    .subscribe(
                         { miscellaneousList: List<Miscellaneous> ->
                             presenter.view?.showMiscellaneous(
                                 miscellaneousList

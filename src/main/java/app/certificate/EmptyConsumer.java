@@ -11,7 +11,7 @@ public final class EmptyConsumer<T> implements io.reactivex.functions.Consumer {
     @Override
     public void accept(Object value) {
         // A null value passes. Any other value of a different type throws ClassCastException.
-        pd.d_2 item = (pd.d_2) value;
+        org.reactivestreams.Subscription item = (org.reactivestreams.Subscription) value;
     }
 
 }

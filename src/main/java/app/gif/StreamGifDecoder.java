@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.bumptech.glide.load.ImageHeaderParser;
 
-import g3.k;
-import g3.l;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import j3.t;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,34 +15,34 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import y2.s;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 /**
  * InputStream-based implementation
  */
-public class StreamGifDecoder implements l<InputStream, c> {
-    public final l<ByteBuffer, c> b;
+public class StreamGifDecoder implements ResourceDecoder<InputStream, com.bumptech.glide.load.resource.gif.GifDrawable> {
+    public final ResourceDecoder<ByteBuffer, com.bumptech.glide.load.resource.gif.GifDrawable> b;
     public final List<ImageHeaderParser> a;
-    public final k3.b c;
+    public final com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool c;
 
-    public StreamGifDecoder(List<ImageHeaderParser> parsers, l<ByteBuffer, c> byteBufferGifDecoder, k3.b arrayPool) {
+    public StreamGifDecoder(List<ImageHeaderParser> parsers, ResourceDecoder<ByteBuffer, com.bumptech.glide.load.resource.gif.GifDrawable> byteBufferGifDecoder, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool arrayPool) {
         this.a = parsers;
         this.b = byteBufferGifDecoder;
         this.c = arrayPool;
     }
 
     /**
-     * Accepts the stream only when the boolean option i.b is false and s.O reports the header as
-     * GIF. The header check reads from the same stream that a() later reads.
+     * Accepts the stream only when the boolean option GifOptions.DISABLE_ANIMATION is false and ImageHeaderParserUtils.getType reports the header as
+     * GIF. The header check reads from the same stream that decode() later reads.
      */
     @Override
-    public boolean b(InputStream source, k options) throws IOException {
-        return !options.c(i.b).booleanValue() && (s.O(this.a, source, this.c) == ImageHeaderParser.ImageType.GIF);
+    public boolean handles(InputStream source, Options options) throws IOException {
+        return !options.get(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION).booleanValue() && (ImageHeaderParserUtils.getType(this.a, source, this.c) == ImageHeaderParser.ImageType.GIF);
     }
 
     @Override
-    public t<c> a(InputStream source, int width, int height, k options) throws IOException {
-        t decode = null;
+    public Resource<com.bumptech.glide.load.resource.gif.GifDrawable> decode(InputStream source, int width, int height, Options options) throws IOException {
+        Resource decode = null;
         ByteArrayOutputStream bos = new ByteArrayOutputStream(16384); // 16k
         byte[] data;
         try {
@@ -66,6 +66,6 @@ public class StreamGifDecoder implements l<InputStream, c> {
         if (data == null) {
             return decode;
         }
-        return b.a(ByteBuffer.wrap(data), width, height, options);
+        return b.decode(ByteBuffer.wrap(data), width, height, options);
     }
 }

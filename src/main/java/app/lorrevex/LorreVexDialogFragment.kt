@@ -18,7 +18,7 @@ import com.valbelix.qinspect.model.latestconfig.Configuration
 import com.valbelix.qinspect.ui.inspection.draft.LorreVexPresenter
 import io.paperdb.Paper
 import javax.inject.Inject
-import x0.g
+import androidx.appcompat.app.AlertDialog
 
 class LorreVexDialogFragment(private val audit: Audit, private val configuration: Configuration) :
     BaseDialogFragment<LorreVexView, LorreVexPresenter>(), LorreVexView {
@@ -31,7 +31,7 @@ class LorreVexDialogFragment(private val audit: Audit, private val configuration
      * Assigned only in onCreateDialog, so dismissing before that throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var alertDialog: g
+    private lateinit var alertDialog: AlertDialog
     private var progressDialog: LoadingDialog? = null
     private var etEmail: EditText? = null
 
@@ -89,21 +89,21 @@ class LorreVexDialogFragment(private val audit: Audit, private val configuration
         val viewTitle: View = LayoutInflater.from(activity).inflate(R.layout.dialog_title, null)
         val tvTitle = viewTitle.findViewById<TextView>(R.id.text1)
         tvTitle.setText(R.string.create_draft_report)
-        val builder = g.a(requireActivity())
+        val builder = AlertDialog.Builder(requireActivity())
         builder.a.e = viewTitle
-        builder.e(view)
+        builder.setView(view)
 
         // No listener is passed here, because the handlers are attached once the dialog is shown.
-        builder.c(R.string.submit, null)
-        builder.b(android.R.string.cancel, null)
+        builder.setPositiveButton(R.string.submit, null)
+        builder.setNegativeButton(android.R.string.cancel, null)
 
-        alertDialog = builder.a()
+        alertDialog = builder.create()
         etEmail = view.findViewById<EditText>(R.id.etEmail)
         // The email field starts out filled with the stored user's address.
         val user = Paper.book().read<User>("key_user")
         etEmail?.setText(user.email)
         alertDialog.setOnShowListener {
-            alertDialog.a(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
+            alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener {
 
                 val value = etEmail?.getText().toString()
 
@@ -116,7 +116,7 @@ class LorreVexDialogFragment(private val audit: Audit, private val configuration
             }
 
             // Cancel changes nothing on the audit and only closes the dialog.
-            alertDialog.a(DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
+            alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setOnClickListener {
                 hideKeyboardAndDismiss()
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import ui.slider.adapter.SliderAdapter;
 
-import viewpager.PagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Infinite pager adapter

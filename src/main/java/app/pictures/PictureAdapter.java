@@ -1,6 +1,6 @@
 package app.pictures;
 
-import functions.ItemClickFunction;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -17,13 +17,13 @@ import app.util3.AppFileHelper;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.custom.SquareImageView;
 
-import imageloader.ImageLoader;
-import imageloader.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 
-import usecase.AuditsUseCaseHolder;
+import kotlin.Unit;
 
 import views.ViewUtils;
 
@@ -34,14 +34,14 @@ import views.ViewUtils;
 public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<String> pictures = new ArrayList<>();
     public String checkpointId;
-    public final ItemClickFunction<String, Integer, AuditsUseCaseHolder> itemClicked;
+    public final Function2<String, Integer, Unit> itemClicked;
 
-    public PictureAdapter(ItemClickFunction<? super String, ? super Integer, AuditsUseCaseHolder> itemClicked) {
+    public PictureAdapter(Function2<? super String, ? super Integer, Unit> itemClicked) {
         super();
         Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
         // The cast narrows the wildcard parameter types so invoke can be called with a String and
         // an Integer.
-        this.itemClicked = (ItemClickFunction<String, Integer, AuditsUseCaseHolder>) itemClicked;
+        this.itemClicked = (Function2<String, Integer, Unit>) itemClicked;
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class PictureAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Intrinsics.checkNotNull(checkpointId);
 
                 File file = imageStorage.getImageFile(context, checkpointId, picture);
-                ((ImageRequest) ImageLoader.with(v.getContext()).newRequest().load(file).placeholder(R.drawable.image_place_holder)).into((SquareImageView) v.findViewById(R.id.ivDefect));
+                ((RequestBuilder) Glide.with(v.getContext()).asDrawable().load(file).placeholder(R.drawable.image_place_holder)).into((SquareImageView) v.findViewById(R.id.ivDefect));
             } else {
-                ImageLoader.with(v.getContext()).load(R.drawable.add_image_placeholder).into((SquareImageView) v.findViewById(R.id.ivDefect));
+                Glide.with(v.getContext()).load(R.drawable.add_image_placeholder).into((SquareImageView) v.findViewById(R.id.ivDefect));
             }
 
             // A new listener is set on every bind, so a click carries this bind's picture and

@@ -2,7 +2,7 @@ package app.pictures;
 
 import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicturePresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every save failure shows the same message. Nothing is shown when no view is attached.

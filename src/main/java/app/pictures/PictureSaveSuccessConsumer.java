@@ -3,7 +3,7 @@ package app.pictures;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicturePresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class PictureSaveSuccessConsumer<T> implements Consumer<CheckpointResponse> {
     public final CheckpointPicturePresenter presenter;

@@ -2,7 +2,7 @@ package app.pictures;
 
 import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicturePresenter;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Every load failure shows one generic message; the error itself is not inspected.

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicture
 
 import java.util.List;
 
-import reactive.Consumer;
+import io.reactivex.functions.Consumer;
 
 import strings.StringUtils;
 

@@ -22,12 +22,12 @@ public final class DraftEmailConsumer<T> implements io.reactivex.functions.Consu
         this.presenter.auditUseCase.updateAudit(this.sourceAudit);
         // Load the signature responses and merge them into the configuration's signatures
         SignaturePresenter signaturePresenter = this.presenter;
-        v9.a disposables = signaturePresenter.disposables;
+        io.reactivex.disposables.CompositeDisposable disposables = signaturePresenter.disposables;
         // When disposables is null, no responses are loaded and no signature list is shown. Errors
         // from the load are only logged.
         if (disposables != null) {
-            disposables.c(ViewUtils.applySchedulers(signaturePresenter.signatureUseCase.getSignatureResponses(this.sourceAudit.getAuditId()))
-                    .i(new SignaturesMergeConsumer<>(signaturePresenter, this.configuration), SignatureUpdateErrorLogger.INSTANCE));
+            disposables.add(ViewUtils.applySchedulers(signaturePresenter.signatureUseCase.getSignatureResponses(this.sourceAudit.getAuditId()))
+                    .subscribe(new SignaturesMergeConsumer<>(signaturePresenter, this.configuration), SignatureUpdateErrorLogger.INSTANCE));
         }
     }
 }

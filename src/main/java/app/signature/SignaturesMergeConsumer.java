@@ -37,7 +37,7 @@ public final class SignaturesMergeConsumer<T> implements io.reactivex.functions.
                         break;
                     }
                     SignatureResponse next = it.next();
-                    if (ib.h_2.e(signature.getUuid(), next.getSignatureUid(), false)) {
+                    if (kotlin.text.StringsKt.equals(signature.getUuid(), next.getSignatureUid(), false)) {
                         signatureResponse = next;
                         break;
                     }

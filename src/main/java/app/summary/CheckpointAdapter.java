@@ -91,7 +91,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                     Context context = view.getContext();
                     Object unused = u1.a.a_4;
                     // A red bg_et_red background marks a mandatory row.
-                    linearLayout.setBackground(u1.a.c.b(context, R.drawable.bg_et_red));
+                    linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_et_red));
                     StringBuilder sb = new StringBuilder();
                     // The question gets a star prefix, so "Seal" becomes "*Seal". A null short
                     // question shows "*null", because StringBuilder appends null as that text.
@@ -131,11 +131,11 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                                     chip.setClickable(true);
                                     chip.setText(checkpointOptionTypeOption.getName());
                                     chip.setOnClickListener(new OptionChipClickListener(view, chip, checkpointOptionTypeOption, checkpointViewHolder, checkpoint, i));
-                                    // Only the option that ib.h_2.e matches against the saved
+                                    // Only the option that kotlin.text.StringsKt.equals matches against the saved
                                     // optionUid is highlighted. With no saved response, no chip
                                     // is.
-                                    if (checkpointResponse != null && ib.h_2.e(checkpointOptionTypeOption.getUuid(), checkpointResponse.getOptionUid(), true)) {
-                                        chip.setTextColor(u1.a.b(view.getContext(), R.color.white));
+                                    if (checkpointResponse != null && kotlin.text.StringsKt.equals(checkpointOptionTypeOption.getUuid(), checkpointResponse.getOptionUid(), true)) {
+                                        chip.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white));
                                         String backGroundColorCode = checkpointOptionTypeOption.getBackGroundColorCode();
                                         boolean z = false;
                                         // An option with no colour code falls back to the header
@@ -154,7 +154,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                                                 chip.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor(checkpointOptionTypeOption.getBackGroundColorCode())));
                                             } else {
                                                 chip.setChipBackgroundColorResource(R.color.grey_300);
-                                                chip.setTextColor(u1.a.b(view.getContext(), R.color.black));
+                                                chip.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.black));
                                             }
                                         }
                                         // The chip is marked selected only after its colours are
@@ -249,8 +249,8 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                             chip2.setClickable(true);
                             chip2.setText(checkpointOptionTypeOption2.getName());
                             chip2.setOnClickListener(new OptionChipClickListener(view, chip2, checkpointOptionTypeOption2, checkpointViewHolder, checkpoint, i));
-                            if (checkpointResponse2 != null && ib.h_2.e(checkpointOptionTypeOption2.getUuid(), checkpointResponse2.getOptionUid(), true)) {
-                                chip2.setTextColor(u1.a.b(view.getContext(), R.color.white));
+                            if (checkpointResponse2 != null && kotlin.text.StringsKt.equals(checkpointOptionTypeOption2.getUuid(), checkpointResponse2.getOptionUid(), true)) {
+                                chip2.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.white));
                                 String backGroundColorCode3 = checkpointOptionTypeOption2.getBackGroundColorCode();
                                 boolean z2 = false;
                                 // An option with no colour code falls back to the header colour.
@@ -267,7 +267,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                                         chip2.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor(checkpointOptionTypeOption2.getBackGroundColorCode())));
                                     } else {
                                         chip2.setChipBackgroundColorResource(R.color.grey_300);
-                                        chip2.setTextColor(u1.a.b(view.getContext(), R.color.black));
+                                        chip2.setTextColor(androidx.core.content.ContextCompat.getColor(view.getContext(), R.color.black));
                                     }
                                 }
                                 chip2.setSelected(true);

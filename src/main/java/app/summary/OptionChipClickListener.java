@@ -32,7 +32,7 @@ public final class OptionChipClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.$chip.setChipBackgroundColorResource(R.color.color_header);
-        this.$chip.setTextColor(u1.a.b(this.$it.getContext(), R.color.white));
+        this.$chip.setTextColor(androidx.core.content.ContextCompat.getColor(this.$it.getContext(), R.color.white));
         this.this$0.this$0.contractView.onOptionSelected(this.$checkpoint, this.$option, this.$position);
     }
 }

@@ -83,8 +83,8 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 case "image/png": {
                     ImageView fileTypeView = (ImageView) itemView.findViewById(R.id.ivFileType);
                     fileTypeView.setImageDrawable(ContextCompat.getDrawable(itemView.getContext(), R.drawable.ic_picture));
-                    d3.f glideRequest = (d3.f) d3.b.d(itemView.getContext()).i().B(filePath).k(R.drawable.placeholder_image);
-                    glideRequest.A((ImageView) itemView.findViewById(R.id.ivDefect));
+                    com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(itemView.getContext()).asDrawable().load(filePath).placeholder(R.drawable.placeholder_image);
+                    glideRequest.into((ImageView) itemView.findViewById(R.id.ivDefect));
                     VideoView videoView = (VideoView) itemView.findViewById(R.id.videoView);
                     Intrinsics.checkNotNullExpressionValue(videoView, "videoView");
                     // Views are recycled, so the image branch must hide the video a previous bind

@@ -65,10 +65,10 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 Intrinsics.checkNotNull(auditId);
                 // The file is looked up under the picture's audit id and image name.
                 File file = defectImageStorage.getFile(context, auditId, imageUrl);
-                d3.f glideRequest = (d3.f) d3.b.d(view.getContext()).i().B(file).k(R.drawable.placeholder_image);
+                com.bumptech.glide.RequestBuilder glideRequest = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(view.getContext()).asDrawable().load(file).placeholder(R.drawable.placeholder_image);
 
                 Objects.requireNonNull(glideRequest);
-                ((d3.f) glideRequest.o(u3.i.b, Boolean.TRUE)).A((SquareImageView) view.findViewById(R.id.ivDefect));
+                ((com.bumptech.glide.RequestBuilder) glideRequest.set(com.bumptech.glide.load.resource.gif.GifOptions.DISABLE_ANIMATION, Boolean.TRUE)).into((SquareImageView) view.findViewById(R.id.ivDefect));
                 ImageView viewImageIcon = (ImageView) view.findViewById(R.id.ivViewImage);
                 Intrinsics.checkNotNullExpressionValue(viewImageIcon, "ivViewImage");
                 // The view-image icon is hidden for pictures that have a file.

@@ -44,16 +44,16 @@ public final class ZalviTecSaver<T> implements io.reactivex.functions.Consumer {
             zalviTec.setDefectTypeUid(defect.getDefectTypeUid());
             zalviTec.setSeverity(defect.getSeverity());
             zalviTec.setImageUrl(name);
-            v9.a rxDisposable = zalviTecPresenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable rxDisposable = zalviTecPresenter.compositeDisposable;
             // With no composite disposable, nothing is saved and no error is shown.
             if (rxDisposable != null) {
                 // The insert is called directly, before the stream is built, so the subscription
                 // below only delivers to no-op consumers.
                 zalviTecPresenter.defectUseCase.insertZalviTec(zalviTec);
-                ra.m success = ra.m.a;
-                ga.c observable = new ga.c<>(success);
+                kotlin.Unit success = kotlin.Unit.INSTANCE;
+                io.reactivex.internal.operators.single.SingleJust observable = new io.reactivex.internal.operators.single.SingleJust<>(success);
                 Intrinsics.checkNotNullExpressionValue(observable, "Single.just(defectUseCas\u2026ctPicture(zalviTec))");
-                rxDisposable.c(ViewUtils.applySchedulers(observable).i(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE));
+                rxDisposable.add(ViewUtils.applySchedulers(observable).subscribe(ResultConsumer.INSTANCE, ErrorConsumer.INSTANCE));
                 return;
             }
             return;

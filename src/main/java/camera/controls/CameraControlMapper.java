@@ -1,6 +1,6 @@
 package camera.controls;
 
-import cameracontrol.CameraControl;
+import com.otaliastudios.cameraview.controls.Control;
 
 import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Hdr;
@@ -38,7 +38,7 @@ public class CameraControlMapper {
 	 * none matches. The value must be non-null. With duplicate values, which key wins depends on
 	 * HashMap order.
 	 */
-	public final <C extends CameraControl, T> C findKeyByValue(Map<C, T> map, T value) {
+	public final <C extends Control, T> C findKeyByValue(Map<C, T> map, T value) {
 		for (C key : map.keySet()) {
 			if (value.equals(map.get(key))) { return key; }
 		}

@@ -17,7 +17,7 @@ public class PinchGestureController extends GestureController {
     public PinchGestureController(Host host) {
         super(host, 2);
         gesture = Gesture.PINCH;
-        detector = new ScaleGestureDetector(((CameraView.b) host).g(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
+        detector = new ScaleGestureDetector(((com.otaliastudios.cameraview.gesture.GestureFinder.Controller) host).getContext(), new ScaleGestureDetector.SimpleOnScaleGestureListener() {
             @Override
             public boolean onScale(ScaleGestureDetector detector) {
                 scaling = true;

@@ -13,7 +13,7 @@ public class TapGestureController extends GestureController {
 
     public TapGestureController(Host host) {
         super(host, 1);
-        gestureDetector = new GestureDetector(((CameraView.b) host).g(), new GestureDetector.SimpleOnGestureListener() {
+        gestureDetector = new GestureDetector(((com.otaliastudios.cameraview.gesture.GestureFinder.Controller) host).getContext(), new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
                 tapped = true;

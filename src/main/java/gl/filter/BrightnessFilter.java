@@ -3,23 +3,23 @@ package gl.filter;
 import android.opengl.GLES20;
 
 /**
- * Filter that multiplies every texture sample by a single brightness factor. g and f map it to and
+ * Filter that multiplies every texture sample by a single brightness factor. setParameter1 and getParameter1 map it to and
  * from a 0..1 control value.
  */
-public class BrightnessFilter extends o5.a implements o5.d_2 {
+public class BrightnessFilter extends com.otaliastudios.cameraview.filter.BaseFilter implements com.otaliastudios.cameraview.filter.OneParameterFilter {
 
     public float brightness;
     public int brightnessLocation;
 
     public BrightnessFilter() {
-        // The default 2.0 is the top of the range g allows, so f reports 1.0 until g is first
+        // The default 2.0 is the top of the range setParameter1 allows, so getParameter1 reports 1.0 until setParameter1 is first
         // called.
         this.brightness = 2.0f;
         this.brightnessLocation = -1;
     }
 
     @Override
-    public String d() {
+    public String getFragmentShader() {
         return "#extension GL_OES_EGL_image_external : require\n" +
                 "precision mediump float;\n" +
                 "uniform samplerExternalOES sTexture;\n" +
@@ -32,21 +32,21 @@ public class BrightnessFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public void i(int i) {
-        super.i(i);
-        // The name must match the uniform declared in the shader from d. If it doesn't, the
+    public void onCreate(int i) {
+        super.onCreate(i);
+        // The name must match the uniform declared in the shader from getFragmentShader. If it doesn't, the
         // location is -1 and the value never reaches the shader.
         this.brightnessLocation = GLES20.glGetUniformLocation(i, "brightness");
-        c6.d_2.c(this.brightnessLocation, "brightness");
+        com.otaliastudios.opengl.core.Egloo.checkGlProgramLocation(this.brightnessLocation, "brightness");
     }
 
     @Override
-    public void k(long j, float[] fArr) {
-        super.k(j, fArr);
-        // Uploaded on every frame, after the superclass step, so a change made through g shows on
+    public void onPreDraw(long j, float[] fArr) {
+        super.onPreDraw(j, fArr);
+        // Uploaded on every frame, after the superclass step, so a change made through setParameter1 shows on
         // the next frame.
         GLES20.glUniform1f(this.brightnessLocation, this.brightness);
-        c6.d_2.b("glUniform1f");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glUniform1f");
     }
 
     @Override
@@ -57,7 +57,7 @@ public class BrightnessFilter extends o5.a implements o5.d_2 {
 
     // maps a value from 0 to 1 onto a brightness factor from 1 to 2
     @Override
-    public void g(float f) {
+    public void setParameter1(float f) {
         this.brightness = f + 1.0f;
         if (this.brightness < 1.0f) {
             this.brightness = 1.0f;
@@ -70,8 +70,8 @@ public class BrightnessFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public float f() {
-        // Inverse of g: a factor of 1.5 reports 0.5.
+    public float getParameter1() {
+        // Inverse of setParameter1: a factor of 1.5 reports 0.5.
         return this.brightness - 1.0f;
     }
 }

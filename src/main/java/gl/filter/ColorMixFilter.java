@@ -5,16 +5,16 @@ import android.opengl.GLES20;
 
 /**
  * Replaces each pixel with a blend of two colours, weighted by its brightness, and keeps its
- * alpha. a and c handle the second colour, f and g the first.
+ * alpha. getParameter2 and setParameter2 handle the second colour, getParameter1 and setParameter1 the first.
  */
-public class ColorMixFilter extends o5.a implements o5.e {
+public class ColorMixFilter extends com.otaliastudios.cameraview.filter.BaseFilter implements com.otaliastudios.cameraview.filter.TwoParameterFilter {
     public int firstColor;
     public int firstLocation;
     public int secondColor;
     public int secondLocation;
 
     @Override
-    public String d() {
+    public String getFragmentShader() {
         // Energy is the channel average. Black yields the first colour, white the second, and mid
         // grey 0.5 an even mix of both.
         return "#extension GL_OES_EGL_image_external : require\n" +
@@ -40,40 +40,40 @@ public class ColorMixFilter extends o5.a implements o5.e {
     }
 
     @Override
-    public void i(int i) {
-        super.i(i);
+    public void onCreate(int i) {
+        super.onCreate(i);
         this.firstLocation = GLES20.glGetUniformLocation(i, "first");
-        c6.d_2.c(this.firstLocation, "first");
+        com.otaliastudios.opengl.core.Egloo.checkGlProgramLocation(this.firstLocation, "first");
         this.secondLocation = GLES20.glGetUniformLocation(i, "second");
-        c6.d_2.c(this.secondLocation, "second");
+        com.otaliastudios.opengl.core.Egloo.checkGlProgramLocation(this.secondLocation, "second");
     }
 
     // colors are exchanged as their packed RGB value scaled into 0..1
     @Override
-    public float a() {
+    public float getParameter2() {
         // Alpha 0 leaves only the 24 RGB bits. Dividing by 0xFFFFFF gives white 1.0, black 0.0 and
         // pure red about 0.996.
         return ((float) Color.argb(0, Color.red(this.secondColor), Color.green(this.secondColor), Color.blue(this.secondColor))) / 1.6777215E7f;
     }
 
     @Override
-    public void c(float f) {
-        // Inverse of a: 1.0 becomes 16777215, which splits back into red, green and blue bytes of
+    public void setParameter2(float f) {
+        // Inverse of getParameter2: 1.0 becomes 16777215, which splits back into red, green and blue bytes of
         // 255.
         int i = (int) (16777215.0f * f);
         this.secondColor = Color.rgb(Color.red(i), Color.green(i), Color.blue(i));
     }
 
     @Override
-    public void k(long j, float[] fArr) {
-        super.k(j, fArr);
+    public void onPreDraw(long j, float[] fArr) {
+        super.onPreDraw(j, fArr);
         // Channels arrive as 0..255 bytes, but the shader expects 0..1, so each is divided by 255.
         float[] fArr2 = {((float) Color.red(this.firstColor)) / 255.0f, ((float) Color.green(this.firstColor)) / 255.0f, ((float) Color.blue(this.firstColor)) / 255.0f};
         float[] fArr3 = {((float) Color.red(this.secondColor)) / 255.0f, ((float) Color.green(this.secondColor)) / 255.0f, ((float) Color.blue(this.secondColor)) / 255.0f};
         GLES20.glUniform3fv(this.firstLocation, 1, fArr2, 0);
-        c6.d_2.b("glUniform3fv");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glUniform3fv");
         GLES20.glUniform3fv(this.secondLocation, 1, fArr3, 0);
-        c6.d_2.b("glUniform3fv");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glUniform3fv");
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ColorMixFilter extends o5.a implements o5.e {
     }
 
     @Override
-    public float f() {
-        // Same packing as in a, applied to the first colour.
+    public float getParameter1() {
+        // Same packing as in getParameter2, applied to the first colour.
         return ((float) Color.argb(0, Color.red(this.firstColor), Color.green(this.firstColor), Color.blue(this.firstColor))) / 1.6777215E7f;
     }
 
     @Override
-    public void g(float f) {
+    public void setParameter1(float f) {
         int i = (int) (16777215.0f * f);
         this.firstColor = Color.rgb(Color.red(i), Color.green(i), Color.blue(i));
     }

@@ -3,16 +3,16 @@ package gl.filter;
 import android.opengl.GLES20;
 
 /**
- * Filter that stretches colours away from mid grey by a contrast factor. g and f map it to and
+ * Filter that stretches colours away from mid grey by a contrast factor. setParameter1 and getParameter1 map it to and
  * from a 0..1 control value.
  */
-public class ContrastFilter extends o5.a implements o5.d_2 {
+public class ContrastFilter extends com.otaliastudios.cameraview.filter.BaseFilter implements com.otaliastudios.cameraview.filter.OneParameterFilter {
 
     public float contrast = 2.0f;
     public int contrastLocation = -1;
 
     @Override
-    public String d() {
+    public String getFragmentShader() {
         // The factor pivots on 0.5. With contrast 2, a channel at 0.75 becomes 1.0 and one at 0.25
         // becomes 0.0.
         return "#extension GL_OES_EGL_image_external : require\n" +
@@ -30,21 +30,21 @@ public class ContrastFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public void i(int i) {
-        super.i(i);
-        // The name must match the uniform in the shader from d, or the location is -1 and the
+    public void onCreate(int i) {
+        super.onCreate(i);
+        // The name must match the uniform in the shader from getFragmentShader, or the location is -1 and the
         // value is dropped.
         this.contrastLocation = GLES20.glGetUniformLocation(i, "contrast");
-        c6.d_2.c(this.contrastLocation, "contrast");
+        com.otaliastudios.opengl.core.Egloo.checkGlProgramLocation(this.contrastLocation, "contrast");
     }
 
     @Override
-    public void k(long j, float[] fArr) {
-        super.k(j, fArr);
-        // Uploaded on every frame, after the superclass step, so changes made through g apply on
+    public void onPreDraw(long j, float[] fArr) {
+        super.onPreDraw(j, fArr);
+        // Uploaded on every frame, after the superclass step, so changes made through setParameter1 apply on
         // the next frame.
         GLES20.glUniform1f(this.contrastLocation, this.contrast);
-        c6.d_2.b("glUniform1f");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glUniform1f");
     }
 
     @Override
@@ -55,7 +55,7 @@ public class ContrastFilter extends o5.a implements o5.d_2 {
 
     // maps a value from 0 to 1 onto a contrast factor from 1 to 2
     @Override
-    public void g(float f) {
+    public void setParameter1(float f) {
         this.contrast = f + 1.0f;
         if (this.contrast < 1.0f) {
             this.contrast = 1.0f;
@@ -68,8 +68,8 @@ public class ContrastFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public float f() {
-        // Inverse of g: a factor of 1.25 reports 0.25.
+    public float getParameter1() {
+        // Inverse of setParameter1: a factor of 1.25 reports 0.25.
         return this.contrast - 1.0f;
     }
 }

@@ -3,21 +3,21 @@ package gl.filter;
 import android.opengl.GLES20;
 
 /**
- * Filter that raises each colour channel to a gamma power. g and f map it to and from a 0..1
+ * Filter that raises each colour channel to a gamma power. setParameter1 and getParameter1 map it to and from a 0..1
  * control value.
  */
-public class GammaFilter extends o5.a implements o5.d_2 {
+public class GammaFilter extends com.otaliastudios.cameraview.filter.BaseFilter implements com.otaliastudios.cameraview.filter.OneParameterFilter {
     public float gamma;
     public int gammaLocation;
 
     public GammaFilter() {
-        // The default 2.0 is the top of the range g allows, so f reports 1.0.
+        // The default 2.0 is the top of the range setParameter1 allows, so getParameter1 reports 1.0.
         this.gamma = 2.0f;
         this.gammaLocation = -1;
     }
 
     @Override
-    public String d() {
+    public String getFragmentShader() {
         // With gamma 2, a channel at 0.5 becomes 0.25. Gamma 1 leaves the image unchanged.
         return "#extension GL_OES_EGL_image_external : require\n" +
                 "precision mediump float;\n" +
@@ -31,18 +31,18 @@ public class GammaFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public void i(int i) {
-        super.i(i);
+    public void onCreate(int i) {
+        super.onCreate(i);
         this.gammaLocation = GLES20.glGetUniformLocation(i, "gamma");
-        c6.d_2.c(this.gammaLocation, "gamma");
+        com.otaliastudios.opengl.core.Egloo.checkGlProgramLocation(this.gammaLocation, "gamma");
     }
 
     @Override
-    public void k(long j, float[] fArr) {
-        super.k(j, fArr);
+    public void onPreDraw(long j, float[] fArr) {
+        super.onPreDraw(j, fArr);
         // Uploaded on every frame, after the superclass step.
         GLES20.glUniform1f(this.gammaLocation, this.gamma);
-        c6.d_2.b("glUniform1f");
+        com.otaliastudios.opengl.core.Egloo.checkGlError("glUniform1f");
     }
 
     @Override
@@ -53,7 +53,7 @@ public class GammaFilter extends o5.a implements o5.d_2 {
 
     // maps a value from 0 to 1 onto a gamma from 0 to 2
     @Override
-    public void g(float value) {
+    public void setParameter1(float value) {
         float gamma1 = value * 2.0f;
         if (gamma1 < 0.0f) {
             gamma1 = 0.0f;
@@ -67,8 +67,8 @@ public class GammaFilter extends o5.a implements o5.d_2 {
     }
 
     @Override
-    public float f() {
-        // Inverse of g: gamma 1.0 reports 0.5.
+    public float getParameter1() {
+        // Inverse of setParameter1: gamma 1.0 reports 0.5.
         return this.gamma / 2.0f;
     }
 }

@@ -6,7 +6,7 @@ import app.egl.TextureFilter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import glutil.GlErrorChecker;
+import com.otaliastudios.opengl.core.Egloo;
 
 import com.otaliastudios.opengl.texture.GlTexture$1;
 
@@ -39,7 +39,7 @@ public final class TextureHandle {
 				storage[index] = buffer[index];
 			}
 			// Checked straight after generation so a failure surfaces before the id is stored.
-			GlErrorChecker.check("glGenTextures");
+			Egloo.checkGlError("glGenTextures");
 			id = storage[0];
 		}
 		this.textureId = id;
@@ -59,7 +59,7 @@ public final class TextureHandle {
 		// The unit must be active first, because glBindTexture binds to the current active unit.
 		GLES20.glActiveTexture(textureUnit);
 		GLES20.glBindTexture(target, textureId);
-		GlErrorChecker.check("bind");
+		Egloo.checkGlError("bind");
 	}
 
 	public void unbind() {
@@ -67,7 +67,7 @@ public final class TextureHandle {
 		float nearest = TextureFilter.NEAREST;
 		// Restores GL_TEXTURE0 (33984) as the active unit.
 		GLES20.glActiveTexture(33984);
-		GlErrorChecker.check("unbind");
+		Egloo.checkGlError("unbind");
 	}
 
 	// Mask bit 1 selects the default unit, bit 2 the default target; a new texture is always generated.

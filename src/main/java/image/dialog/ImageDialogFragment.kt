@@ -19,7 +19,7 @@ import com.valbelix.qinspect.App
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.ui.dialogs.image.ImagePresenter
 import com.theartofdev.edmodo.cropper.CropImageView
-import d3.b
+import com.bumptech.glide.Glide
 import helpers.ViewUtils
 import unnamed.DialogDismissListener
 import javax.inject.Inject
@@ -103,11 +103,11 @@ class ImageDialogFragment(private val listener: ImageListener,
 
     val file = AppFileHelper.getImageFile(requireActivity(), auditId, imageName)
 
-    b.d(requireContext())
-        .i()
-        .B(file)
-        .k(R.drawable.add_image_placeholder)
-        .A(imageView!!)
+    Glide.with(requireContext())
+        .asDrawable()
+        .load(file)
+        .placeholder(R.drawable.add_image_placeholder)
+        .into(imageView!!)
 
     val builder = AlertDialog.Builder(requireContext())
     // Back presses and outside taps do not close the dialog; the close icon and an accepted photo

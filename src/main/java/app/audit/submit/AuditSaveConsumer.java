@@ -17,15 +17,15 @@ public final class AuditSaveConsumer<T> implements io.reactivex.functions.Consum
   public void accept(Object value) {
     Audit audit = (Audit) value;
     SubmitPresenter submitPresenter = this.presenter;
-    v9.a compositeDisposable = submitPresenter.compositeDisposable;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = submitPresenter.compositeDisposable;
     // Nothing is stored when the presenter has no disposable container.
     if (compositeDisposable != null) {
       submitPresenter.auditsListUseCase.storeAudit(audit);
-      ra.m unit = ra.m.a;
-      ga.c single = new ga.c<>(unit);
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
       // Storing has already run; the unit value then routes success to AuditDisplayConsumer and
       // errors to FetchErrorConsumer.
-      compositeDisposable.c(s.m(single).i(new AuditDisplayConsumer<>(submitPresenter, audit), FetchErrorConsumer.INSTANCE));
+      compositeDisposable.add(s.m(single).subscribe(new AuditDisplayConsumer<>(submitPresenter, audit), FetchErrorConsumer.INSTANCE));
     }
   }
 }

@@ -26,18 +26,18 @@ public final class SubmitResultConsumer<T> implements io.reactivex.functions.Con
     }
     SubmitPresenter submitPresenter = this.presenter;
     String auditId = this.audit.getAuditId();
-    v9.a compositeDisposable = submitPresenter.compositeDisposable;
+    io.reactivex.disposables.CompositeDisposable compositeDisposable = submitPresenter.compositeDisposable;
     // With no disposable container, the result is shown but never saved.
     if (compositeDisposable != null) {
       // Store the final result on the saved audit, then subscribe to the resulting single
       AuditUseCase auditsListUseCase = submitPresenter.auditsListUseCase;
-      Audit storedAudit = (Audit) auditsListUseCase.getAudit(auditId).b();
+      Audit storedAudit = (Audit) auditsListUseCase.getAudit(auditId).blockingGet();
       // The result goes on the audit just loaded by id, not on this.audit.
       storedAudit.setFinalResult(result);
       auditsListUseCase.storeAudit(storedAudit);
-      ga.c auditSingle = new ga.c<>(storedAudit);
-      ga.c resultSingle = new ga.c<>(auditSingle);
-      compositeDisposable.c(s.m(resultSingle).h());
+      io.reactivex.internal.operators.single.SingleJust auditSingle = new io.reactivex.internal.operators.single.SingleJust<>(storedAudit);
+      io.reactivex.internal.operators.single.SingleJust resultSingle = new io.reactivex.internal.operators.single.SingleJust<>(auditSingle);
+      compositeDisposable.add(s.m(resultSingle).subscribe());
     }
   }
 }

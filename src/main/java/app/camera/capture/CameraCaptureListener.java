@@ -2,12 +2,12 @@ package app.camera.capture;
 
 import android.os.Handler;
 
-import camera.CameraListener;
-import camera.CameraLogger;
-import camera.CameraUtils;
-import camera.FileCallback;
-import camera.PictureResult;
-import camera.VideoResult;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.CameraLogger;
+import com.otaliastudios.cameraview.CameraUtils;
+import com.otaliastudios.cameraview.FileCallback;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
 import camera.WriteToFileTask;
 import app.multimedia.MultimediaDialog;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Objects;
 
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import helpers.ViewUtils;
-import threading.WorkerHandler;
+import com.otaliastudios.cameraview.internal.WorkerHandler;
 
 /**
  * Camera listener for the custom camera screen. It also acts as the write-to-file callback, so a
@@ -38,7 +38,7 @@ public final class CameraCaptureListener extends CameraListener implements FileC
   /**
    * Called once the picture has been written to its file; opens the file in a preview dialog.
    */
-  @Override public void showMediaPreview(File imageFile) {
+  @Override public void onFileReady(File imageFile) {
     CustomCameraActivity activity = this.activity;
     String path = imageFile != null ? imageFile.getAbsolutePath() : null;
     int i = CustomCameraActivity.DEFAULT_FLAGS;
@@ -61,7 +61,7 @@ public final class CameraCaptureListener extends CameraListener implements FileC
       BufferedOutputStream bos =
           new BufferedOutputStream(new FileOutputStream(activity.imageFile));
       File file = activity.imageFile;
-      bos.write(file != null ? FileUtils.readBytes(file) : null);
+      bos.write(file != null ? FilesKt.readBytes(file) : null);
       bos.flush();
       bos.close();
 
@@ -90,7 +90,7 @@ public final class CameraCaptureListener extends CameraListener implements FileC
         BufferedOutputStream bos =
             new BufferedOutputStream(new FileOutputStream(activity.imageFile));
         File file = activity.imageFile;
-        bos.write(file != null ? FileUtils.readBytes(file) : null);
+        bos.write(file != null ? FilesKt.readBytes(file) : null);
         bos.flush();
         bos.close();
         if (result.file == null) {

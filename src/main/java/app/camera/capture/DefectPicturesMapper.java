@@ -9,9 +9,9 @@ import java.util.Objects;
 
 import usecase.DefectUseCase;
 
-import base.AuditsUseCaseHolder;
+import kotlin.Unit;
 
-import functions.Function;
+import io.reactivex.functions.Function;
 
 public final class DefectPicturesMapper<T, R> implements Function {
   public final CustomCameraPresenter presenter;
@@ -22,7 +22,7 @@ public final class DefectPicturesMapper<T, R> implements Function {
 
   /**
    * Saves the emitted list of defect pictures through the presenter's use case, then maps it to
-   * the shared holder instance. A null list or a null use case throws before anything is saved.
+   * the shared Unit instance. A null list or a null use case throws before anything is saved.
    */
   @Override public Object apply(Object obj) {
     List list = (List) obj;
@@ -31,6 +31,6 @@ public final class DefectPicturesMapper<T, R> implements Function {
     Objects.requireNonNull(defectUseCase);
     Intrinsics.checkNotNullParameter(list, "defectPictures");
     defectUseCase.dataRepository.saveDefectPictures(list);
-    return AuditsUseCaseHolder.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

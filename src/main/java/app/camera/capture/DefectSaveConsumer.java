@@ -3,7 +3,7 @@ package app.camera.capture;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class DefectSaveConsumer<T> implements Consumer {
   public DefectSaveConsumer(CustomCameraPresenter presenter) {

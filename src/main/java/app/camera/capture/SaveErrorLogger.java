@@ -1,6 +1,6 @@
 package app.camera.capture;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SaveErrorLogger<T> implements Consumer {
   /**

@@ -2,7 +2,7 @@ package app.camera.capture;
 
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SaveFailureConsumer<T> implements Consumer {
   public SaveFailureConsumer(CustomCameraPresenter presenter) {

@@ -2,7 +2,7 @@ package app.camera.capture;
 
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class SaveSuccessConsumer<T> implements Consumer {
   public final CustomCameraPresenter presenter;

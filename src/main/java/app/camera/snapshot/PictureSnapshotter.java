@@ -26,7 +26,7 @@ import preview.FrameSourceListener;
 import render.GlExecutor;
 import render.GlTexture;
 
-import size.Size;
+import com.otaliastudios.cameraview.size.Size;
 import size.SizeConstraint;
 
 import util.ViewUtils;
@@ -61,7 +61,7 @@ public class PictureSnapshotter extends AbstractSnapshotRecorder {
 		this.sizeConstraint = sizeConstraint;
 		this.overlay = overlay;
 		// Any non-null overlay must be an OverlayLayout, or this cast throws.
-		hasOverlay = overlay != null && ((OverlayLayout) overlay).b(Overlay.Target.PICTURE_SNAPSHOT);
+		hasOverlay = overlay != null && ((OverlayLayout) overlay).drawsOn(Overlay.Target.PICTURE_SNAPSHOT);
 	}
 	
 	@Override

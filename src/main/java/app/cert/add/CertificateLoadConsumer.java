@@ -33,9 +33,9 @@ public final class CertificateLoadConsumer<T> implements io.reactivex.functions.
       if (certificate != null) {
         auditId = certificate.getAuditId();
       }
-      bb.Intrinsics.checkNotNull(auditId);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(auditId);
       String imageUrl2 = certificate.getImageUrl();
-      bb.Intrinsics.checkNotNull(imageUrl2);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(imageUrl2);
       // The view shows the presenter's file for this audit id and URL; this is skipped when no
       // view is attached.
       view2.showCertificateImage(addCertificatePresenter.getImageFile(auditId, imageUrl2));

@@ -8,9 +8,9 @@ import com.smarteist.autoimageslider.SliderView;
 import java.util.LinkedList;
 import java.util.Queue;
 
-public abstract class SliderAdapter<VH extends SliderAdapter.SliderItemHolder> extends b3.a {
+public abstract class SliderAdapter<VH extends SliderAdapter.SliderItemHolder> extends androidx.viewpager.widget.PagerAdapter {
     /**
-     * Holders removed in a() wait here in FIFO order, and g() reuses the oldest one before
+     * Holders removed in destroyItem() wait here in FIFO order, and instantiateItem() reuses the oldest one before
      * creating a new holder.
      */
     public Queue<VH> recycledViews = new LinkedList();
@@ -32,40 +32,40 @@ public abstract class SliderAdapter<VH extends SliderAdapter.SliderItemHolder> e
     public abstract VH createViewHolder(ViewGroup viewGroup);
 
     // Always report items as changed so the pager rebuilds them.
-    @Override // b3.a
-    public int d(Object obj) {
+    @Override // PagerAdapter
+    public int getItemPosition(Object obj) {
         return -2;
     }
 
-    @Override // b3.a
-    public void i() {
+    @Override // PagerAdapter
+    public void notifyDataSetChanged() {
         // The base call runs first. The host is notified only when one is set, and it must be a
         // SliderView or the cast throws.
-        super.i();
+        super.notifyDataSetChanged();
         SliderHost sliderView = this.host;
         if (sliderView != null) {
             ((SliderView) sliderView).a();
         }
     }
 
-    @Override // b3.a
-    public final boolean h(View view, Object viewHolder) {
+    @Override // PagerAdapter
+    public final boolean isViewFromObject(View view, Object viewHolder) {
         // A page matches a view only by identity with its holder's itemView. The object must be a
         // SliderItemHolder.
         return ((SliderItemHolder) viewHolder).itemView == view;
     }
 
-    @Override // b3.a
-    public final void a(ViewGroup container, int i, Object viewHolder) {
+    @Override // PagerAdapter
+    public final void destroyItem(ViewGroup container, int i, Object viewHolder) {
         SliderItemHolder sliderItemHolder = (SliderItemHolder) viewHolder;
         container.removeView(sliderItemHolder.itemView);
         // Keep the removed holder for reuse.
         ((Queue) this.recycledViews).add(sliderItemHolder);
     }
 
-    @Override // b3.a
-    public Object g(ViewGroup container, int i) {
-        // A queued holder's itemView was already removed from its container in a(), so adding it
+    @Override // PagerAdapter
+    public Object instantiateItem(ViewGroup container, int i) {
+        // A queued holder's itemView was already removed from its container in destroyItem(), so adding it
         // again is allowed.
         SliderItemHolder viewHolder = this.recycledViews.poll();
         if (viewHolder == null) {

@@ -35,11 +35,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import reactive.Single;
+import io.reactivex.Single;
 
 import unnamed.CameraControlListener;
 
-import singles.JustSingle;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import extensions.ViewUtils;
 
@@ -169,7 +169,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     // With no live composite, the picture is dropped without any message.
     if (disposable != null) {
       List defectPictures = presenter.visualDefectUseCase.createDefectPictures(presenter.defect, pictures);
-      Single single = new JustSingle<>(defectPictures).flatMap(new DefectPicturesSaver<>(presenter));
+      Single single = new SingleJust<>(defectPictures).flatMap(new DefectPicturesSaver<>(presenter));
       disposable.add(ViewUtils.applySchedulers(single).subscribe(new PicturesSavedConsumer<>(presenter), new PicturesSaveErrorConsumer<>(presenter)));
     }
   }

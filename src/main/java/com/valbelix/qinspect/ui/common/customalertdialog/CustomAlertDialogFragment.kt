@@ -101,7 +101,7 @@ class CustomAlertDialogFragment : BaseDialogFragment<AlertDialogCallback, Any>()
         val window = dialog?.window
         val context = context
         if (window != null && context != null) {
-            val backgroundColor = u1.a.b(context, R.color.blackPrimaryOpacity50)
+            val backgroundColor = androidx.core.content.ContextCompat.getColor(context, R.color.blackPrimaryOpacity50)
             window.setBackgroundDrawable(ColorDrawable(backgroundColor))
         }
     }

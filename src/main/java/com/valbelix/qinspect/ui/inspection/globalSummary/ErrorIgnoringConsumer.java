@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.globalSummary;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shared no-op error handler. Pass INSTANCE instead of creating new ones.

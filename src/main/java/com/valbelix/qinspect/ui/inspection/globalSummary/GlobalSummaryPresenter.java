@@ -23,7 +23,7 @@ import app.mvp.PresenterContract;
 
 import app.summary.GlobalSummaryView;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import uiutils.ViewUtils;
 

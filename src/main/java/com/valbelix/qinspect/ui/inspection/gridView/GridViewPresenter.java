@@ -22,7 +22,7 @@ import grid.GridView;
 
 import app.rx.disposable.CompositeDisposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import uiutils.ViewUtils;
 

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.productPicture;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error callback that discards every throwable; use the shared instance.

@@ -12,7 +12,7 @@ import data.AuditRepository;
 
 import app.rx.disposable.CompositeDisposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.List;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-import lists.ListExtensions;
+import kotlin.collections.CollectionsKt;
 
 import app.mvp.PresenterContract;
 
@@ -32,7 +32,7 @@ import rx.ViewUtils;
 
 import app.schedule.android.MainThreadScheduler;
 
-import single.JustSingle;
+import io.reactivex.internal.operators.single.SingleJust;
 
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.ProductPictureUseCase;
@@ -113,7 +113,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
             ProductPicture productPicture = new ProductPicture(approvedSampleUid, imageName, auditId);
             productPicture.setLabel(configurationParams.getApprovedSampleLabel());
             productPicture.setOrdinal(0);
-            JustSingle<ProductPicture> single;
+            SingleJust<ProductPicture> single;
             try {
                 String storedSampleUid = configurationParams.getApprovedSampleUid();
                 Intrinsics.checkNotNull(storedSampleUid);
@@ -122,16 +122,16 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
                 ProductPicture dbProductPicture = (ProductPicture) productPictureUseCase.findProductPicture(new Pair<>(auditId, storedSampleUid)).blockingGet();
                 if (dbProductPicture == null) {
                     productPictureUseCase.saveProductPicture(productPicture);
-                    single = new JustSingle<>(productPicture);
+                    single = new SingleJust<>(productPicture);
                 } else {
                     // Reuse the stored approved picture with the new image
                     dbProductPicture.setImageName(imageName);
                     productPictureUseCase.saveProductPicture(dbProductPicture);
-                    single = new JustSingle<>(dbProductPicture);
+                    single = new SingleJust<>(dbProductPicture);
                 }
             } catch (EmptyResultSetException e) {
                 productPictureUseCase.saveProductPicture(productPicture);
-                single = new JustSingle<>(productPicture);
+                single = new SingleJust<>(productPicture);
             } catch (Exception e) {
                 throw null;
             }
@@ -201,7 +201,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
                             if (pictures.isEmpty()) {
                                 throw new NoSuchElementException("List is empty.");
                             }
-                            view2.showPicture(pictures.get(ListExtensions.lastIndex(pictures)));
+                            view2.showPicture(pictures.get(CollectionsKt.getLastIndex(pictures)));
                         }
                     }
                 }

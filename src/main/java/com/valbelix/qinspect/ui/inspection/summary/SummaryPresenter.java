@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 
 import app.rx.disposable.CompositeDisposable;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.util2.StringHelpers;
 

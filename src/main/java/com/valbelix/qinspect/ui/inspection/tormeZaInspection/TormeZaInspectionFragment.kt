@@ -131,7 +131,7 @@ class TormeZaInspectionFragment(
         val presenter = tormeZaInspectionPresenter
         val auditId = auditId
         presenter.getView()?.showLoading(true)
-        presenter.compositeDisposable?.c(
+        presenter.compositeDisposable?.add(
             ViewUtils.applySchedulers(
                 presenter.visualDefectUseCase.buildUseCase(
                     Pair(auditId, defectType)
@@ -194,7 +194,7 @@ class TormeZaInspectionFragment(
         val defectTypeCategory = defectTypeCategory
         // Runs on every resume, so changes made in the activities started above appear when
         // returning here.
-        presenter.compositeDisposable?.c(
+        presenter.compositeDisposable?.add(
             ViewUtils.applySchedulers(
                 presenter.defectTypeDefectUseCase.getDefectTypes(auditId, defectTypeCategory)
             )
@@ -211,7 +211,7 @@ class TormeZaInspectionFragment(
         val defectTypeCategory = defectTypeCategory
         // Only DefectType payloads are saved. Anything else passed to the callback is ignored.
         if (any is DefectType) {
-            presenter.compositeDisposable?.c(
+            presenter.compositeDisposable?.add(
                 ViewUtils.applySchedulers(
                     presenter.defectTypeDefectUseCase.saveDefectComments(
                         any,

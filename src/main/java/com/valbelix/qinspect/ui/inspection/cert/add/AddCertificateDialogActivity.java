@@ -23,10 +23,10 @@ import app.cert.add.ErrorLogConsumer;
 import app.cert.add.OpenCameraClickListener;
 import app.mvp.PresenterContract;
 import scheduling.WorkSchedulers;
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.schedule.android.MainThreadScheduler;
 import app.util3.AppFileHelper;
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Certificate;
@@ -40,7 +40,7 @@ import javax.inject.Inject;
 
 import store.AuditRepository;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
 /**
  * Dialog-styled activity for adding or editing a certificate photo for an audit. The presenter is
@@ -109,7 +109,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
             // Load the existing certificate in the background and hand it to the presenter
             AddCertificatePresenter presenter = addCertificatePresenter;
             long id = certificateId;
-            DisposableBag disposables = presenter.compositeDisposable;
+            CompositeDisposable disposables = presenter.compositeDisposable;
             // Without a disposable bag, the existing certificate is never loaded.
             if (disposables != null) {
                 AuditRepository repository = presenter.certificateUseCase.repository.auditRepository;
@@ -121,7 +121,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
             }
         }
 
-        ((Toolbar) getCachedView(R.id.toolbar)).setBackgroundColor(ColorResources.getColor(this, R.color.colorPrimary));
+        ((Toolbar) getCachedView(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         ImageView iconView = (ImageView) getCachedView(R.id.icon);
         // Tapping the image starts the camera through OpenCameraClickListener.
         iconView.setOnClickListener(new OpenCameraClickListener(this));
@@ -168,7 +168,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
             sourceFile.renameTo(destinationFile);
 
             // Loads the image from the same storage file the photo was just moved to.
-            ImageLoader.with(this).asBitmap()
+            Glide.with(this).asBitmap()
                     .load(addCertificatePresenter.getPhotoFile(Objects.requireNonNull(auditId),
                             Objects.requireNonNull(photoUri.getLastPathSegment())))
                     .into((ImageView) getCachedView(R.id.icon));
@@ -212,13 +212,13 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
     }
 
     @Override public void showNoImageError() {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load(R.drawable.add_image_placeholder)
                 .into((ImageView) getCachedView(R.id.icon));
     }
 
     @Override public void showCertificateImage(@NonNull File file) {
-        ImageLoader.with(this)
+        Glide.with(this)
                 .asBitmap()
                 .load(file)
                 .into((ImageView) getCachedView(R.id.icon));

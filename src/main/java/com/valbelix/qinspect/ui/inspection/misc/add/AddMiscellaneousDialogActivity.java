@@ -27,8 +27,8 @@ import app.mvp.PresenterContract;
 
 import files.DefectImageStorage;
 
-import imageloading.ImageLoader;
-import imageloading.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.HashMap;
@@ -50,9 +50,9 @@ import app.rx.Schedulers;
 
 import app.schedule.android.MainThreadScheduler;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import app.rx.disposable.CompositeDisposable;
 
@@ -136,7 +136,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 				compositeDisposable.add(repository.getDatabase().miscellaneousDao().getMiscellaneousById(miscellaneousId, repository.getTenantUid()).subscribeOn(Schedulers.lazySecond).observeOn(MainThreadScheduler.mainThread()).subscribe(new MiscellaneousConsumer<>(presenter), ErrorConsumer.INSTANCE));
 			}
 		}
-		((Toolbar) findViewCached(R.id.toolbar)).setBackgroundColor(ColorResources.getColor(this, R.color.colorPrimary));
+		((Toolbar) findViewCached(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
 		// The icon and the drawing view both start the camera with the same intent.
 		Intent createImage = new Intent(this, CameraActivity.class);
 		((ImageView) findViewCached(R.id.icon)).setOnClickListener(new StartActivityClickListener(this, createImage));
@@ -222,7 +222,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 			// This resolves the same destination as the rename, so imageFile points at the moved
 			// photo.
 			File imageFile = presenter1.getPhotoFile(auditId1, lastPathSegment1);
-			ImageRequest requestBuilder = ImageLoader.with(this).asBitmap().load(imageFile);
+			RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(imageFile);
 			requestBuilder.into((ImageView) findViewCached(R.id.icon));
 			// The entry is created on first capture. This is what later lets "done" save it.
 			if (miscellaneous == null) {
@@ -350,13 +350,13 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 	@Override
 	public void showError() {
 		// Used whenever no stored photo can be shown.
-		ImageLoader.with(this).load(R.drawable.add_image_placeholder).into((ImageView) findViewCached(R.id.icon));
+		Glide.with(this).load(R.drawable.add_image_placeholder).into((ImageView) findViewCached(R.id.icon));
 	}
 
 	@Override
 	public void openFile(File loadFile) {
 		Intrinsics.checkNotNullParameter(loadFile, "loadFile");
-		ImageRequest requestBuilder = ImageLoader.with(this).asBitmap().load(loadFile);
+		RequestBuilder requestBuilder = Glide.with(this).asBitmap().load(loadFile);
 		requestBuilder.into((ImageView) findViewCached(R.id.icon));
 		ImageView iconView = (ImageView) findViewCached(R.id.icon);
 		Intrinsics.checkNotNullExpressionValue(iconView, "icon");

@@ -12,12 +12,12 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import appbar.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
-import imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.Serializable;
@@ -30,7 +30,7 @@ import app.mvp.PresenterContract;
 import piccomment.AddPicCommentView;
 import piccomment.IconClickListener;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,7 +71,7 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
     @Override
     public void setupViews() {
         setSupportActionBar((Toolbar)findCachedViewById(R.id.toolbar));
-        ((Toolbar)findCachedViewById(R.id.toolbar)).setBackgroundColor(ColorResources.getColor(this, R.color.colorPrimary));
+        ((Toolbar)findCachedViewById(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -212,7 +212,7 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
     @Override
     public void showImage(final String imagePath) {
         Intrinsics.checkNotNullParameter(imagePath, "imagePath");
-        ImageLoader.with(this).asBitmap().load(new File(imagePath)).into((ImageView)findCachedViewById(R.id.icon));
+        Glide.with(this).asBitmap().load(new File(imagePath)).into((ImageView)findCachedViewById(R.id.icon));
         this.imagePath = imagePath;
     }
     

@@ -128,15 +128,15 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
         Float max = Float.parseFloat(maxValue);
         Integer integer = 1;
         VisualInspectionConfig config = new VisualInspectionConfig(min, max, integer);
-        v9.a compositeDisposable = presenter.compositeDisposable;
+        io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
         // The processing request is sent only while the presenter has a compositeDisposable.
         if(compositeDisposable != null) {
           DefectPictureUseCase visualDefectUseCase = presenter.visualDefectUseCase;
           Pair<String, String> pair = new Pair<>(presenter.auditId, presenter.defectTypeUid);
           AuditRepository repository = visualDefectUseCase.repository;
           ApiRepository apiRepository = repository.apiRepository;
-          compositeDisposable.c(ViewUtils.applyIoSchedulers(apiRepository.apiService.processVisualDefectResult(pair.getFirst(), pair.getSecond(), config))
-              .i(new StatusConsumer<>(presenter), new FailureConsumer<>(presenter)));
+          compositeDisposable.add(ViewUtils.applyIoSchedulers(apiRepository.apiService.processVisualDefectResult(pair.getFirst(), pair.getSecond(), config))
+              .subscribe(new StatusConsumer<>(presenter), new FailureConsumer<>(presenter)));
         }
       }
 
@@ -179,7 +179,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
     ViewUtils.setVisible(sliderView, hasItems);
     this.adapter.items.clear();
     this.adapter.items = it;
-    this.adapter.i();
+    this.adapter.notifyDataSetChanged();
   }
 
   /**

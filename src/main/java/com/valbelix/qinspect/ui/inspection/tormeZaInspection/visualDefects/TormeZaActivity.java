@@ -56,7 +56,7 @@ import kotlin.Unit;
 
 import sa.g;
 
-import t9.r;
+import io.reactivex.Single;
 
 /**
  * Acts as the view the presenter drives and as listener for both dialogs. Several view callbacks
@@ -209,13 +209,13 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
             if (view != null) {
                 view.showLoading();
             }
-            v9.a disposables = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposables = presenter.compositeDisposable;
             if (disposables != null) {
                 // The delete call runs here, before subscription. The single built next only
                 // carries Unit to the consumers.
                 presenter.defectUseCase.deleteZalviTec(picture);
-                ga.c deleteSingle = new ga.c<>(Unit.INSTANCE);
-                disposables.c(ViewUtils.applySingleSchedulers(deleteSingle).i(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
+                io.reactivex.internal.operators.single.SingleJust deleteSingle = new io.reactivex.internal.operators.single.SingleJust<>(Unit.INSTANCE);
+                disposables.add(ViewUtils.applySingleSchedulers(deleteSingle).subscribe(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
             }
         } else {
             // remove(int) shifts later pictures down one index, so a stored imagePosition may then
@@ -441,13 +441,13 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
             if (view != null) {
                 view.showLoading();
             }
-            v9.a disposables = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable disposables = presenter.compositeDisposable;
             if (disposables != null) {
                 // prepareZalviTecList runs here on the calling thread. Only the mapping step
                 // goes through the Single chain.
                 List pictureList = presenter.visualDefectUseCase.prepareZalviTecList(presenter.defect, presenter.defectPictures);
-                r saveSingle = new ga.c<>(pictureList).f(new SavePicturesMapper<>(presenter));
-                disposables.c(ViewUtils.applySingleSchedulers(saveSingle).i(new SaveSuccessConsumer<>(presenter), new SaveErrorConsumer<>(presenter)));
+                Single saveSingle = new io.reactivex.internal.operators.single.SingleJust<>(pictureList).map(new SavePicturesMapper<>(presenter));
+                disposables.add(ViewUtils.applySingleSchedulers(saveSingle).subscribe(new SaveSuccessConsumer<>(presenter), new SaveErrorConsumer<>(presenter)));
             }
         }
         return super.onOptionsItemSelected(item);
@@ -468,13 +468,13 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
             if (view != null) {
                 view.showLoading();
             }
-            v9.a picturesDisposables = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable picturesDisposables = presenter.compositeDisposable;
             if (picturesDisposables != null) {
-                picturesDisposables.c(ViewUtils.applySingleSchedulers(presenter.defectUseCase.getDefectPictures(currentAuditId, currentDefectId)).i(new DefectPicturesLoadedConsumer<>(presenter), new ListLoadErrorConsumer<>(presenter)));
+                picturesDisposables.add(ViewUtils.applySingleSchedulers(presenter.defectUseCase.getDefectPictures(currentAuditId, currentDefectId)).subscribe(new DefectPicturesLoadedConsumer<>(presenter), new ListLoadErrorConsumer<>(presenter)));
             }
-            v9.a defectDisposables = presenter.compositeDisposable;
+            io.reactivex.disposables.CompositeDisposable defectDisposables = presenter.compositeDisposable;
             if (defectDisposables != null) {
-                defectDisposables.c(ViewUtils.applySchedulers(presenter.defectUseCase.getDefect(currentAuditId, currentDefectId)).b(new DefectSelectedConsumer<>(presenter), new LoadErrorConsumer<>(presenter)));
+                defectDisposables.add(ViewUtils.applySchedulers(presenter.defectUseCase.getDefect(currentAuditId, currentDefectId)).subscribe(new DefectSelectedConsumer<>(presenter), new LoadErrorConsumer<>(presenter)));
             }
         }
     }
