@@ -47,7 +47,7 @@ import app.inspection.listeners.InspectionView;
 import app.inspection.listeners.LoadingStateConsumer;
 
 import io.reactivex.Single;
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;

@@ -13,7 +13,7 @@ import capture.DefectLoadedConsumer;
 import capture.DefectPicturesSaver;
 import capture.PicturesSaveErrorConsumer;
 import capture.PicturesSavedConsumer;
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import app.multimedia.MultimediaDialog;
 import multimedia.MultimediaListener;
 import app.mvp.PresenterContract;

@@ -27,7 +27,7 @@ import io.reactivex.functions.Consumer;
 
 import uiutils.ViewUtils;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryView> implements PresenterContract {
 	public final CheckpointResponseUseCase checkpointResponseUseCase;

@@ -20,7 +20,7 @@ import collections.CollectionsKt;
 import app.grid.GridItemListener;
 import grid.GridView;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.functions.Consumer;
 

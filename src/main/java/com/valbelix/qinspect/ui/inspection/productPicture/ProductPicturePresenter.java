@@ -10,7 +10,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 
 import data.AuditRepository;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.functions.Consumer;
 

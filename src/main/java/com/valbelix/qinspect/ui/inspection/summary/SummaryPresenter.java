@@ -3,7 +3,7 @@ package com.valbelix.qinspect.ui.inspection.summary;
 import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.functions.Consumer;
 

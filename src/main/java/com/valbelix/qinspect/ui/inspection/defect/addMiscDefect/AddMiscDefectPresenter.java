@@ -10,7 +10,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 
 import helpers.ViewUtils;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import kotlin.collections.CollectionsKt;

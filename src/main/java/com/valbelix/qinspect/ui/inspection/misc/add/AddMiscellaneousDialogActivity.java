@@ -54,7 +54,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.appcompat.app.ActionBar;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscellaneousView, Object> implements AddMiscellaneousView {
 	/**
