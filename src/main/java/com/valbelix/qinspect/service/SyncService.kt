@@ -7,7 +7,7 @@ import androidx.core.app.JobIntentService
 import com.valbelix.qinspect.App
 import app.event.SyncStatusEvent
 import io.reactivex.Single
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import app.defect.usecase.AqlUseCase
 import app.defect.usecase.AuditUseCase

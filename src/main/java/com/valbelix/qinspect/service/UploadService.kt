@@ -4,7 +4,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.valbelix.qinspect.App
 import app.event.UpdateScheduleEvent
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import app.upload.UploadJob
 import app.defect.usecase.AuditUseCase
