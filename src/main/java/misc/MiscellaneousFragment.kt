@@ -120,9 +120,9 @@ class MiscellaneousFragment(
         val disposables = presenter.compositeDisposable
         // Without a composite nothing is loaded, and the grid keeps its current items.
         if (disposables != null) {
-            val dataSource = presenter.miscellaneousUseCase.repository.dataSource
+            val dataSource = presenter.miscellaneousUseCase.dataRepository.localDataSource
             val items = ViewUtils.applySchedulers(
-                dataSource.database().miscellaneousDao().getMiscellaneous(auditId, dataSource.userId())
+                dataSource.database.miscellaneousDao().observeMiscellaneous(auditId, dataSource.tenantUid)
             )
             val subscribed = io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle(items, { }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
             // Each resume or result adds another subscription to the same composite. Errors are

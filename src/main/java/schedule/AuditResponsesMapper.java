@@ -41,7 +41,7 @@ public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.
                 ApiRepository apiRepository = repository.apiRepository;
                 // An exception from fetching the report or loading the audit ends the loop. Later
                 // ids stay unprocessed and the error reaches the subscriber.
-                Report report = (Report) apiRepository.api.getAuditResponses(auditId).blockingGet();
+                Report report = (Report) apiRepository.apiService.getAuditResponses(auditId).blockingGet();
                 Audit audit = (Audit) auditUseCase.getAudit(auditId).blockingGet();
                 Iterable productPictureResponses = report.getProductPictureResponses();
                 // Each report section may be null. A null section is skipped and nothing is saved
@@ -54,7 +54,7 @@ public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.
                 Iterable checkpointResponses = report.getCheckpointResponses();
                 if (checkpointResponses != null) {
                     for (CheckpointResponse response : (Iterable<CheckpointResponse>) checkpointResponses) {
-                        auditUseCase.auditRepository.saveCheckpointResponse(response);
+                        auditUseCase.auditRepository.saveCheckPointResponse(response);
                     }
                 }
                 Iterable defects = report.getDefects();
@@ -72,7 +72,7 @@ public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.
                 Iterable defectTypeCategoryResponses = report.getDefectTypeCategoryResponses();
                 if (defectTypeCategoryResponses != null) {
                     for (DefectTypeCategoryResponse response : (Iterable<DefectTypeCategoryResponse>) defectTypeCategoryResponses) {
-                        auditUseCase.auditRepository.saveDefectTypeCategoryResponse(response);
+                        auditUseCase.auditRepository.saveDefectTypeCategory(response);
                     }
                 }
                 Iterable certificates = report.getCertificates();
@@ -90,12 +90,12 @@ public final class AuditResponsesMapper<T, R> implements io.reactivex.functions.
                 Iterable signaturesResponses = report.getSignaturesResponses();
                 if (signaturesResponses != null) {
                     for (SignatureResponse response : (Iterable<SignatureResponse>) signaturesResponses) {
-                        auditUseCase.auditRepository.saveSignatureResponse(response);
+                        auditUseCase.auditRepository.saveSignature(response);
                     }
                 }
                 SummaryResponse summaryResponse = report.getSummaryResponse();
                 if (summaryResponse != null) {
-                    auditUseCase.auditRepository.saveSummaryResponse(summaryResponse);
+                    auditUseCase.auditRepository.saveSummary(summaryResponse);
                 }
                 audit.setDesigncodes(report.getDesigncodes());
                 audit.setFinalResult(report.getFinalResult());

@@ -634,12 +634,12 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     override fun loadUsers(checkpoint: Checkpoint, adapterPosition: Int) {
         val compositeDisposable=checkpointPresenter.compositeDisposable
         if (compositeDisposable!=null){
-            val userRepo=checkpointPresenter.userUseCase.getRepository()
+            val userRepo=checkpointPresenter.userUseCase.dataRepository.localDataSource
             val role=userRepo.getCurrentUser()?.role
             // ADMIN sees every user of the tenant. AUDITORINCHARGE, alone or with AUDITOR, sees
             // the auditors in charge for the current user. Any other role, null included, gets
             // getUsersByTenant.
-            val users=userRepo.getDatabase().userDao().let { when(role){"ADMIN"->it.getAllUsers(userRepo.getTenantUid());"AUDITORINCHARGE"->it.getAuditorsInCharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());"AUDITORINCHARGE,AUDITOR"->it.getAuditorsInCharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());else->it.getUsersByTenant(userRepo.getTenantUid(),userRepo.getCurrentUserUuid())}}
+            val users=userRepo.getDatabase().userDao().let { when(role){"ADMIN"->it.getByTenant(userRepo.getTenantUid());"AUDITORINCHARGE"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());"AUDITORINCHARGE,AUDITOR"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());else->it.getByTenantAndUuid(userRepo.getTenantUid(),userRepo.getCurrentUserUuid())}}
             compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer))
         }
     }}

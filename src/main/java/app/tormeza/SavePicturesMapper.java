@@ -1,6 +1,6 @@
 package app.tormeza;
 
-import app.defect.usecase.DefectUseCase;
+import usecase.DefectUseCase;
 
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaPresenter;
 
@@ -27,7 +27,7 @@ public final class SavePicturesMapper<T, R> implements io.reactivex.functions.Fu
         // Throws NullPointerException if the presenter holds no use case.
         Objects.requireNonNull(defectUseCase);
         Intrinsics.checkNotNullParameter(list, "defectPictures");
-        defectUseCase.defectRepository.saveDefectPictures(list);
+        defectUseCase.dataRepository.saveDefectPictures(list);
         return Unit.INSTANCE;
     }
 }

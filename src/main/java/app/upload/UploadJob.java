@@ -16,7 +16,7 @@ import app.defect.usecase.CertificateUseCase;
 import app.defect.usecase.CheckpointResponseUseCase;
 import app.defect.usecase.ConfigurationUseCase;
 import app.defect.usecase.DefectTypeCategoryResponseUseCase;
-import app.defect.usecase.DefectUseCase;
+import usecase.DefectUseCase;
 import app.defect.usecase.MiscellaneousUseCase;
 import app.defect.usecase.ProductPictureUseCase;
 import app.defect.usecase.ReportStatusUseCase;

@@ -25,6 +25,8 @@ import org.jetbrains.annotations.Nullable;
 
 import io.reactivex.Single;
 
+import local.LocalDataSource;
+
 /**
  * Local-store facade that scopes every read and write to the current tenant uid taken from
  * localDataSource. remoteDataSource is held but no method here uses it.
@@ -32,14 +34,17 @@ import io.reactivex.Single;
 public final class AuditRepository {
 
     public final ApiRepository remoteDataSource;
-    public final store.AuditRepository localDataSource;
+    public final LocalDataSource localDataSource;
+    /** The same object as remoteDataSource; callers reach the remote source under this name too. */
+    public final ApiRepository apiRepository;
 
     @Inject
-    public AuditRepository(ApiRepository remoteDataSource, store.AuditRepository localDataSource) {
+    public AuditRepository(ApiRepository remoteDataSource, LocalDataSource localDataSource) {
         Intrinsics.checkNotNullParameter(remoteDataSource, "remoteDataSource");
         Intrinsics.checkNotNullParameter(localDataSource, "localDataSource");
         this.remoteDataSource = remoteDataSource;
         this.localDataSource = localDataSource;
+        this.apiRepository = remoteDataSource;
     }
 
     /**
@@ -56,7 +61,7 @@ public final class AuditRepository {
      * The result may be null.
      */
     @Nullable
-    public final CheckpointResponse getCheckpoint(
+    public final CheckpointResponse getCheckPointResponse(
             @NotNull String auditId,
             @NotNull String checkpointUid,
             @NotNull String categoryUid
@@ -83,6 +88,21 @@ public final class AuditRepository {
     }
 
     /**
+     * The stored response of one defect type category of an audit, for the current tenant; null
+     * when none is stored.
+     */
+    @Nullable
+    public final DefectTypeCategoryResponse getDefectTypeCategoryResponse(
+            @NotNull String auditId,
+            @NotNull String defectTypeCategoryUid
+    ) {
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        Intrinsics.checkNotNullParameter(defectTypeCategoryUid, "defectTypeCategoryUid");
+        return localDataSource.getDatabase().defectTypeCategoryDao()
+                .findDefectTypeCategory(auditId, defectTypeCategoryUid, localDataSource.getTenantUid());
+    }
+
+    /**
      * Tenant-scoped defect type categories for one audit.
      */
     @NotNull
@@ -102,7 +122,7 @@ public final class AuditRepository {
         localDataSource.getDatabase().certificateDao().insert(certificate);
     }
 
-    public final void saveCheckpoint(@NotNull CheckpointResponse checkpointResponse) {
+    public final void saveCheckPointResponse(@NotNull CheckpointResponse checkpointResponse) {
         Intrinsics.checkNotNullParameter(checkpointResponse, "checkpointResponse");
         checkpointResponse.setTenantUid(localDataSource.getTenantUid());
         localDataSource.getDatabase().checkpointResponseDao().insert(checkpointResponse);

@@ -2,7 +2,7 @@ package app.defect.usecase;
 
 import com.valbelix.qinspect.model.Aql;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -33,10 +33,15 @@ public class AqlUseCase extends UseCase<Long, Single<List<? extends Aql>>> {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The query is filtered by sample size, AQL type and the owner UID of the local data
         // source.
-        List<Aql> aqls = localDataSource.getDatabase().aqlDAO()
-                .getAql(sampleSize, aqlType, localDataSource.getOwnerUid());
+        List<Aql> aqls = localDataSource.getDatabase().aqlDao()
+                .findByLotSize(sampleSize, aqlType, localDataSource.getTenantUid());
         // Only the first matching row is used. An empty result gives null, so callers must handle
         // a missing AQL.
         return !aqls.isEmpty() ? aqls.get(0) : null;
+    }
+
+    /** Stores the AQL rows as given, replacing rows with the same id. */
+    public final void save(List<Aql> aqls) {
+        dataRepository.localDataSource.getDatabase().aqlDao().insertAll(aqls);
     }
 }

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.model.Factory;
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.model.User;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -17,11 +17,16 @@ import javax.inject.Inject;
 
 public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
     public final AuditRepository dataRepository;
+    /** The same repository as dataRepository, under the two other names its callers use. */
+    public final AuditRepository auditRepository;
+    public final AuditRepository repository;
 
     @Inject
     public AuditUseCase(AuditRepository dataRepository) {
         super();
         this.dataRepository = dataRepository;
+        this.auditRepository = dataRepository;
+        this.repository = dataRepository;
     }
 
     /**
@@ -41,7 +46,7 @@ public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // Only local rows are cleared: audits first, then audit module statuses. Nothing is
         // fetched from the server here.
-        localDataSource.getDatabase().auditDAO().delete();
+        localDataSource.getDatabase().auditDao().deleteAll();
         localDataSource.getDatabase().auditModuleStatusDAO().delete();
     }
 
@@ -55,7 +60,7 @@ public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The query is scoped by audit ID and the owner UID. It uses a different DAO method from
         // fetchAudit.
-        return localDataSource.getDatabase().auditDAO().loadAudit(auditId, localDataSource.getOwnerUid());
+        return localDataSource.getDatabase().auditDao().observeByUidAndTenant(auditId, localDataSource.getTenantUid());
     }
 
     /**
@@ -64,9 +69,9 @@ public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
      * @param auditId the audit ID.
      * @return the audit with the specified audit ID.
      */
-    public final Single<Audit> fetchAudit(String auditId) {
+    public final Single<Audit> getAudit(String auditId) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().auditDAO().fetchAudit(auditId, localDataSource.getOwnerUid());
+        return localDataSource.getDatabase().auditDao().observeLatestByUid(auditId, localDataSource.getTenantUid());
     }
 
     /**
@@ -93,9 +98,44 @@ public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
         return dataRepository.remoteDataSource.apiService.getFactory();
     }
 
+    /** The same call as createAudit: the audit goes to the server only. */
+    public final Single<Status> saveAudit(Audit audit) {
+        return createAudit(audit);
+    }
+
+    /** The same local write as updateAudit. */
+    public final void storeAudit(Audit audit) {
+        updateAudit(audit);
+    }
+
+    /** The local audits the current user's role may see, as LocalDataSource.getAudits picks them. */
+    public final Single<List<Audit>> load() {
+        return dataRepository.localDataSource.getAudits();
+    }
+
+    /**
+     * The local audits of one auditor whose audit date lies in [startTime, endTime], for the
+     * current tenant.
+     */
+    public final Single<List<Audit>> getAuditsByDateRange(String auditorId, long startTime, long endTime) {
+        LocalDataSource localDataSource = dataRepository.localDataSource;
+        return localDataSource.getDatabase().auditDao()
+                .observeAllInRangeByUid(auditorId, startTime, endTime, localDataSource.getTenantUid());
+    }
+
+    /** The same remote list as getFactories. */
+    public final Single<List<Factory>> getFactoryList() {
+        return getFactories();
+    }
+
+    /** The same remote list as getAuditors. */
+    public final Single<List<User>> getUsers() {
+        return getAuditors();
+    }
+
     public final void updateAudit(Audit audit) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // This is a local update only; nothing is sent to the remote API.
-        localDataSource.getDatabase().auditDAO().update(audit);
+        localDataSource.getDatabase().auditDao().insert(audit);
     }
 }

@@ -2,7 +2,7 @@ package app.defect.usecase;
 
 import com.valbelix.qinspect.model.User;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -21,11 +21,11 @@ public class AuditorsUseCase extends UseCase<Long, Single<List<? extends User>>>
         this.dataRepository = dataRepository;
     }
 
-    public final void replaceAuditors(List<User> auditors) {
+    public final void saveAll(List<User> auditors) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The delete is keyed by the current user UUID, not the owner UID used elsewhere. The add
         // must come after it so the new list replaces the old rows.
-        localDataSource.getDatabase().userDAO().delete(localDataSource.getCurrentUserUuid());
-        localDataSource.getDatabase().userDAO().add(auditors);
+        localDataSource.getDatabase().userDao().deleteAllExceptUuid(localDataSource.getCurrentUserUuid());
+        localDataSource.getDatabase().userDao().insertAll(auditors);
     }
 }

@@ -2,7 +2,7 @@ package app.defect.usecase;
 
 import com.valbelix.qinspect.model.Certificate;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Maybe;
 
@@ -31,7 +31,7 @@ public class CertificateUseCase extends UseCase<String, Maybe<List<? extends Cer
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // This returns a plain list read synchronously, filtered by audit ID and owner UID, rather
         // than the Maybe named in the class's type arguments.
-        return localDataSource.getDatabase().certificateDAO()
-                .getCertificates(auditId, localDataSource.getOwnerUid());
+        return localDataSource.getDatabase().certificateDao()
+                .listByAuditAndTenant(auditId, localDataSource.getTenantUid());
     }
 }

@@ -2,7 +2,7 @@ package app.defect.usecase;
 
 import com.valbelix.qinspect.model.latestconfig.CheckpointOptionType;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -20,5 +20,10 @@ public class CheckpointOptionTypeUseCase extends UseCase<String, Single<List<? e
     public CheckpointOptionTypeUseCase(AuditRepository dataRepository) {
         super();
         this.dataRepository = dataRepository;
+    }
+
+    /** Stores the option types as given, replacing rows with the same id. */
+    public final void saveAll(List<CheckpointOptionType> options) {
+        dataRepository.localDataSource.getDatabase().checkpointOptionDao().insertAll(options);
     }
 }

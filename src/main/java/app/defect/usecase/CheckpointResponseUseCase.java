@@ -6,7 +6,7 @@ import com.valbelix.qinspect.model.latestconfig.CheckpointCategory;
 import com.valbelix.qinspect.model.latestconfig.CheckpointOptionType;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -38,8 +38,8 @@ public class CheckpointResponseUseCase
      */
     public final List<CheckpointResponse> getCheckpointResponses(String auditId) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().checkpointResponseDAO()
-                .getCheckpointResponses(auditId, localDataSource.getOwnerUid());
+        return localDataSource.getDatabase().checkpointResponseDao()
+                .findAll(auditId, localDataSource.getTenantUid());
     }
 
     /**
@@ -166,8 +166,8 @@ public class CheckpointResponseUseCase
                 // queried once per checkpoint, blocking each time.
                 String optionsType = Objects.requireNonNull(checkpoint.getOptionsType());
                 LocalDataSource localDataSource = dataRepository.localDataSource;
-                List<CheckpointOptionType> options = localDataSource.getDatabase().checkpointOptionTypeDAO()
-                        .getOptionTypes(optionsType).blockingGet();
+                List<CheckpointOptionType> options = localDataSource.getDatabase().checkpointOptionDao()
+                        .findOptionTypes(optionsType).blockingGet();
                 // An empty or null result leaves any previously attached option types in place.
                 if (options != null && !options.isEmpty()) {
                     checkpoint.setCheckpointOptionTypes(options);

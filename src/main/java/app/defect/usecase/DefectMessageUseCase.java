@@ -3,7 +3,7 @@ package app.defect.usecase;
 import com.valbelix.qinspect.model.MessengerRequestResponseMap;
 import com.valbelix.qinspect.model.Status;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 

@@ -4,7 +4,7 @@ import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 import kotlin.text.StringsKt;
 import app.util3.PathResolver;
 
@@ -12,6 +12,8 @@ import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+
+import usecase.DefectUseCase;
 
 /**
  * Builds and stores one response per defect type category of an audit: the quantity, the found
@@ -43,6 +45,11 @@ public class DefectTypeCategoryResponseUseCase
         } catch (Exception e) {
         }
         return foundDefectTypeCategoryResponses;
+    }
+
+    /** The same read as getDefectTypeCategoryResponses. */
+    public final List<DefectTypeCategoryResponse> getDefectTypeCategories(String auditId) {
+        return getDefectTypeCategoryResponses(auditId);
     }
 
     /**
@@ -86,7 +93,7 @@ public class DefectTypeCategoryResponseUseCase
                 String reportSummaryCode = defectTypeCategory.getReportSummaryCode();
                 Objects.requireNonNull(reportSummaryCode);
                 // Reads the quantity from the audit at the path named by reportSummaryCode.
-                String quantityValue = PathResolver.getByPath(audit, reportSummaryCode);
+                String quantityValue = PathResolver.INSTANCE.getByPath(audit, reportSummaryCode);
                 DefectTypeCategoryResponse defectTypeCategoryResponse = defectTypeCategory.getDefectTypeCategoryResponse();
                 if (defectTypeCategoryResponse != null) {
                     defectTypeCategoryResponse.setQuantityUid(defectTypeCategory.getQuantityUid());
@@ -273,7 +280,7 @@ public class DefectTypeCategoryResponseUseCase
                 String auditId = query.getAuditId();
                 Objects.requireNonNull(auditId);
                 defectTypeCategoryResponse1.setFoundCriticalValue(String.valueOf(
-                        defectUseCase.getDefectCount(auditId,
+                        defectUseCase.countDefectsBySeverity(auditId,
                                 Objects.requireNonNull(defectTypeCategory.getUuid()), "CRITICAL")));
             }
 
@@ -286,7 +293,7 @@ public class DefectTypeCategoryResponseUseCase
             if (defectTypeCategoryResponse1 != null) {
                 defectTypeCategoryResponse1.setFoundMajorValue(
                         String.valueOf(defectUseCase
-                                .getDefectCount(Objects.requireNonNull(query.getAuditId()),
+                                .countDefectsBySeverity(Objects.requireNonNull(query.getAuditId()),
                                         Objects.requireNonNull(defectTypeCategory.getUuid()), "MAJOR")));
             }
 
@@ -299,7 +306,7 @@ public class DefectTypeCategoryResponseUseCase
             if (defectTypeCategoryResponse1 != null) {
                 defectTypeCategoryResponse1.setFoundMinorValue(
                         String.valueOf(defectUseCase
-                                .getDefectCount(Objects.requireNonNull(query.getAuditId()),
+                                .countDefectsBySeverity(Objects.requireNonNull(query.getAuditId()),
                                         Objects.requireNonNull(defectTypeCategory.getUuid()), "MINOR")));
             }
         } else {
@@ -312,7 +319,7 @@ public class DefectTypeCategoryResponseUseCase
             if (defectTypeCategoryResponse1 != null) {
                 defectTypeCategoryResponse1.setFoundCriticalValue(
                         String.valueOf(defectUseCase
-                                .getDefectCountForViewType(Objects.requireNonNull(query.getAuditId()),
+                                .getDefectCount(Objects.requireNonNull(query.getAuditId()),
                                         Objects.requireNonNull(defectTypeCategory.getUuid()), "CRITICAL")));
             }
 
@@ -325,7 +332,7 @@ public class DefectTypeCategoryResponseUseCase
             if (defectTypeCategoryResponse1 != null) {
                 defectTypeCategoryResponse1.setFoundMajorValue(
                         String.valueOf(defectUseCase
-                                .getDefectCountForViewType(Objects.requireNonNull(query.getAuditId()),
+                                .getDefectCount(Objects.requireNonNull(query.getAuditId()),
                                         Objects.requireNonNull(defectTypeCategory.getUuid()), "MAJOR")));
             }
 
@@ -338,7 +345,7 @@ public class DefectTypeCategoryResponseUseCase
             if (defectTypeCategoryResponse1 != null) {
                 defectTypeCategoryResponse1.setFoundMinorValue(
                         String.valueOf(defectUseCase
-                                .getDefectCountForViewType(Objects.requireNonNull(query.getAuditId()),
+                                .getDefectCount(Objects.requireNonNull(query.getAuditId()),
                                         Objects.requireNonNull(defectTypeCategory.getUuid()), "MINOR")));
             }
         }

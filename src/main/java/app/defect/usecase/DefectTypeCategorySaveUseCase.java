@@ -5,13 +5,17 @@ import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.model.Designcode;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Objects;
 
 import javax.inject.Inject;
+
+import usecase.DefectPictureUseCase;
+import usecase.DefectTypeUseCase;
+import usecase.DefectUseCase;
 
 /**
  * Loads and creates the defects of each defect type in a category for one audit, and saves the
@@ -21,14 +25,14 @@ public class DefectTypeCategorySaveUseCase
         extends UseCase<String, io.reactivex.Single<List<? extends Defect>>> {
 
     public final DefectUseCase defectUseCase;
-    public final AuditsListUseCase auditsListUseCase;
+    public final AuditUseCase auditsListUseCase;
     public final DefectTypeUseCase defectTypeUseCase;
 
     @Inject
     public DefectTypeCategorySaveUseCase(AuditRepository dataRepository,
                                          DefectUseCase defectUseCase,
-                                         ZalviTecUseCase zalviTecUseCase,
-                                         AuditsListUseCase auditsListUseCase,
+                                         DefectPictureUseCase zalviTecUseCase,
+                                         AuditUseCase auditsListUseCase,
                                          DefectTypeUseCase defectTypeUseCase) {
         this.defectUseCase = defectUseCase;
         this.auditsListUseCase = auditsListUseCase;
@@ -84,7 +88,7 @@ public class DefectTypeCategorySaveUseCase
                     // code list throws NullPointerException, and an empty list throws
                     // IndexOutOfBoundsException; defect types handled earlier in this call stay
                     // saved.
-                    List<Designcode> designcodes = auditsListUseCase.getAudit(auditId)
+                    List<Designcode> designcodes = auditsListUseCase.findAudit(auditId)
                             .getDesigncodes();
                     Objects.requireNonNull(designcodes);
                     Designcode audit = designcodes.get(0);
@@ -141,6 +145,22 @@ public class DefectTypeCategorySaveUseCase
         }
         io.reactivex.Single<DefectType> defectTypeSingle = new io.reactivex.internal.operators.single.SingleJust<>(defectType);
         return defectTypeSingle;
+    }
+
+    /** The same as saveDefectType. */
+    public final io.reactivex.Single<DefectType> saveDefectComments(DefectType defectType, String categoryUuid,
+            String auditId, String severity, String comments, boolean highlight) {
+        return saveDefectType(defectType, categoryUuid, auditId, severity, comments, highlight);
+    }
+
+    /** The same as saveDefectTypeCategory: the category's types with their stored defects. */
+    public final io.reactivex.Single<DefectTypeCategory> loadDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
+        return saveDefectTypeCategory(auditId, defectTypeCategory);
+    }
+
+    /** The same as saveDefectTypeCategory. */
+    public final io.reactivex.Single<DefectTypeCategory> getDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
+        return saveDefectTypeCategory(auditId, defectTypeCategory);
     }
 
 }

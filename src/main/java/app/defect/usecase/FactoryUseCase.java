@@ -26,7 +26,7 @@ public class FactoryUseCase extends UseCase<Long, Single<List<Factory>>> {
      * Replaces every stored factory with the given list. Deleting first leaves no stale rows, and
      * an empty list leaves the table empty.
      */
-    public final void saveFactories(@NotNull List<Factory> factories) {
+    public final void saveAll(@NotNull List<Factory> factories) {
         Intrinsics.checkNotNullParameter(factories, "factories");
         dataRepository.localDataSource.getDatabase().factoryDao().deleteAll();
         dataRepository.localDataSource.getDatabase().factoryDao().insertAll(factories);

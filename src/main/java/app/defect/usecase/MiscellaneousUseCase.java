@@ -27,7 +27,7 @@ public class MiscellaneousUseCase extends UseCase<String, Flowable<List<Miscella
     public final List<Miscellaneous> getMiscellaneous(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().miscellaneousDao().getMiscellaneous(auditId, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().miscellaneousDao().loadMiscellaneous(auditId, localDataSource.getTenantUid());
     }
 
 }

@@ -27,7 +27,17 @@ public class ProductPictureUseCase extends UseCase<Pair<String,String>, Single<P
     @Override
     public Single<ProductPicture> execute(Pair<String,String> parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().productPictureDao().getProductPicture(parameters.getFirst(), parameters.getSecond(), localDataSource.getTenantUid());
+        return localDataSource.getDatabase().productPictureDao().findOne(parameters.getFirst(), parameters.getSecond(), localDataSource.getTenantUid());
+    }
+
+    /** The same query as execute: (audit id, product picture uid). */
+    public final Single<ProductPicture> findProductPicture(Pair<String,String> parameters) {
+        return execute(parameters);
+    }
+
+    /** The same save as saveProductPicture. */
+    public final void savePicture(@NotNull ProductPicture productPicture) {
+        saveProductPicture(productPicture);
     }
 
     /**
@@ -42,7 +52,7 @@ public class ProductPictureUseCase extends UseCase<Pair<String,String>, Single<P
     public final List<ProductPicture> getProductPictures(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().productPictureDao().getProductPictures(auditId, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().productPictureDao().findByAuditIdAndTenantUid(auditId, localDataSource.getTenantUid());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 

@@ -26,7 +26,17 @@ public class SignatureUseCase extends UseCase<String, Single<List<SignatureRespo
     @Override
     public Single<List<SignatureResponse>> execute(String parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().signatureDao().getSignatures(parameters, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().signatureResponseDao().findAllByAuditAndTenant(parameters, localDataSource.getTenantUid());
+    }
+
+    /** The same query as execute: every signature of the audit for the current tenant. */
+    public final Single<List<SignatureResponse>> getSignatures(String auditId) {
+        return execute(auditId);
+    }
+
+    /** The same query as execute. */
+    public final Single<List<SignatureResponse>> getSignatureResponses(String auditId) {
+        return execute(auditId);
     }
 
     @NotNull
@@ -34,7 +44,7 @@ public class SignatureUseCase extends UseCase<String, Single<List<SignatureRespo
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(signUid, "signUid");
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().signatureDao().getSignature(auditId, signUid, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().signatureResponseDao().findOneByUid(auditId, signUid, localDataSource.getTenantUid());
     }
 
     /**

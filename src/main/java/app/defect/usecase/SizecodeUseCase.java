@@ -26,7 +26,12 @@ public class SizecodeUseCase extends UseCase<Triple<String,String,String>, Singl
     @Override
     public Single<SizecodeResponse> execute(Triple<String,String,String> parameters) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().sizecodeDao().getSizecode(parameters.getFirst(), parameters.getSecond(), parameters.getThird(), localDataSource.getTenantUid());
+        return localDataSource.getDatabase().sizecodeDao().findBySizecode(parameters.getFirst(), parameters.getSecond(), parameters.getThird(), localDataSource.getTenantUid());
+    }
+
+    /** The same query as execute: (audit id, design code, size code). */
+    public final Single<SizecodeResponse> getSizecodeResponse(Triple<String,String,String> parameters) {
+        return execute(parameters);
     }
 
     public final void saveSizecode(@NotNull SizecodeResponse sizecodeResponse) {

@@ -13,6 +13,8 @@ import java.util.Objects;
 import javax.activation.DataHandler;
 import javax.activation.FileDataSource;
 import javax.inject.Inject;
+
+import usecase.DefectUseCase;
 import javax.mail.BodyPart;
 import javax.mail.Message;
 import javax.mail.Multipart;

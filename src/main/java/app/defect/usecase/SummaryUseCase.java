@@ -14,6 +14,8 @@ import inspection.data.AuditRepository;
 import java.util.List;
 import java.util.Objects;
 import javax.inject.Inject;
+
+import usecase.DefectUseCase;
 import local.LocalDataSource;
 import org.jetbrains.annotations.NotNull;
 import io.reactivex.Single;
@@ -115,7 +117,7 @@ public class SummaryUseCase extends UseCase<String, Single<SummaryResponse>> {
         LocalDataSource aqlDataSource = this.aqlUseCase.dataRepository.localDataSource;
         // Levels are read for the current tenant. The first level is the default when none is set
         // or no AQL matches, so an empty list makes get(0) throw.
-        List<String> aqlLevels = (List<String>) aqlDataSource.getDatabase().aqlDao().getAqlLevels(aqlDataSource.getTenantUid()).blockingGet();
+        List<String> aqlLevels = (List<String>) aqlDataSource.getDatabase().aqlDao().getAqlTypes(aqlDataSource.getTenantUid()).blockingGet();
         Aql aql = null;
         // An empty level string counts as unset, the same as null.
         if (summaryResponse.getAqlLevel() == null || summaryResponse.getAqlLevel().length() == 0) {
@@ -149,7 +151,7 @@ public class SummaryUseCase extends UseCase<String, Single<SummaryResponse>> {
         // The full level list is set before saving, so the stored summary carries it too.
         summaryResponse.setAqlLevels(aqlLevels);
         saveSummaryResponse(summaryResponse);
-        c<SummaryResponse> summarySingle = new SingleJust<>(summaryResponse);
+        Single<SummaryResponse> summarySingle = new SingleJust<>(summaryResponse);
         Intrinsics.checkNotNullExpressionValue(summarySingle, "Single.just(summaryResponse)");
         return summarySingle;
     }
@@ -161,11 +163,16 @@ public class SummaryUseCase extends UseCase<String, Single<SummaryResponse>> {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         try {
             LocalDataSource localDataSource = this.dataRepository.localDataSource;
-            return (SummaryResponse) localDataSource.getDatabase().summaryDao().getSummaryResponse(auditId, localDataSource.getTenantUid()).blockingGet();
+            return (SummaryResponse) localDataSource.getDatabase().summaryDao().findByAuditAndTenant(auditId, localDataSource.getTenantUid()).blockingGet();
         } catch (Exception ex) {
             ex.printStackTrace();
             return null;
         }
+    }
+
+    /** The same read as getSummaryResponse. */
+    public final SummaryResponse getSummary(String auditId) {
+        return getSummaryResponse(auditId);
     }
 
     public final void saveSummaryResponse(@NotNull SummaryResponse summaryResponse) {

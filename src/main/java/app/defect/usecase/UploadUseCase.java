@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import ac.f0;
+import okhttp3.RequestBody;
 
 import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.model.Upload;
@@ -13,7 +13,7 @@ import javax.inject.Inject;
 
 import app.api.ApiRepository;
 import inspection.data.AuditRepository;
-import inspection.local.LocalDataSource;
+import local.LocalDataSource;
 import io.reactivex.Single;
 import kotlin.jvm.internal.Intrinsics;
 import okhttp3.MediaType;
@@ -44,7 +44,7 @@ public class UploadUseCase extends UseCase<String, Single<List<? extends Upload>
         Objects.requireNonNull(localRepo);
         Intrinsics.checkNotNullParameter(upload, "upload");
         upload.setTenantUid(localRepo.getTenantUid());
-        localRepo.getDatabase().uploadDao().save(upload);
+        localRepo.getDatabase().uploadDao().insert(upload);
     }
 
     /**
@@ -61,7 +61,7 @@ public class UploadUseCase extends UseCase<String, Single<List<? extends Upload>
         String requestBody = file.getName();
         MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
-                .createFormData("file", requestBody, new f0(mediaType, file));
+                .createFormData("file", requestBody, RequestBody.create(mediaType, file));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");
         Objects.requireNonNull(apiRepo);
         Intrinsics.checkNotNullParameter(part, "file");
@@ -79,6 +79,27 @@ public class UploadUseCase extends UseCase<String, Single<List<? extends Upload>
         LocalDataSource localRepo = dataRepo.localDataSource;
         Objects.requireNonNull(localRepo);
         Intrinsics.checkNotNullParameter(auditId, "auditId");
-        return localRepo.getDatabase().uploadDao().findByAuditId(auditId);
+        return localRepo.getDatabase().uploadDao().findByUuid(auditId);
+    }
+
+    /** The same lookup as getUpload. */
+    public final Upload findUpload(String auditId) {
+        return getUpload(auditId);
+    }
+
+    /**
+     * Every upload record stored for the current tenant; a record stays until deleteAudit removes
+     * it, so these are the uploads still to be sent.
+     */
+    public final List<Upload> getPendingUploads() {
+        LocalDataSource localRepo = dataRepository.localDataSource;
+        return localRepo.getDatabase().uploadDao().listByAuditId(localRepo.getTenantUid());
+    }
+
+    /** Removes the upload record of one audit of the current tenant; the audit itself stays. */
+    public final void deleteAudit(String auditId) {
+        Intrinsics.checkNotNullParameter(auditId, "auditId");
+        LocalDataSource localRepo = dataRepository.localDataSource;
+        localRepo.getDatabase().uploadDao().deleteByAuditAndTenant(auditId, localRepo.getTenantUid());
     }
 }

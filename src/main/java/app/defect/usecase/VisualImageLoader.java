@@ -8,12 +8,14 @@ import io.reactivex.functions.Function;
 
 import java.util.List;
 
+import usecase.DefectPictureUseCase;
+
 /** Downloads the request and response images of each visual inspection request. */
 public final class VisualImageLoader<T, R>
         implements Function<List<VisualInspectionRequest>, List<VisualInspectionRequest>> {
-    public final ZalviTecUseCase zalviTecUseCase;
+    public final DefectPictureUseCase zalviTecUseCase;
 
-    public VisualImageLoader(ZalviTecUseCase zalviTecUseCase) {
+    public VisualImageLoader(DefectPictureUseCase zalviTecUseCase) {
         this.zalviTecUseCase = zalviTecUseCase;
     }
 

@@ -8,7 +8,7 @@ import com.valbelix.qinspect.model.latestconfig.Configuration;
 import com.valbelix.qinspect.ui.inspection.InspectionPresenter;
 
 import inspection.data.AuditRepository;
-import inspection.local.LocalDataSource;
+import local.LocalDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,9 +34,9 @@ public final class AuditConfigMapper<T, R> implements io.reactivex.functions.Fun
         Intrinsics.checkNotNull(auditType);
         String uuid = auditType.getUuid();
         Intrinsics.checkNotNull(uuid);
-        AuditRepository auditRepository = configurationUseCase.auditRepository;
+        AuditRepository auditRepository = configurationUseCase.dataRepository;
         LocalDataSource localDataSource = auditRepository.localDataSource;
         // Blocking lookup of the stored configuration for this audit type
-        return (Configuration) localDataSource.getDatabase().configurationDao().getConfiguration(uuid, localDataSource.getUserId()).blockingGet();
+        return (Configuration) localDataSource.getDatabase().configurationStore().getConfiguration(uuid, localDataSource.getTenantUid()).blockingGet();
     }
 }

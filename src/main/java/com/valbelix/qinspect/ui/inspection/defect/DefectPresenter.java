@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.api.ApiRepository;
 
-import app.db.LocalDataSource;
+import local.LocalDataSource;
 
 import app.defect.DefectView;
 
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.DefectMessageUseCase;
-import app.defect.usecase.DefectUseCase;
+import usecase.DefectUseCase;
 
 import app.mvp.PresenterContract;
 
@@ -85,7 +85,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
             Intrinsics.checkNotNullParameter(auditId, "auditId");
             Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-            compositeDisposable.add(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().getDefects(auditId, uuid, localDataSource.getUserId())).subscribe(new Consumer() {
+            compositeDisposable.add(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().observeDefectList(auditId, uuid, localDataSource.getTenantUid())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List list2 = (List) obj;

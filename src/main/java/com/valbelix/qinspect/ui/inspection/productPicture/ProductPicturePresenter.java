@@ -8,7 +8,7 @@ import com.valbelix.qinspect.model.ProductPicture;
 import com.valbelix.qinspect.model.latestconfig.ConfigurationParams;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import data.AuditRepository;
+import local.LocalDataSource;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -178,8 +178,8 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
             Intrinsics.checkNotNull(actualSampleUid);
             // Queries the picture DAO through the audit repository directly, limited to the
             // repository's current scope id.
-            AuditRepository auditRepository = productPictureUseCase.repository.auditRepository;
-            compositeDisposable.add(ViewUtils.wrapSource(auditRepository.getDatabase().productPictureDao().findPictures(auditId, actualSampleUid, auditRepository.getScopeId())).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<List<ProductPicture>>() {
+            LocalDataSource auditRepository = productPictureUseCase.dataRepository.localDataSource;
+            compositeDisposable.add(ViewUtils.wrapSource(auditRepository.getDatabase().productPictureDao().observeByAuditIdAndTenantUid(auditId, actualSampleUid, auditRepository.getTenantUid())).observeOn(MainThreadScheduler.mainThread()).subscribe(new Consumer<List<ProductPicture>>() {
                 @Override
                 public void accept(List<ProductPicture> pictures) {
                     // An empty or null list only hides the loading indicator; nothing is shown.

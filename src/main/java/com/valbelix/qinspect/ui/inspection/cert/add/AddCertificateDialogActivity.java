@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import store.AuditRepository;
+import local.LocalDataSource;
 
 import androidx.core.content.ContextCompat;
 
@@ -112,9 +112,9 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
             CompositeDisposable disposables = presenter.compositeDisposable;
             // Without a disposable bag, the existing certificate is never loaded.
             if (disposables != null) {
-                AuditRepository repository = presenter.certificateUseCase.repository.auditRepository;
+                LocalDataSource repository = presenter.certificateUseCase.dataRepository.localDataSource;
                 disposables.add(repository.getDatabase().certificateDao()
-                        .getCertificate(id, repository.getUserId())
+                        .findByIdAndTenant(id, repository.getTenantUid())
                         .subscribeOn(WorkSchedulers.IO)
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new CertificateLoadConsumer<>(presenter), ErrorLogConsumer.INSTANCE));
@@ -201,7 +201,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
                 // The audit id from the intent is set on every save.
                 certificate.setAuditId(auditId);
 
-                addCertificatePresenter.certificateUseCase.repository.saveCertificate(certificate);
+                addCertificatePresenter.certificateUseCase.dataRepository.saveCertificate(certificate);
                 AddCertificateView view = addCertificatePresenter.getView();
                 if (view != null) {
                     view.hideLoading();

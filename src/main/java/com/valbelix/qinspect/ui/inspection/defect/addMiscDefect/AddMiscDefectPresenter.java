@@ -20,7 +20,7 @@ import app.mvp.PresenterContract;
 
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.DefectMessageUseCase;
-import usecases.DefectUseCase;
+import usecase.DefectUseCase;
 
 import app.util3.AppFileHelper;
 

@@ -36,7 +36,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import store.AuditRepository;
+import local.LocalDataSource;
 
 import app.defect.usecase.MiscellaneousUseCase;
 
@@ -132,8 +132,8 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 			// The entry is loaded by id together with the repository's tenant uid. If
 			// compositeDisposable is null, no load is started and the fields stay empty.
 			if (compositeDisposable != null) {
-				AuditRepository repository = presenter.miscellaneousUseCase.dataRepository.auditRepository;
-				compositeDisposable.add(repository.getDatabase().miscellaneousDao().getMiscellaneousById(miscellaneousId, repository.getTenantUid()).subscribeOn(Schedulers.lazySecond).observeOn(MainThreadScheduler.mainThread()).subscribe(new MiscellaneousConsumer<>(presenter), ErrorConsumer.INSTANCE));
+				LocalDataSource repository = presenter.miscellaneousUseCase.dataRepository.localDataSource;
+				compositeDisposable.add(repository.getDatabase().miscellaneousDao().findMiscellaneousById(miscellaneousId, repository.getTenantUid()).subscribeOn(Schedulers.lazySecond).observeOn(MainThreadScheduler.mainThread()).subscribe(new MiscellaneousConsumer<>(presenter), ErrorConsumer.INSTANCE));
 			}
 		}
 		((Toolbar) findViewCached(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));

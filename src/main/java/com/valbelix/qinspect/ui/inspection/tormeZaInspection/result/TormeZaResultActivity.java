@@ -133,7 +133,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
         if(compositeDisposable != null) {
           DefectPictureUseCase visualDefectUseCase = presenter.visualDefectUseCase;
           Pair<String, String> pair = new Pair<>(presenter.auditId, presenter.defectTypeUid);
-          AuditRepository repository = visualDefectUseCase.repository;
+          AuditRepository repository = visualDefectUseCase.dataRepository;
           ApiRepository apiRepository = repository.apiRepository;
           compositeDisposable.add(ViewUtils.applyIoSchedulers(apiRepository.apiService.processVisualDefectResult(pair.getFirst(), pair.getSecond(), config))
               .subscribe(new StatusConsumer<>(presenter), new FailureConsumer<>(presenter)));

@@ -38,7 +38,7 @@ class TormeZaResultPresenter @Inject constructor(
                 defectTypeUseCase.dataRepository.localDataSource.let {
                     // The DAO query runs as soon as this line executes, because Single.just takes
                     // an already computed value.
-                    Single.just(it.database().defectTypeDao().getByUid(defectTypeUid, it.userId()))
+                    Single.just(it.database.defectTypeDao().getDefectType(defectTypeUid, it.tenantUid))
                 })
                 .subscribe(DefectTypeConsumer(this), ErrorIgnoringConsumer))
 

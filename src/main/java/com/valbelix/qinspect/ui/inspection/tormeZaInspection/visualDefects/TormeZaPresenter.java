@@ -2,8 +2,8 @@ package com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects;
 
 import android.webkit.MimeTypeMap;
 
-import app.defect.usecase.ZalviTecUseCase;
-import app.defect.usecase.DefectUseCase;
+import usecase.DefectPictureUseCase;
+import usecase.DefectUseCase;
 import app.tormeza.TormeZaView;
 import app.mvp.PresenterContract;
 
@@ -33,7 +33,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
     public String auditId;
     public Integer defectId;
     public final DefectUseCase defectUseCase;
-    public final ZalviTecUseCase visualDefectUseCase;
+    public final DefectPictureUseCase visualDefectUseCase;
 
     @Override
     public void onStop() {
@@ -124,7 +124,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
     }
 
     @Inject
-    public TormeZaPresenter(DefectUseCase tormeZaUseCase, ZalviTecUseCase zalviTecUseCase) {
+    public TormeZaPresenter(DefectUseCase tormeZaUseCase, DefectPictureUseCase zalviTecUseCase) {
         super();
         defectUseCase = tormeZaUseCase;
         visualDefectUseCase = zalviTecUseCase;

@@ -1,6 +1,7 @@
-package app.defect.usecase;
+package usecase;
 
 import app.dao.ZalviTecDao;
+import app.defect.usecase.UseCase;
 import kotlin.jvm.internal.Intrinsics;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.ZalviTec;
@@ -32,19 +33,19 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
      */
     public final List<Defect> getDefects(String auditId){
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().defectDao().getDefects(auditId, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().defectDao().findDefects(auditId, localDataSource.getTenantUid());
     }
 
     public final Single<Defect> getDefectsPage(String auditId, int page) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().defectDao().getDefectPage(auditId, page, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().defectDao().observeDefects(auditId, page, localDataSource.getTenantUid());
     }
 
     @NotNull
     public final Flowable<List<ZalviTec>> getDefectPicturesPage(@NotNull String auditId, int page) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().zalviTecDao().getDefectPicturesPage(auditId, page, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().zalviTecDao().observePictures(auditId, page, localDataSource.getTenantUid());
     }
 
     /**
@@ -53,7 +54,7 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
      */
     public final int getDefectCount(String auditId, String defectCategoryUid, String severity){
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().defectDao().getDefectCount(auditId, defectCategoryUid, severity, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().defectDao().countDefects(auditId, defectCategoryUid, severity, localDataSource.getTenantUid());
     }
 
     public final int countDefectsBySeverity(String auditId, String defectCategoryUid, String severity) {
@@ -61,20 +62,36 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
         // Severity matches case-insensitively against three values. Any other value, including
         // null, counts as zero.
         if ("CRITICAL".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().getCriticalDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            return localDataSource.getDatabase().defectDao().queryDefectIdsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
         }
         if ("MAJOR".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().getMajorDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            return localDataSource.getDatabase().defectDao().queryDefectsRaw(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
         }
         if ("MINOR".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().getMinorDefects(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            return localDataSource.getDatabase().defectDao().findDefectsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
         }
         return 0;
     }
 
     public final Defect getDefectByType(String auditId, String defecttypeCategoryUid, String defectTypeUid, String severity) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().defectDao().getDefect(auditId, defecttypeCategoryUid, defectTypeUid, severity, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().defectDao().findDefect(auditId, defecttypeCategoryUid, defectTypeUid, severity, localDataSource.getTenantUid());
+    }
+
+    /** The same lookup as getDefectByType: audit, category, defect type and severity. */
+    public final Defect getDefect(String auditId, String defecttypeCategoryUid, String defectTypeUid, String severity) {
+        return getDefectByType(auditId, defecttypeCategoryUid, defectTypeUid, severity);
+    }
+
+    /** The same query as getDefectsPage: the defect with this id in the audit. */
+    public final Single<Defect> getDefect(String auditId, int defectId) {
+        return getDefectsPage(auditId, defectId);
+    }
+
+    /** Stores the defect for the current tenant, as removeDefect does. */
+    public final void saveDefect(@NotNull Defect defect) {
+        Intrinsics.checkNotNullParameter(defect, "defect");
+        dataRepository.saveDefect(defect);
     }
 
     public final void removeDefect(@NotNull Defect defect) {
@@ -91,6 +108,11 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
         localDataSource.getDatabase().zalviTecDao().insert(zalviTec);
     }
 
+    /** The same insert as saveZalviTec. */
+    public final void insertZalviTec(@NotNull ZalviTec zalviTec) {
+        saveZalviTec(zalviTec);
+    }
+
     public final void deleteZalviTec(@NotNull ZalviTec zalviTec) {
         Intrinsics.checkNotNullParameter(zalviTec, "zalviTec");
         LocalDataSource localDataSource = dataRepository.localDataSource;
@@ -99,21 +121,21 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
         // stored.
         Long id = zalviTec.getId();
         Intrinsics.checkNotNull(id);
-        zalviTecDao.deleteById(id, localDataSource.getTenantUid());
+        zalviTecDao.updatePictureStatus(id, localDataSource.getTenantUid());
     }
 
     @NotNull
     public final List<ZalviTec> getDefectPictures(@NotNull String auditId) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().zalviTecDao().getDefectPictures(auditId, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().zalviTecDao().findPictures(auditId, localDataSource.getTenantUid());
     }
 
-    public final Single<List<ZalviTec>> getPagedDefectPictures(@NotNull String auditId, long page) {
+    public final Single<List<ZalviTec>> getDefectPictures(@NotNull String auditId, long page) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         LocalDataSource localDataSource = dataRepository.localDataSource;
         // The page is narrowed from long to int, so values beyond int range wrap.
-        return localDataSource.getDatabase().zalviTecDao().getPagedDefectPictures(auditId, (int) page, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().zalviTecDao().loadPictures(auditId, (int) page, localDataSource.getTenantUid());
     }
 
 }

@@ -1,4 +1,4 @@
-package store;
+package local;
 
 import static org.junit.Assert.assertEquals;
 
@@ -17,9 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import store.DatabaseProvider;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
-public class AuditRepositoryTest {
+public class LocalDataSourceTest {
 
     private static Audit audit(String id, String auditorUid, String tenantUid) {
         Audit audit = new Audit();
@@ -40,7 +42,7 @@ public class AuditRepositoryTest {
         user.setTenantUid("tenant-a");
         Paper.book().write("key_user", user);
 
-        AuditRepository repository = new AuditRepository(new DatabaseProvider(app));
+        LocalDataSource repository = new LocalDataSource(new DatabaseProvider(app));
         repository.getDatabase().auditDao().insert(audit("A-1", "auditor-1", "tenant-a"));
         repository.getDatabase().auditDao().insert(audit("A-2", "auditor-2", "tenant-a"));
         repository.getDatabase().auditDao().insert(audit("A-3", "auditor-1", "tenant-b"));

@@ -1,13 +1,15 @@
-package app.defect.usecase;
+package usecase;
 
 import android.content.Context;
+
+import app.defect.usecase.UseCase;
 
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.ZalviTec;
 import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.model.Status;
 
-import data.AuditRepository;
+import inspection.data.AuditRepository;
 
 import io.reactivex.Single;
 
@@ -19,13 +21,13 @@ import javax.inject.Inject;
 
 import kotlin.Pair;
 
-public final class ZalviTecUseCase
+public final class DefectPictureUseCase
         extends UseCase<Pair<? extends String, ? extends DefectType>, Single<Status>> {
     public final AuditRepository dataRepository;
     public final DefectUseCase defectUseCase;
 
     @Inject
-    public ZalviTecUseCase(AuditRepository dataRepository,
+    public DefectPictureUseCase(AuditRepository dataRepository,
                                 DefectUseCase defectUseCase,
                                 Context context) {
         super();
@@ -67,6 +69,16 @@ public final class ZalviTecUseCase
             finalPictures.add(tempPicture);
         }
         return finalPictures;
+    }
+
+    /** The same as applyDefectToPictures. */
+    public final List<ZalviTec> createDefectPictures(Defect defect, ArrayList<ZalviTec> defectPictures) {
+        return applyDefectToPictures(defect, defectPictures);
+    }
+
+    /** The same as applyDefectToPictures. */
+    public final List<ZalviTec> prepareZalviTecList(Defect defect, ArrayList<ZalviTec> defectPictures) {
+        return applyDefectToPictures(defect, defectPictures);
     }
 
 }

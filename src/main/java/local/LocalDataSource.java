@@ -1,4 +1,4 @@
-package store;
+package local;
 
 import android.content.Context;
 
@@ -23,15 +23,19 @@ import javax.inject.Inject;
 
 import io.reactivex.Single;
 
+import store.DatabaseProvider;
+import store.Migration3To4;
+import store.Migration4To5;
+
 /**
  * Audit queries scoped by role and tenant; the user is re-read from the Paper book under
  * "key_user" on every call.
  */
-public class AuditRepository {
+public class LocalDataSource {
     public final DatabaseProvider databaseProvider;
 
     @Inject
-    public AuditRepository(DatabaseProvider databaseProvider) {
+    public LocalDataSource(DatabaseProvider databaseProvider) {
         Intrinsics.checkNotNullParameter(databaseProvider, "databaseProvider");
         this.databaseProvider = databaseProvider;
     }

@@ -1,6 +1,7 @@
-package app.defect.usecase;
+package usecase;
 
 import com.valbelix.qinspect.model.DefectType;
+import app.defect.usecase.UseCase;
 import inspection.data.AuditRepository;
 import java.util.List;
 import javax.inject.Inject;
@@ -27,7 +28,17 @@ public class DefectTypeUseCase extends UseCase<Long, Single<List<DefectType>>> {
      */
     public final DefectType getDefectTypeByCode(String code) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
-        return localDataSource.getDatabase().defectTypeDao().getDefectTypeByCode(code, localDataSource.getTenantUid());
+        return localDataSource.getDatabase().defectTypeDao().getDefectTypeByUid(code, localDataSource.getTenantUid());
+    }
+
+    /** Stores the defect types as given, replacing rows with the same id. */
+    public final void saveDefectTypes(List<DefectType> defectTypes) {
+        dataRepository.localDataSource.getDatabase().defectTypeDao().insertAll(defectTypes);
+    }
+
+    /** Stores one defect type as given, replacing the row with the same id. */
+    public final void saveDefectType(DefectType defectType) {
+        dataRepository.localDataSource.getDatabase().defectTypeDao().insert(defectType);
     }
     
 }
