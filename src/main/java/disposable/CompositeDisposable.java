@@ -9,7 +9,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import util.ViewUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompositeDisposable implements Disposable, DisposableContainer {
 
@@ -99,7 +99,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     o.dispose();
                 }
                 catch (Throwable ex) {
-                    ViewUtils.reportError(ex);
+                    RxJavaPlugins.onError(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

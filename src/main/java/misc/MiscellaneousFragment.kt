@@ -43,7 +43,7 @@ class MiscellaneousFragment(
     }
 
     override fun injectDependencies() {
-        (activity?.application as App).getAppComponent().inject(this)
+        (activity?.application as App).appComponent.injectMiscellaneousFragment(this)
     }
 
     /**

@@ -24,15 +24,15 @@ public final class OkHttpClientProvider implements Provider<OkHttpClient> {
         Intrinsics.checkNotNullParameter(cache, "cache");
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit timeUnit = TimeUnit.MINUTES;
-        // Three timeouts of 3, 3 and 10 minutes go to separate builder fields.
-        builder.v = bc.e.b("timeout", 3L, timeUnit);
-        builder.t = bc.e.b("timeout", 3L, timeUnit);
-        builder.u = bc.e.b("timeout", 10L, timeUnit);
-        builder.i = cache;
+        // Three timeouts of 3, 3 and 10 minutes: write, connect and read.
+        builder.writeTimeout(3L, timeUnit);
+        builder.connectTimeout(3L, timeUnit);
+        builder.readTimeout(10L, timeUnit);
+        builder.cache(cache);
         // Every client built here carries an AuthInterceptor made from this provider's
         // ServiceConfig.
         AuthInterceptor authInterceptor = new AuthInterceptor(serviceConfig);
-        builder.d.add(authInterceptor);
-        return new OkHttpClient(builder);
+        builder.interceptors().add(authInterceptor);
+        return builder.build();
     }
 }

@@ -47,7 +47,7 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
 
     override fun setupViews()
     {
-        (activity?.application as App).appComponent.inject(this)
+        (activity?.application as App).appComponent.injectCertificateFragment(this)
     }
 
     override fun showEmptyState()

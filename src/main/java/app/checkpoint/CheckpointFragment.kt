@@ -100,7 +100,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
         }
     }
 
-    override fun setupViews(){appComponent.inject(this)}
+    override fun setupViews(){appComponent.injectCheckpointFragment(this)}
     @Inject
     lateinit var checkpointPresenter: CheckpointPresenter
     private var needsCrop=false

@@ -43,7 +43,7 @@ public final class CommentFragment extends BaseFragment<CommentView,Object> impl
     public void setupViews() {
         // commentPresenter stays null until this injection runs. createPresenter returns that
         // field, so it yields null if called earlier.
-        getAppComponent().inject(this);
+        getAppComponent().injectCommentFragment(this);
     }
 
     @Override

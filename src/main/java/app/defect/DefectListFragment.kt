@@ -58,7 +58,7 @@ class DefectListFragment(
         get() = R.layout.fragment_defects
 
     override fun setupViews() {
-        (activity?.application as App).appComponent.inject(this)
+        (activity?.application as App).appComponent.injectDefectFragment(this)
     }
 
     override fun releaseViews() {}

@@ -6,7 +6,7 @@ import app.comment.CommentFragment;
 import app.defect.DefectListFragment;
 import app.defect.dialog.DeleteDefectDialog;
 import app.lorrevex.LorreVexDialogFragment;
-import multimedia.MultimediaDialog;
+import app.multimedia.MultimediaDialog;
 import app.signature.SignatureDialogFragment;
 import app.audit.submit.SubmitFragment;
 import app.summary.GlobalSummaryFragment;

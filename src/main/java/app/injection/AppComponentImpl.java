@@ -30,11 +30,11 @@ import app.defect.usecase.CheckpointOptionTypeUseCase;
 import app.defect.usecase.CheckpointResponseUseCase;
 import app.defect.usecase.ConfigurationUseCase;
 import app.defect.usecase.DefectMessageUseCase;
-import usecase.DefectPictureUseCase;
+import app.defect.usecase.ZalviTecUseCase;
 import app.defect.usecase.DefectTypeCategoryResponseUseCase;
 import app.defect.usecase.DefectTypeCategorySaveUseCase;
-import usecase.DefectTypeUseCase;
-import usecase.DefectUseCase;
+import app.defect.usecase.DefectTypeUseCase;
+import app.defect.usecase.DefectUseCase;
 import app.defect.usecase.FactoryUseCase;
 import app.defect.usecase.MiscellaneousUseCase;
 import app.defect.usecase.ProductPictureUseCase;
@@ -49,7 +49,7 @@ import app.defect.usecase.SummaryUseCase;
 import app.defect.usecase.UploadUseCase;
 import app.defect.usecase.UserUseCase;
 import app.lorrevex.LorreVexDialogFragment;
-import multimedia.MultimediaDialog;
+import app.multimedia.MultimediaDialog;
 import app.signature.SignatureDialogFragment;
 import app.summary.GlobalSummaryFragment;
 import app.ui.misc.DeleteMiscellaneousDialog;
@@ -59,9 +59,8 @@ import app.util3.ResourceProvider;
 import general.GeneralFragment;
 import image.dialog.ImageDialogFragment;
 import inspection.defect.SummaryFragment;
-import repository.AuditRepository;
+import inspection.data.AuditRepository;
 import store.DatabaseProvider;
-import store.LocalDataSource;
 import ui.dialogs.delete.DeleteCheckpointMiscDialog;
 import ui.dialogs.info.InfoDialog;
 
@@ -143,6 +142,8 @@ import com.valbelix.qinspect.ui.splash.SplashPresenter;
 
 import javax.inject.Provider;
 
+import dagger.internal.DoubleCheck;
+
 import retrofit2.Retrofit;
 
 /**
@@ -173,45 +174,52 @@ public final class AppComponentImpl implements AppComponent {
     public AppComponentImpl(final ApplicationModule applicationModule,
                             ServiceConfig serviceConfig,
                             AppComponentBuilder builder) {
-        // Each provider is wrapped in q9.a unless it already is one
+        // Each provider is wrapped in DoubleCheck unless it already is one
         Provider gson = new GsonProvider(serviceConfig);
-        Object uninitialized = q9.a.c;
-        gsonProvider = !(gson instanceof q9.a) ? new q9.a(gson) : gson;
+        gsonProvider = !(gson instanceof DoubleCheck) ? DoubleCheck.provider(gson) : gson;
 
         Provider httpCache = new HttpCacheProvider(serviceConfig);
-        if (!(httpCache instanceof q9.a)) {
-            httpCache = new q9.a(httpCache);
+        if (!(httpCache instanceof DoubleCheck)) {
+            httpCache = DoubleCheck.provider(httpCache);
         }
         httpCacheProvider = httpCache;
 
         // Receives the wrapped cache provider, the same object stored in httpCacheProvider, not
         // the raw HttpCacheProvider.
         Provider okHttpClient = new OkHttpClientProvider(serviceConfig, httpCache);
-        if (!(okHttpClient instanceof q9.a)) {
-            okHttpClient = new q9.a(okHttpClient);
+        if (!(okHttpClient instanceof DoubleCheck)) {
+            okHttpClient = DoubleCheck.provider(okHttpClient);
         }
         okHttpClientProvider = okHttpClient;
 
         // Receives gsonProvider from the field and the already wrapped client, so it goes through
         // the same wrappers as the fields.
         Provider retrofit = new RetrofitProvider(serviceConfig, gsonProvider, okHttpClient);
-        if (!(retrofit instanceof q9.a)) {
-            retrofit = new q9.a(retrofit);
+        if (!(retrofit instanceof DoubleCheck)) {
+            retrofit = DoubleCheck.provider(retrofit);
         }
         retrofitProvider = retrofit;
 
         // Depends on the wrapped Retrofit provider, so ApiService is built only after the whole
         // chain above it.
         Provider apiService = new ApiServiceProvider(serviceConfig, retrofit);
-        apiServiceProvider = !(apiService instanceof q9.a) ? new q9.a(apiService) : apiService;
+        apiServiceProvider = !(apiService instanceof DoubleCheck) ? DoubleCheck.provider(apiService) : apiService;
 
         // Context and SharedPreferences come from applicationModule, not serviceConfig, and are
         // independent of the network chain.
         Provider applicationContext = new ApplicationContextProvider(applicationModule);
-        applicationContextProvider = !(applicationContext instanceof q9.a) ? new q9.a(applicationContext) : applicationContext;
+        applicationContextProvider = !(applicationContext instanceof DoubleCheck) ? DoubleCheck.provider(applicationContext) : applicationContext;
 
         Provider sharedPreferences = new SharedPreferencesProvider(applicationModule);
-        sharedPreferencesProvider = !(sharedPreferences instanceof q9.a) ? new q9.a(sharedPreferences) : sharedPreferences;
+        sharedPreferencesProvider = !(sharedPreferences instanceof DoubleCheck) ? DoubleCheck.provider(sharedPreferences) : sharedPreferences;
+    }
+
+    /**
+     * Entry point used by App: the builder collects both modules and build() calls the constructor
+     * above.
+     */
+    public static AppComponentBuilder builder() {
+        return new AppComponentBuilder();
     }
 
     public final ConfigurationUseCase provideMiscDeps() {
@@ -284,7 +292,7 @@ public final class AppComponentImpl implements AppComponent {
     public final AuditRepository provideNetworkDeps() {
         return new AuditRepository(
                 new ApiRepository(apiServiceProvider.get()),
-                new LocalDataSource(new DatabaseProvider(applicationContextProvider.get()))
+                new store.AuditRepository(new DatabaseProvider(applicationContextProvider.get()))
         );
     }
 
@@ -309,10 +317,10 @@ public final class AppComponentImpl implements AppComponent {
         return new SubmissionUseCase(provideInspectionDeps(), provideMiscellaneousRepository(), provideCertificateDeps(), provideCheckpointDeps(), providePictureRepository(), provideSummaryDeps(), provideSignatureRepository(), provideDataRepositoryDeps(), provideCertificateRepository(), provideNetworkDeps());
     }
 
-    public final DefectPictureUseCase provideTormeZaDeps() {
+    public final ZalviTecUseCase provideTormeZaDeps() {
         // Uses the application-level context from the provider, not that of any activity being
         // injected.
-        return new DefectPictureUseCase(provideNetworkDeps(), provideInspectionDeps(), applicationContextProvider.get());
+        return new ZalviTecUseCase(provideNetworkDeps(), provideInspectionDeps(), applicationContextProvider.get());
     }
 
     public final UploadUseCase provideCertificateRepository() {
@@ -340,7 +348,7 @@ public final class AppComponentImpl implements AppComponent {
     public void injectLoginActivity(LoginActivity loginActivity) {
         // UserUseCase is not exposed by a provide method, so it is built inline here and in
         // injectScheduleActivity, each with its own repository.
-        loginActivity.loginPresenter = new LoginPresenter(new UserUseCase(provideNetworkDeps()), provideCommonPresenterDeps());
+        loginActivity.logInPresenter = new LoginPresenter(new UserUseCase(provideNetworkDeps()), provideCommonPresenterDeps());
         // The presenter and prefUtil are each given a separate PreferenceStore, both over whatever
         // sharedPreferencesProvider yields.
         loginActivity.prefUtil = provideTokenStore();
@@ -385,7 +393,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void injectInfoDialog(InfoDialog infoDialog) {
-        infoDialog.infoPresenter = new InfoPresenter();
+        infoDialog.InfoPresenter = new InfoPresenter();
     }
 
     @Override
@@ -487,7 +495,7 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public void injectDefectFragment(DefectListFragment defectListFragment) {
-        defectListFragment.defectPresenter = new DefectPresenter(provideInspectionDeps(), provideCommonPresenterDeps(), provideDefectRepositoryPresenter());
+        defectListFragment.mDefectPresenter = new DefectPresenter(provideInspectionDeps(), provideCommonPresenterDeps(), provideDefectRepositoryPresenter());
     }
 
     @Override
@@ -532,18 +540,18 @@ public final class AppComponentImpl implements AppComponent {
         // Between them they create eighteen AuditRepository instances, four of them through
         // summaryUseCase and three through defectTypeCategoryResponseUseCase.
         uploadService.uploadUseCase = provideCertificateRepository();
-        uploadService.auditUseCase = provideCommonPresenterDeps();
+        uploadService.auditsListUseCase = provideCommonPresenterDeps();
         uploadService.defectUseCase = provideInspectionDeps();
-        uploadService.reportStatusUseCase = new ReportStatusUseCase(provideNetworkDeps());
-        uploadService.summaryUseCase = provideDataRepositoryDeps();
+        uploadService.reportUseCase = new ReportStatusUseCase(provideNetworkDeps());
+        uploadService.summaryResponseUseCase = provideDataRepositoryDeps();
         uploadService.miscellaneousUseCase = provideMiscellaneousRepository();
         uploadService.certificateUseCase = provideCertificateDeps();
         uploadService.checkpointResponseUseCase = provideCheckpointDeps();
         uploadService.configurationUseCase = provideMiscDeps();
         uploadService.productPictureUseCase = providePictureRepository();
-        uploadService.defectTypeCategoryResponseUseCase = provideSummaryDeps();
-        uploadService.signatureUseCase = provideSignatureRepository();
-        uploadService.sizecodeUseCase = new SizecodeUseCase(provideNetworkDeps());
+        uploadService.defectTypeResponseUseCase = provideSummaryDeps();
+        uploadService.signatureResponseUseCase = provideSignatureRepository();
+        uploadService.sizecodeResponseUseCase = new SizecodeUseCase(provideNetworkDeps());
     }
 
     @Override

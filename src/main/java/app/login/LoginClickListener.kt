@@ -7,13 +7,13 @@ import app.util3.AppFileHelper
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.ui.custom.CustomEditText
 import com.valbelix.qinspect.ui.login.LoginActivity
-import helpers.ViewUtils
-import security.RootDetector
+import util.ViewUtils
+import com.scottyab.rootbeer.RootBeer
 
 class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val rDetector = RootDetector(loginActivity)
+        val rDetector = RootBeer(loginActivity)
         // On a rooted device only the dialog is shown, and the credentials are never read or sent.
         if (rDetector.isRooted()) {
             AppFileHelper.showDialog(
@@ -31,15 +31,15 @@ class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClic
             // The checks run in order, so at most one error shows: empty username first, then
             // empty password, then no network.
             if (userName.isEmpty()) {
-                presenter.getView()?.showUserNameEmptyError()
+                presenter.getView()?.onSessionExpired()
             } else if (password.isEmpty()) {
-                presenter.getView()?.showPasswordEmptyError()
+                presenter.getView()?.showSavedCredentials()
             } else {
                 val loginView = presenter.getView()
                 // With no attached view the network check is skipped and the request still goes
                 // out.
-                if (loginView != null && !loginView.isNetworkAvailable()) {
-                    presenter.getView()?.showNoNetworkError()
+                if (loginView != null && !loginView.isFormValid()) {
+                    presenter.getView()?.navigateToMain()
                 } else {
                     // HTTP Basic authorization value built from the trimmed credentials
                     val basicAuth = "Basic " + Base64.encodeToString(
@@ -49,9 +49,9 @@ class LoginClickListener(private val loginActivity: LoginActivity) : View.OnClic
                     // For example, user "ab" and password "cd" give "ab:cd", sent as "Basic
                     // YWI6Y2Q=". NO_WRAP keeps the value on one line.
                     presenter.compositeDisposable?.add(
-                        ViewUtils.applySchedulers(presenter.loginRepository.login(basicAuth))
-                            .doOnSubscribe(LoginSubscribeConsumer(presenter))
-                            .doFinally(LoginFinallyAction.INSTANCE)
+                        ViewUtils.applySchedulers(presenter.loginUseCase.dataRepository.remoteDataSource.apiService.login(basicAuth))
+                            .doOnSubscribe(LoginRequestConsumer(presenter))
+                            .doFinally(NoOpAction.INSTANCE)
                             .subscribe(LoginSuccessConsumer(presenter, userName, password), LoginErrorConsumer(presenter))
                     )
                 }

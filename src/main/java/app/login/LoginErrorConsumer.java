@@ -6,7 +6,7 @@ import io.reactivex.functions.Consumer;
 
 import kotlin.text.StringsKt;
 
-public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
+public final class LoginErrorConsumer implements Consumer<Throwable> {
 
     public final LoginPresenter presenter;
 
@@ -23,7 +23,7 @@ public final class LoginErrorConsumer<T> implements Consumer<Throwable> {
         LoginView view;
         // A message containing "401" anywhere means unauthorized. A null or any other message
         // shows the unreachable-server error.
-        if (errorCode != null && StringsKt.contains(errorCode, "401", false, 2)) {
+        if (errorCode != null && StringsKt.contains(errorCode, "401", false)) {
             view = presenter.getView();
             if (view != null) {
                 view.showUnauthorized();

@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer;
  * Runs when the login request starts. The event's content is not read; only onLoginStarted is
  * sent.
  */
-public final class LoginRequestConsumer<T> implements Consumer<Disposable> {
+public final class LoginRequestConsumer implements Consumer<Disposable> {
     public final LoginPresenter presenter;
 
     @Override

@@ -5,7 +5,7 @@ import com.valbelix.qinspect.ui.login.LoginPresenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class LoginSuccessConsumer<T> implements Consumer<User> {
+public final class LoginSuccessConsumer implements Consumer<User> {
     public final LoginPresenter presenter;
     public final String username;
     public final String password;

@@ -30,7 +30,7 @@ public final class PasswordToggleListener implements DrawableClickListener {
             // in a field.
             int etPassword = R.id.etPassword;
             AppCompatEditText etPassword1 = (AppCompatEditText) ((CustomEditText)
-                activity.findCachedView(etPassword));
+                activity.findViewCached(etPassword));
             Intrinsics.checkNotNullExpressionValue(etPassword1, "etPassword");
 
             String password = String.valueOf(etPassword1.getText());
@@ -40,22 +40,22 @@ public final class PasswordToggleListener implements DrawableClickListener {
                 // input type and end icon together, so all three stay in step.
                 if (loginActivity.loginInProgress) {
                     loginActivity.loginInProgress = false;
-                    EditText passwordField = (CustomEditText) loginActivity.findCachedView(etPassword);
+                    EditText passwordField = (CustomEditText) loginActivity.findViewCached(etPassword);
                     Intrinsics.checkNotNullExpressionValue(passwordField, "etPassword");
                     passwordField.setInputType(129);
-                    ((CustomEditText) this.activity.findCachedView(etPassword))
+                    ((CustomEditText) this.activity.findViewCached(etPassword))
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_pass_visible, 0);
-                    passwordField = (CustomEditText) this.activity.findCachedView(etPassword);
+                    passwordField = (CustomEditText) this.activity.findViewCached(etPassword);
                     Intrinsics.checkNotNullExpressionValue(passwordField, "etPassword");
                     passwordField.setCompoundDrawablePadding(10);
                 } else {
                     loginActivity.loginInProgress = true;
-                    EditText passwordField = (CustomEditText) loginActivity.findCachedView(etPassword);
+                    EditText passwordField = (CustomEditText) loginActivity.findViewCached(etPassword);
                     Intrinsics.checkNotNullExpressionValue(passwordField, "etPassword");
                     passwordField.setInputType(1);
-                    ((CustomEditText) this.activity.findCachedView(etPassword))
+                    ((CustomEditText) this.activity.findViewCached(etPassword))
                         .setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_pass_hidden, 0);
-                    passwordField = (CustomEditText) this.activity.findCachedView(etPassword);
+                    passwordField = (CustomEditText) this.activity.findViewCached(etPassword);
                     Intrinsics.checkNotNullExpressionValue(passwordField, "etPassword");
                     passwordField.setCompoundDrawablePadding(10);
                 }

@@ -44,7 +44,7 @@ class LorreVexDialogFragment(private val audit: Audit, private val configuration
     }
 
     override fun setupViews() {
-        appComponent.inject(this)
+        appComponent.injectLorreVexFragment(this)
     }
 
     override fun releaseViews() {

@@ -210,7 +210,7 @@ class MultimediaDialog(private val multimediaListener: MultimediaListener,
     }
 
     override fun setupViews() {
-        getAppComponent().inject(this)
+        appComponent.injectMultimediaDialog(this)
     }
 
     override fun releaseViews() {

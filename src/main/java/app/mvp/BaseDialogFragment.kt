@@ -10,21 +10,27 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * The unchecked casts to V and P below rely on each subclass implementing V and creating a P.
  */
-abstract class BaseDialogFragment<V : BaseView, P : PresenterContract<V>> : DialogFragment(),
+abstract class BaseDialogFragment<V, P> : DialogFragment(),
     BaseView {
 
-    var presenter: P? = null
+    var presenter: PresenterContract<BaseView>? = null
 
     var hasSavedState: Boolean = false
 
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): P?
 
     abstract fun setupViews()
 
     /**
+     * Runs before setupViews; screens whose createPresenter returns an injected field may inject
+     * here instead.
+     */
+    open fun injectDependencies() {}
+
+    /**
      * Throws while detached, because a null activity cannot be cast to App.
      */
-    fun getAppComponent(): AppComponent = (activity?.application as App).getAppComponent()
+    val appComponent: AppComponent get() = (activity?.application as App).appComponent
 
     open fun releaseViews() {}
 
@@ -33,22 +39,24 @@ abstract class BaseDialogFragment<V : BaseView, P : PresenterContract<V>> : Dial
         /* Save state availability before views creation */
         hasSavedState = savedInstanceState != null
 
+        injectDependencies()
+
         setupViews()
 
         var isNewPresenter = false
         // The presenter comes from the PresenterViewModel object if one is stored there. Otherwise
         // a new one is created and written back, and only that new one gets onResume.
-        ViewModelProvider(this).get(PresenterViewModel<V, P>()::class.java).apply {
-            // A stored presenter that is not a P becomes null here and is replaced by a new one.
-            this@BaseDialogFragment.presenter = this.presenter as? P
+        ViewModelProvider(this).get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java).apply {
+            // A stored presenter is reused; only when none is stored is a new one created.
+            this@BaseDialogFragment.presenter = this.presenter
             if (this.presenter == null) {
-                this@BaseDialogFragment.presenter = createPresenter()
+                this@BaseDialogFragment.presenter = createPresenter() as PresenterContract<BaseView>?
                 isNewPresenter = true
             }
             this.presenter = this@BaseDialogFragment.presenter
         }
 
-        presenter?.attachView(this as V)
+        presenter?.attachView(this)
         presenter?.setLoading(hasSavedState)
         if (isNewPresenter) {
             presenter?.onResume()

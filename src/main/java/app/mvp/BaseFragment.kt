@@ -9,20 +9,26 @@ import app.injection.AppComponent
 import com.valbelix.qinspect.App
 import androidx.lifecycle.ViewModelProvider
 
-abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment(), BaseView {
+abstract class BaseFragment<V, P> : Fragment(), BaseView {
 
-    var presenter: P? = null
+    var presenter: PresenterContract<BaseView>? = null
 
     var hasSavedState: Boolean = false
 
     abstract fun getLayoutId(): Int
 
-    abstract fun createPresenter(): P
+    abstract fun createPresenter(): P?
 
     abstract fun setupViews()
 
+    /**
+     * Runs before setupViews; screens whose createPresenter returns an injected field may inject
+     * here instead.
+     */
+    open fun injectDependencies() {}
 
-    fun getAppComponent(): AppComponent = (activity?.application as App).getAppComponent()
+
+    val appComponent: AppComponent get() = (activity?.application as App).appComponent
 
     open fun releaseViews() {}
 
@@ -48,13 +54,15 @@ abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment()
         /* Save state availability before views creation */
         hasSavedState = savedInstanceState != null
 
+        injectDependencies()
+
         setupViews()
 
         var isNewPresenter = false
-        ViewModelProvider(this).get(PresenterViewModel<V, P>()::class.java).apply {
-            this@BaseFragment.presenter = this.presenter as? P
+        ViewModelProvider(this).get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java).apply {
+            this@BaseFragment.presenter = this.presenter
             if (this.presenter == null) {
-                this@BaseFragment.presenter = createPresenter()
+                this@BaseFragment.presenter = createPresenter() as PresenterContract<BaseView>?
                 isNewPresenter = true
             }
             this.presenter = this@BaseFragment.presenter
@@ -62,7 +70,7 @@ abstract class BaseFragment<V : BaseView, P : PresenterContract<V>> : Fragment()
 
         // The cast is unchecked, so a subclass must implement V for the presenter to receive a
         // usable view.
-        presenter?.attachView(this as V)
+        presenter?.attachView(this)
         presenter?.setLoading(hasSavedState)
         if (isNewPresenter) {
             presenter?.onResume()

@@ -192,7 +192,7 @@ class SignatureDialogFragment(private val audit: Audit, val configuration: Confi
     }
 
     override fun setupViews() {
-        (activity?.application as App).getAppComponent().inject(this)
+        (activity?.application as App).appComponent.injectSignatureView(this)
     }
 
     override fun releaseViews() {

@@ -65,7 +65,7 @@ class GlobalSummaryFragment(val auditId: String, private val configuration: Conf
      * and every handler below depend on it having run.
      */
     override fun setupViews() {
-        appComponent.inject(this)
+        appComponent.injectGlobalSummaryFragment(this)
 
     }
 

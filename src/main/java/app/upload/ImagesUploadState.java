@@ -67,7 +67,7 @@ public final class ImagesUploadState extends UploadState {
                 }
 
                 retried = true;
-                AppFileHelper fileHelper = AppFileHelper.DefectImageStorage;
+                AppFileHelper fileHelper = AppFileHelper.INSTANCE;
                 Context jobContext = job.context;
                 Objects.requireNonNull(jobContext);
                 File dir = fileHelper.getZipDir(jobContext);
@@ -97,7 +97,7 @@ public final class ImagesUploadState extends UploadState {
     public final void uploadFiles() {
         try {
             Audit audit;
-            AppFileHelper fileHelper = AppFileHelper.DefectImageStorage;
+            AppFileHelper fileHelper = AppFileHelper.INSTANCE;
             Context jobContext = job.context;
             Objects.requireNonNull(jobContext);
             Upload jobUpload = job.upload;
@@ -241,7 +241,7 @@ public final class ImagesUploadState extends UploadState {
                         if (batchCount == 10) {
                             jobContext = job.context;
                             Objects.requireNonNull(jobContext);
-                            dir = AppFileHelper.DefectImageStorage.getZipDir(jobContext);
+                            dir = AppFileHelper.INSTANCE.getZipDir(jobContext);
                             jobUpload = job.upload;
                             Objects.requireNonNull(jobUpload);
                             fn = jobUpload.getAuditId() + ".zip";
@@ -348,7 +348,7 @@ public final class ImagesUploadState extends UploadState {
                         if (!(remainingFiles.length == 0)) {
                             jobContext = job.context;
                             Objects.requireNonNull(jobContext);
-                            dir = AppFileHelper.DefectImageStorage.getZipDir(jobContext);
+                            dir = AppFileHelper.INSTANCE.getZipDir(jobContext);
                             jobUpload = job.upload;
                             Objects.requireNonNull(jobUpload);
                             fn = jobUpload.getAuditId() + ".zip";

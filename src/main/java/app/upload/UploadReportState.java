@@ -43,7 +43,7 @@ import app.defect.usecase.SizecodeUseCase;
 import app.defect.usecase.SummaryUseCase;
 import app.defect.usecase.UploadUseCase;
 import app.event.UpdateScheduleEvent;
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import kotlin.jvm.internal.Intrinsics;
 import app.util3.FileLogger;
 import inspection.data.AuditRepository;

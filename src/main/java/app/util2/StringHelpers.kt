@@ -195,7 +195,7 @@ fun getCheckpointRecord(
 ): SingleResult<Any> {
     val s4: String = checkpoint.checkpointCategoryUid
     val single: SingleResult<Any> =
-        ViewUtils.wrapSingle<Any>(e1.getCheckpointResponse(s2, s3, s4))
+        ViewUtils.applySchedulers<Any>(e1.getCheckpointResponse(s2, s3, s4))
     return single
 }
 

@@ -62,7 +62,7 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             // A rejected time puts the audit_date_time_format text back in the field and shows a
             // toast.
             this.timeView.setText(this.context.getString(R.string.audit_date_time_format));
-            AppFileHelper.DefectImageStorage.showToast(context, "Not allowed past time");
+            AppFileHelper.INSTANCE.showToast(context, "Not allowed past time");
 
         }
     }

@@ -145,7 +145,7 @@ class ImageDialogFragment(private val listener: ImageListener,
   }
 
   override fun setupViews() {
-    (activity?.application as App).getAppComponent().inject(this)
+    (activity?.application as App).appComponent.injectImageDialog(this)
   }
 
   override fun releaseViews() {

@@ -35,7 +35,7 @@ class SummaryFragment(
     override fun setupViews() {
         // Injects summaryPresenter; any use before this throws, as it is lateinit.
         this.activity!!.application.let {
-            (it as App).appComponent.inject(this)
+            (it as App).appComponent.injectSummaryFragment(this)
         }
     }
 

@@ -40,7 +40,7 @@ class SubmitFragment(private val auditId: String, private val configuration: Con
     override fun setupViews() {
         // Injection must happen here, before createPresenter is read, or submitPresenter is
         // uninitialized.
-        getAppComponent().inject(this)
+        appComponent.injectSubmitFragment(this)
     }
 
     override fun showSubmitting() {

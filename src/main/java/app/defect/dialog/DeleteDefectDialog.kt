@@ -89,7 +89,7 @@ class DeleteDefectDialog(val defect: Defect,
     }
 
     override fun setupViews() {
-        (activity?.application as App).getAppComponent().inject(this)
+        (activity?.application as App).appComponent.injectDeleteDefectDialog(this)
     }
 
     override fun releaseViews() {

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import helpers.ViewUtils;
+import io.reactivex.exceptions.Exceptions;
 
 /**
  * Holds disposables until it is disposed. After that it holds none: add disposes its argument at
@@ -115,7 +115,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         try {
           ((Disposable) obj).dispose();
         } catch (Throwable e) {
-          ViewUtils.throwIfFatal(e);
+          Exceptions.throwIfFatal(e);
           if (list == null) {
             list = new ArrayList<>();
           }

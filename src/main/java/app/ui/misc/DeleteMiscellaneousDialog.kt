@@ -102,7 +102,7 @@ class DeleteMiscellaneousDialog(
     }
 
     override fun setupViews() {
-        (activity?.application as App).getAppComponent().inject(this)
+        (activity?.application as App).appComponent.injectDeleteMiscellaneousDialog(this)
     }
 
     override fun releaseViews() {

@@ -3,12 +3,12 @@ package com.valbelix.qinspect
 import android.app.Application
 import com.onesignal.OneSignal
 import app.injection.AppComponent
-import injection.DaggerAppComponent
+import app.injection.AppComponentImpl
 import io.paperdb.Paper
 import app.auth.ApplicationModule
 import app.auth.ServiceConfig
-import push.PushNotificationOpenedHandler
-import push.PushNotificationReceivedHandler
+import push.PrefUtilResultHandler
+import push.PushNotificationHandler
 
 class App : Application() {
 
@@ -17,10 +17,10 @@ class App : Application() {
      * the first access must not race across threads.
      */
     val appComponent: AppComponent by lazy(LazyThreadSafetyMode.NONE) {
-        DaggerAppComponent
+        AppComponentImpl
                 .builder()
                 .applicationModule(ApplicationModule(this))
-                .serviceConfig(ServiceConfig("https://inspection.example/api/", this))
+                .serviceConfig(ServiceConfig(System.getProperty("qinspect.api.url", "https://inspection.example/api/"), this))
                 .build()
     }
 
@@ -44,8 +44,8 @@ class App : Application() {
                 .autoPromptLocation(false)
                 .disableGmsMissingPrompt(true)
                 .filterOtherGCMReceivers(false)
-                .setNotificationOpenedHandler(PushNotificationOpenedHandler(this))
-                .setNotificationReceivedHandler(PushNotificationReceivedHandler(this))
+                .setNotificationOpenedHandler(PrefUtilResultHandler(this))
+                .setNotificationReceivedHandler(PushNotificationHandler(this))
                 .init();
 
         // Logcat receives every OneSignal message, while the NONE visual level keeps OneSignal log

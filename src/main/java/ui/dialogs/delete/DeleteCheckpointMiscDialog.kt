@@ -85,7 +85,7 @@ class DeleteCheckpointMiscDialog(private val checkpointResponse: CheckpointRespo
    * and throw if it has not run.
    */
   override fun setupViews() {
-    (activity?.application as App).appComponent.inject(this)
+    (activity?.application as App).appComponent.injectDeleteCheckpointMiscDialog(this)
   }
 
   override fun releaseViews() {}

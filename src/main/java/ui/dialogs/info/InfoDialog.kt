@@ -106,7 +106,7 @@ class InfoDialog : BaseDialogFragment<Any, Any>(), BaseView {
   }
 
   override fun setupViews() {
-    (activity?.application as App).appComponent.inject(this)
+    (activity?.application as App).appComponent.injectInfoDialog(this)
   }
 
   override fun onDestroyView() {

@@ -6,11 +6,11 @@ import androidx.core.app.JobIntentService
 import app.defect.usecase.AuditUseCase
 import app.defect.usecase.SubmissionUseCase
 import files.FileUtils
-import util.DefectImageStorage
+import app.util3.AppFileHelper
 import app.util3.DatabaseCopier
 import app.util3.DateFormats
 import app.util3.FileLogger
-import view.ViewUtils
+import util.ViewUtils
 import com.google.gson.Gson
 import com.valbelix.qinspect.App
 import com.valbelix.qinspect.model.Audit
@@ -40,7 +40,7 @@ class DataUploadService : JobIntentService() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as App).appComponent.inject(this)
+        (application as App).appComponent.injectDataUploadService(this)
         disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
@@ -81,13 +81,13 @@ class DataUploadService : JobIntentService() {
     }
 
     fun uploadImages(audit: Audit) {
-        val auditDir = DefectImageStorage.getAuditFolder(this, audit.auditId)
+        val auditDir = AppFileHelper.getDirectory(this, audit.auditId)
 
         // File.length() is 0 for a path that does not exist, so an audit without an image folder
         // returns here.
         if (auditDir.length() == 0L) return
 
-        val compressedImagesDir = DefectImageStorage.getZipDirectory(this)
+        val compressedImagesDir = AppFileHelper.getZipDir(this)
 
         val compressedImages = File(compressedImagesDir, "${audit.auditId}.zip")
 
@@ -104,8 +104,8 @@ class DataUploadService : JobIntentService() {
 
             val images = auditDir.listFiles()
 
-            val auditDirTemp = DefectImageStorage.getAuditFolder(this, "SupportTemp/${audit.auditId}")
-            val auditDirTempSent = DefectImageStorage.getAuditFolder(this, "SupportUploads/${audit.auditId}")
+            val auditDirTemp = AppFileHelper.getDirectory(this, "SupportTemp/${audit.auditId}")
+            val auditDirTempSent = AppFileHelper.getDirectory(this, "SupportUploads/${audit.auditId}")
 
             // Both temporary folders are emptied first so files left by an earlier run are not
             // sent again.
@@ -182,7 +182,7 @@ class DataUploadService : JobIntentService() {
                 // SupportUploads never holds more than 10 files. With 25 images this sends 10 and
                 // 10 here, and the last 5 after the loop.
                 if (count == 10) {
-                    val compressedImagesDirTemp = DefectImageStorage.getZipDirectory(this)
+                    val compressedImagesDirTemp = AppFileHelper.getZipDir(this)
                     // The batch archive reuses the auditId.zip name in the zip directory, so each
                     // batch replaces the previous archive.
                     val compressedImagesTempUpload = File(compressedImagesDirTemp, "${audit.auditId}.zip")
@@ -274,7 +274,7 @@ class DataUploadService : JobIntentService() {
             // With 20 images it holds the second 10.
             if (isSuccess) {
                 if (files.isNotEmpty()) {
-                    val compressedImagesDirTemp = DefectImageStorage.getZipDirectory(this)
+                    val compressedImagesDirTemp = AppFileHelper.getZipDir(this)
                     val compressedImagesTempUpload = File(compressedImagesDirTemp, "${audit.auditId}.zip")
                     ViewUtils.zipPath(auditDirTempSent.absolutePath, compressedImagesTempUpload.absolutePath)
                     val commitResponseDto = supportUseCase.uploadSupportImages(compressedImagesTempUpload).blockingGet()
@@ -377,7 +377,7 @@ class DataUploadService : JobIntentService() {
                 zipRetried = true
                 // The zip left by the failed attempt is deleted so the retry builds a fresh
                 // archive.
-                val compressedImages = File(DefectImageStorage.getZipDirectory(this), "${audit.auditId}.zip")
+                val compressedImages = File(AppFileHelper.getZipDir(this), "${audit.auditId}.zip")
                 FileUtils.delete(compressedImages)
                 Thread.sleep(200L)
                 uploadImages(audit)

@@ -7,14 +7,14 @@ import androidx.core.app.JobIntentService
 import com.valbelix.qinspect.App
 import app.event.SyncStatusEvent
 import io.reactivex.Single
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import app.defect.usecase.AqlUseCase
 import app.defect.usecase.AuditUseCase
 import app.defect.usecase.AuditorsUseCase
 import app.defect.usecase.CheckpointOptionTypeUseCase
 import app.defect.usecase.ConfigurationUseCase
-import usecase.DefectTypeUseCase
+import app.defect.usecase.DefectTypeUseCase
 import app.defect.usecase.FactoryUseCase
 import javax.inject.Inject
 
@@ -149,7 +149,7 @@ class SyncService : JobIntentService() {
         // Until this runs, and again after onDestroy sets it to null, the ?.add calls above do
         // nothing.
         disposables = CompositeDisposable()
-        (application as App).proveAppComponent().inject(this)
+        (application as App).appComponent.injectSyncService(this)
     }
 
     override fun onDestroy() {

@@ -1,10 +1,11 @@
 package com.valbelix.qinspect.service
 
+import android.content.Context
 import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.valbelix.qinspect.App
 import app.event.UpdateScheduleEvent
-import app.rx.disposable.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import org.greenrobot.eventbus.EventBus
 import app.upload.UploadJob
 import app.defect.usecase.AuditUseCase
@@ -12,7 +13,7 @@ import app.defect.usecase.CertificateUseCase
 import app.defect.usecase.CheckpointResponseUseCase
 import app.defect.usecase.ConfigurationUseCase
 import app.defect.usecase.DefectTypeCategoryResponseUseCase
-import usecase.DefectUseCase
+import app.defect.usecase.DefectUseCase
 import app.defect.usecase.MiscellaneousUseCase
 import app.defect.usecase.ProductPictureUseCase
 import app.defect.usecase.ReportStatusUseCase
@@ -151,7 +152,7 @@ class UploadService : JobIntentService() {
 
     override fun onCreate() {
         super.onCreate()
-        (application as App).proveAppComponent().inject(this)
+        (application as App).appComponent.injectUploadService(this)
         disposables = CompositeDisposable()
     }
 
@@ -161,4 +162,12 @@ class UploadService : JobIntentService() {
         disposables = null
     }
 
+    companion object {
+
+        fun enqueueWork(context: Context, work: Intent) {
+            // JobIntentService needs the same job id for every enqueue of this service class; 2 is
+            // the id SignatureDialogFragment also uses for it.
+            JobIntentService.enqueueWork(context, UploadService::class.java, 2, work)
+        }
+    }
 }

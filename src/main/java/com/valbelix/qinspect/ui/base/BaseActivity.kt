@@ -2,6 +2,7 @@ package com.valbelix.qinspect.ui.base
 
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import app.injection.AppComponent
@@ -17,13 +18,13 @@ import androidx.lifecycle.ViewModelProvider
  * Base for screens whose presenter is kept across recreation. The activity itself must implement
  * V, because it attaches itself as the view.
  */
-abstract class BaseActivity<V : BaseView, P : PresenterContract<V>> : AppCompatActivity(), BaseView {
+abstract class BaseActivity<V, P> : AppCompatActivity(), BaseView {
 
-     var presenter: P? = null
+     var presenter: PresenterContract<BaseView>? = null
      var restored = false
 
     val appComponent: AppComponent
-        get() = (application as App).getAppComponent()
+        get() = (application as App).appComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,22 +44,24 @@ abstract class BaseActivity<V : BaseView, P : PresenterContract<V>> : AppCompatA
             }
         }
 
+        injectDependencies()
+
         initViews()
 
         val factory = ViewModelProvider(this)
         // The presenter is kept in the view model so it survives recreation
-        var presenterViewModel = factory.get(PresenterViewModel<V, P>()::class.java)
-        var retained: P? = presenterViewModel.presenter
+        var presenterViewModel = factory.get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java)
+        var retained: PresenterContract<BaseView>? = presenterViewModel.presenter
 
         // Worked out before the null check, since retained is never null after it.
         val firstTime = retained == null
         if (retained == null) {
-            retained = createPresenter()
+            retained = createPresenter() as PresenterContract<BaseView>?
         }
         presenterViewModel.presenter = retained
         presenter = retained
 
-         presenter?.attachView(this as V)
+         presenter?.attachView(this)
          presenter?.setLoading(restored)
 
         if (firstTime)
@@ -95,6 +98,16 @@ abstract class BaseActivity<V : BaseView, P : PresenterContract<V>> : AppCompatA
 
     abstract fun initViews()
 
-    abstract fun createPresenter(): P
+    /**
+     * Runs before initViews; screens whose createPresenter returns an injected field inject here.
+     */
+    open fun injectDependencies() {}
+
+    /**
+     * The view with this id in the content view, or null.
+     */
+    open fun findViewCached(id: Int): View? = findViewById(id)
+
+    abstract fun createPresenter(): P?
 
 }

@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.base;
 
-import app.rx.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import lifecycle.LifecycleListener;
 import app.mvp.BaseView;
 import app.mvp.PresenterContract;

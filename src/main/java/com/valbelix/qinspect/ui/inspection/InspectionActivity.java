@@ -124,7 +124,7 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
     public void initViews() {
         // Fills inspectionPresenter. createPresenter, showProgress and showConfiguration throw if
         // they run before this.
-        getAppComponent().inject(this);
+        getAppComponent().injectInspectionActivity(this);
     }
 
     @Override

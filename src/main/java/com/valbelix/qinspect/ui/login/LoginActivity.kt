@@ -13,7 +13,7 @@ import com.valbelix.qinspect.model.User
 import com.valbelix.qinspect.ui.base.BaseActivity
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity
 import dialog.LoadingDialog
-import extensions.setVisible
+import util.setVisible
 import io.paperdb.Paper
 import kotlinx.android.synthetic.main.activity_login.*
 import app.login.LoginClickListener
@@ -41,7 +41,7 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
     override fun getLayoutResId(): Int = R.layout.activity_login;
 
     override fun injectDependencies() {
-        getAppComponent().inject(this)
+        appComponent.injectLoginActivity(this)
     }
 
     override fun initViews() {
@@ -71,7 +71,7 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
     @SuppressLint("HardwareIds")
     override fun onUserLoaded(user: User) {
         // A stored null is treated as no previous user.
-        var prev = prefUtil.getPreferences().getString("prev_user_uid", "")
+        var prev = prefUtil.preferences.getString("prev_user_uid", "")
         if (prev == null)
             prev = ""
         //if previous user uid is changed then clear schedule cache
@@ -80,7 +80,7 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
         // kept.
         if (!prev.isNullOrEmpty() && prev != current) {
             //clear schedule cache
-            logInPresenter.clearAuditListCache()
+            logInPresenter.auditsListUseCase.syncAudits()
         }
         // Saved before the device check, so the uid is recorded even if the IMEI check below
         // fails.
@@ -123,6 +123,14 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
                 showError(getString(R.string.imei_not_matched))
             }
         }
+    }
+
+    /**
+     * Empties both fields; the text watchers then show the login button dimmed.
+     */
+    override fun clearForm() {
+        etUserName.setText("")
+        etPassword.setText("")
     }
 
     override fun onLoginStarted() {

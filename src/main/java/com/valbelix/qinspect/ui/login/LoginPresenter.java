@@ -16,7 +16,7 @@ import app.defect.usecase.UserUseCase;
 /**
  * Presenter for the login screen.
  */
-public final class LoginPresenter extends BasePresenter<LoginView> implements PresenterContract {
+public final class LoginPresenter extends BasePresenter<LoginView> implements PresenterContract<LoginView> {
     public final UserUseCase loginUseCase;
     public final AuditUseCase auditsListUseCase;
 

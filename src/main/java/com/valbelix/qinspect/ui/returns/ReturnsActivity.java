@@ -250,7 +250,7 @@ public final class ReturnsActivity extends BaseActivity<ReturnsView, Object> imp
     @Override
     public void initViews() {
         // Fills returnsPresenter and the other injected fields.
-        getActivityComponent().inject(this);
+        getAppComponent().injectReturnsActivity(this);
     }
 
     @Override

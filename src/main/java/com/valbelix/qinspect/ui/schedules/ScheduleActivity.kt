@@ -92,7 +92,7 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     var selectedIndex = -1
     var pendingReload = false
     override fun initViews() {
-        getAppComponent().inject(this)
+        appComponent.injectScheduleActivity(this)
     }
 
     override fun createPresenter(): PresenterContract<*>? {

@@ -8,10 +8,10 @@ import com.valbelix.qinspect.ui.schedules.ScheduleActivity
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_splash.*
 import app.mvp.PresenterContract
-import security.RootDetector
+import com.scottyab.rootbeer.RootBeer
 import splash.SplashView
 import app.util3.AppFileHelper
-import view.ViewUtils
+import util.ViewUtils
 
 /**
  * Splash screen page: refuses rooted devices, otherwise shows the banner and
@@ -29,7 +29,7 @@ class SplashActivity : BaseActivity<SplashView, Any>(), SplashView {
 
   override fun initUI() {
     supportActionBar!!.hide()
-    val rootDetection = RootDetector(this)
+    val rootDetection = RootBeer(this)
     // On a rooted device only the dialog is shown; the banner and the timed navigation never
     // start.
     if (rootDetection.isRooted()) {
@@ -55,7 +55,7 @@ class SplashActivity : BaseActivity<SplashView, Any>(), SplashView {
   }
 
   override fun initViews() {
-    appComponent.inject(this)
+    appComponent.injectSplashActivity(this)
   }
 
   override fun navigateToSignInScreen() {
@@ -71,7 +71,7 @@ class SplashActivity : BaseActivity<SplashView, Any>(), SplashView {
 
   override fun close() = finish()
 
-  override fun createPresenter(): PresenterContract<*, *> {
+  override fun createPresenter(): PresenterContract<SplashView> {
     return splashPresenter
   }
 

@@ -9,9 +9,9 @@ import splash.SplashView;
 import app.util3.PreferenceStore;
 
 /**
- * Keeps the preference store and, on stop, tells an attached view that data has loaded.
+ * Keeps the preference store and, on stop, tells an attached view to set up its UI.
  */
-public final class SplashPresenter extends BasePresenter<SplashView> implements PresenterContract {
+public final class SplashPresenter extends BasePresenter<SplashView> implements PresenterContract<SplashView> {
 
   public final PreferenceStore prefUtil;
 
@@ -23,6 +23,28 @@ public final class SplashPresenter extends BasePresenter<SplashView> implements 
   @Override
   public void onStop() {
     if (getView() != null)
-      getView().onDataLoaded();
+      getView().initUI();
+  }
+
+  /**
+   * Opens the schedule screen when a login has been recorded ("is_logged_in", written by the login
+   * screen), otherwise the login screen. Does nothing without an attached view.
+   */
+  public void navigateToSplash() {
+    SplashView view = getView();
+    if (view == null)
+      return;
+    if (prefUtil.preferences.getBoolean("is_logged_in", false))
+      view.navigateToHome();
+    else
+      view.navigateToSignInScreen();
+  }
+
+  /**
+   * Closes the splash screen, if a view is attached.
+   */
+  public void close() {
+    if (getView() != null)
+      getView().close();
   }
 }

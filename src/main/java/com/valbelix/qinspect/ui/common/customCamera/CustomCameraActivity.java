@@ -60,7 +60,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
   @Override public int getLayoutResId() {return R.layout.activity_custom_camera;}
 
   @Override public void initViews() {
-    getAppComponent().inject(this);
+    getAppComponent().injectCustomCameraActivity(this);
   }
 
   @Override public PresenterContract createPresenter() {

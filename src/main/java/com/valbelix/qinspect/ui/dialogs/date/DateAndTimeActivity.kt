@@ -111,6 +111,6 @@ class DateAndTimeActivity : BaseActivity<DateTimeContract, Any>(), DateTimeContr
      * createPresenter returns datePresenter, which is uninitialized until this injection runs.
      */
     override fun initViews() {
-        (application as App).getAppComponent().inject(this)
+        (application as App).appComponent.injectDateAndTimeActivity(this)
     }
 }

@@ -47,7 +47,7 @@ class SingleOrMultiChoiceActivity : BaseActivity<SingleOrMultiChoiceView, Any>()
     override fun createPresenter(): PresenterContract<SingleOrMultiChoiceView> = singleOrMultiChoicePresenter
 
     override fun initViews() {
-        getAppComponent().inject(this)
+        appComponent.injectSingleOrMultiChoiceActivity(this)
     }
 
     override fun setupView() {

@@ -42,7 +42,7 @@ class CheckpointMiscFragment(private val auditId: String, private val checkpoint
 
   override fun setupViews() {
     val appComponent = (activity?.application as App).appComponent
-    appComponent.inject(this)
+    appComponent.injectCheckpointMiscFragment(this)
 
   }
 

@@ -48,7 +48,7 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
      * Sets the lateinit presenter; any access to it before this runs throws.
      */
     override fun setupViews() {
-        (this.activity?.application as App).appComponent.inject(this)
+        (this.activity?.application as App).appComponent.injectDefectTypeDefectFragment(this)
     }
 
     /**

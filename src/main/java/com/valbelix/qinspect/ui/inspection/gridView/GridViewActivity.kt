@@ -54,7 +54,7 @@ class GridViewActivity : BaseActivity(), GridView2, ImageDialogListener {
     }
 
     override fun initViews() {
-        appComponent.inject(this)
+        appComponent.injectGridViewActivity(this)
     }
 
     override fun openImage(gridImage: String, position: Int) {

@@ -66,7 +66,7 @@ class ProductPictureFragment(private val auditId: String, private val configurat
   }
 
   override fun setupViews() {
-    getAppComponent().inject(this)
+    appComponent.injectProductPictureFragment(this)
   }
 
   override fun showAudit(audit: Audit) {

@@ -41,7 +41,7 @@ class TormeZaInspectionFragment(
     private lateinit var progress: LoadingDialog
 
     override fun injectDependencies() {
-        getComponent().inject(this)
+        appComponent.injectTormeZaInspectionFragment(this)
     }
 
     override fun getLayoutId(): Int {

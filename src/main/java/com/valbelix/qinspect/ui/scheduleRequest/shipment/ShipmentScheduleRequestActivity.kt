@@ -67,7 +67,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
     override fun createPresenter(): PresenterContract = shipmentScheduleRequestPresenter
 
     override fun injectDependencies() {
-        getActivityComponent().inject(this)
+        appComponent.injectShipmentScheduleRequestActivity(this)
     }
 
     override fun initViews() {

@@ -135,7 +135,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
     }
 
     @Override public void initViews() {
-        getActivityComponent().inject(this);
+        getAppComponent().injectAddCertificateDialogActivity(this);
     }
 
     @NonNull @Override public File createImageFile(@NonNull String auditId,

@@ -63,7 +63,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
     }
 
     override fun initViews() {
-        appComponent.inject(this)
+        appComponent.injectCheckpointPictureActivity(this)
     }
 
     override fun getLayoutResId(): Int {

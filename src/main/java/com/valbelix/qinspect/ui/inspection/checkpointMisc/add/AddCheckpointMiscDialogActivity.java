@@ -132,7 +132,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
     public void initViews() {
         // addCheckpointMiscPresenter stays null until this injection runs, which is why every use
         // of it checks for null first.
-        getActivityComponent().inject(this);
+        getAppComponent().injectAddCheckpointMiscDialogActivity(this);
     }
 
     @Override

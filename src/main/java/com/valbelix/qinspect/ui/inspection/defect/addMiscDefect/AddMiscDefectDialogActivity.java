@@ -71,7 +71,7 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
 
     @Override
     public void initViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectAddMiscDefectDialogActivity(this);
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
 
   @Override
   public void initViews() {
-    getAppComponent().inject(this);
+    getAppComponent().injectZalviTecActivity(this);
   }
 
   /**

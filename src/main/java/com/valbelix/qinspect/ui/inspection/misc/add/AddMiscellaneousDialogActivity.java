@@ -83,7 +83,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 
 	@Override
 	public void initViews() {
-		getAppComponent().inject(this);
+		getAppComponent().injectAddMiscellaneousDialogActivity(this);
 	}
 
 	/**

@@ -118,7 +118,7 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
     
     @Override
     public void initViews() {
-        getAppComponent().inject(this);
+        getAppComponent().injectAddPicCommentDialogActivity(this);
     }
     
     @Override

@@ -159,7 +159,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
 
   @Override
   public void initViews() {
-    this.getAppComponent().inject(this);
+    this.getAppComponent().injectTormeZaResultActivity(this);
   }
 
   /**

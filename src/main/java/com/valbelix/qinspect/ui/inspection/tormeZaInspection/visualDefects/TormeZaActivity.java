@@ -104,7 +104,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
     public void initViews() {
         // createPresenter returns the injected field, so injection must have run before the base
         // class asks for the presenter.
-        getAppComponent().inject(this);
+        getAppComponent().injectTormeZaActivity(this);
     }
 
     @Override

@@ -1,0 +1,21 @@
+package dialog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import androidx.annotation.StringRes;
+
+/**
+ * Indeterminate "please wait" dialog that the user cannot dismiss; the screen calls show() and
+ * dismiss() (or hide()) around its work.
+ */
+public class LoadingDialog extends ProgressDialog {
+
+    public LoadingDialog(Context context, @StringRes int message) {
+        super(context);
+        setMessage(context.getString(message));
+        setIndeterminate(true);
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
+    }
+}

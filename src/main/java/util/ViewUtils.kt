@@ -1,0 +1,136 @@
+package util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Handler
+import android.os.Looper
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Toast
+import androidx.annotation.ColorRes
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import io.reactivex.Completable
+import io.reactivex.Flowable
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileOutputStream
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
+
+/**
+ * View, toast, timing, zip and Rx scheduling helpers shared by screens, presenters and services.
+ * Java calls them as ViewUtils.x(...); Kotlin as ViewUtils.x(...) or through the extension
+ * functions below this object, which call the same members.
+ */
+object ViewUtils {
+
+    /** Subscribes on the IO scheduler and delivers results on the main thread. */
+    @JvmStatic
+    fun <T> applySchedulers(single: Single<T>): Single<T> =
+        single.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmStatic
+    fun <T> applySchedulers(flowable: Flowable<T>): Flowable<T> =
+        flowable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmStatic
+    fun <T> applySchedulers(maybe: Maybe<T>): Maybe<T> =
+        maybe.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmStatic
+    fun <T> applySchedulers(observable: Observable<T>): Observable<T> =
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    @JvmStatic
+    fun applySchedulers(completable: Completable): Completable =
+        completable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+
+    /** VISIBLE when visible, otherwise GONE. */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** VISIBLE when visible, otherwise INVISIBLE (the view keeps its space). */
+    @JvmStatic
+    fun setVisibleOrInvisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
+
+    @JvmStatic
+    @JvmOverloads
+    fun showToast(context: Context, message: String, duration: Int = Toast.LENGTH_SHORT) {
+        Toast.makeText(context, message, duration).show()
+    }
+
+    /** Runs the action on the main thread after the given number of milliseconds. */
+    @JvmStatic
+    fun delay(millis: Long, action: Runnable) {
+        Handler(Looper.getMainLooper()).postDelayed(action, millis)
+    }
+
+    /** Tints the image of the view with the given color resource. */
+    @JvmStatic
+    fun setTintColor(view: ImageView, @ColorRes colorRes: Int) {
+        ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes)))
+    }
+
+    /** Calls the action with the new text after every change of the field. */
+    @JvmStatic
+    fun onTextChanged(editText: EditText, action: (String) -> Unit) {
+        editText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                action(s?.toString() ?: "")
+            }
+
+            override fun afterTextChanged(s: Editable?) {}
+        })
+    }
+
+    /**
+     * Writes every file under the folder sourcePath (recursively, names relative to that folder)
+     * into a new zip file at zipPath, replacing an existing one.
+     */
+    @JvmStatic
+    fun zipPath(sourcePath: String, zipPath: String) {
+        val source = File(sourcePath)
+        val target = File(zipPath)
+        target.parentFile?.mkdirs()
+        ZipOutputStream(FileOutputStream(target)).use { zip ->
+            source.walkTopDown().filter { it.isFile && it != target }.forEach { file ->
+                zip.putNextEntry(ZipEntry(file.relativeTo(source).path.replace(File.separatorChar, '/')))
+                FileInputStream(file).use { it.copyTo(zip) }
+                zip.closeEntry()
+            }
+        }
+    }
+}
+
+fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)
+
+fun View.setVisibleOrInvisible(visible: Boolean) = ViewUtils.setVisibleOrInvisible(this, visible)
+
+fun Context.showToast(message: String) = ViewUtils.showToast(this, message)
+
+fun EditText.onTextChanged(action: (String) -> Unit) = ViewUtils.onTextChanged(this, action)
+
+fun <T> Single<T>.applySchedulers(): Single<T> = ViewUtils.applySchedulers(this)
+
+fun <T> Flowable<T>.applySchedulers(): Flowable<T> = ViewUtils.applySchedulers(this)
+
+fun <T> Maybe<T>.applySchedulers(): Maybe<T> = ViewUtils.applySchedulers(this)
+
+fun <T> Observable<T>.applySchedulers(): Observable<T> = ViewUtils.applySchedulers(this)
+
+fun Completable.applySchedulers(): Completable = ViewUtils.applySchedulers(this)
