@@ -30,11 +30,11 @@ import app.defect.usecase.CheckpointOptionTypeUseCase;
 import app.defect.usecase.CheckpointResponseUseCase;
 import app.defect.usecase.ConfigurationUseCase;
 import app.defect.usecase.DefectMessageUseCase;
-import app.defect.usecase.ZalviTecUseCase;
+import usecase.DefectPictureUseCase;
 import app.defect.usecase.DefectTypeCategoryResponseUseCase;
 import app.defect.usecase.DefectTypeCategorySaveUseCase;
-import app.defect.usecase.DefectTypeUseCase;
-import app.defect.usecase.DefectUseCase;
+import usecase.DefectTypeUseCase;
+import usecase.DefectUseCase;
 import app.defect.usecase.FactoryUseCase;
 import app.defect.usecase.MiscellaneousUseCase;
 import app.defect.usecase.ProductPictureUseCase;
@@ -61,6 +61,7 @@ import image.dialog.ImageDialogFragment;
 import inspection.defect.SummaryFragment;
 import inspection.data.AuditRepository;
 import store.DatabaseProvider;
+import local.LocalDataSource;
 import ui.dialogs.delete.DeleteCheckpointMiscDialog;
 import ui.dialogs.info.InfoDialog;
 
@@ -292,7 +293,7 @@ public final class AppComponentImpl implements AppComponent {
     public final AuditRepository provideNetworkDeps() {
         return new AuditRepository(
                 new ApiRepository(apiServiceProvider.get()),
-                new store.AuditRepository(new DatabaseProvider(applicationContextProvider.get()))
+                new LocalDataSource(new DatabaseProvider(applicationContextProvider.get()))
         );
     }
 
@@ -317,10 +318,10 @@ public final class AppComponentImpl implements AppComponent {
         return new SubmissionUseCase(provideInspectionDeps(), provideMiscellaneousRepository(), provideCertificateDeps(), provideCheckpointDeps(), providePictureRepository(), provideSummaryDeps(), provideSignatureRepository(), provideDataRepositoryDeps(), provideCertificateRepository(), provideNetworkDeps());
     }
 
-    public final ZalviTecUseCase provideTormeZaDeps() {
+    public final DefectPictureUseCase provideTormeZaDeps() {
         // Uses the application-level context from the provider, not that of any activity being
         // injected.
-        return new ZalviTecUseCase(provideNetworkDeps(), provideInspectionDeps(), applicationContextProvider.get());
+        return new DefectPictureUseCase(provideNetworkDeps(), provideInspectionDeps(), applicationContextProvider.get());
     }
 
     public final UploadUseCase provideCertificateRepository() {
