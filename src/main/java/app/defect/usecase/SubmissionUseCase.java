@@ -1,6 +1,6 @@
 package app.defect.usecase;
 
-import ac.f0;
+import okhttp3.RequestBody;
 
 import android.os.AsyncTask;
 
@@ -84,7 +84,7 @@ public class SubmissionUseCase extends UseCase<String, Single<Status>> {
         String requestBody = file.getName();
         MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
-                .createFormData("file", requestBody, new f0(mediaType, file));
+                .createFormData("file", requestBody, RequestBody.create(mediaType, file));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");
         Objects.requireNonNull(apiRepo);
         Intrinsics.checkNotNullParameter(part, "file");
@@ -168,7 +168,7 @@ public class SubmissionUseCase extends UseCase<String, Single<Status>> {
         String requestBody = supportedImages.getName();
         MediaType mediaType = MediaType.parse("multipart/form-data");
         MultipartBody.Part part = ((MultipartBody.Part) null)
-                .createFormData("file", requestBody, new f0(mediaType, supportedImages));
+                .createFormData("file", requestBody, RequestBody.create(mediaType, supportedImages));
         Intrinsics.checkNotNullExpressionValue(part, "MultipartBody.Part.creat\u2026e\n            )\n        )");
         Objects.requireNonNull(apiRepo);
         Intrinsics.checkNotNullParameter(part, "file");

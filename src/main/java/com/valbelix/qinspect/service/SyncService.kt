@@ -14,7 +14,7 @@ import app.defect.usecase.AuditUseCase
 import app.defect.usecase.AuditorsUseCase
 import app.defect.usecase.CheckpointOptionTypeUseCase
 import app.defect.usecase.ConfigurationUseCase
-import app.defect.usecase.DefectTypeUseCase
+import usecase.DefectTypeUseCase
 import app.defect.usecase.FactoryUseCase
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ class SyncService : JobIntentService() {
                             if (options.isEmpty()) return@forEach
                             disposables?.add(
                                 Single.just(
-                                    checkpointOptionTypeUseCase.saveAll(options = options)
+                                    checkpointOptionTypeUseCase.saveAll(options)
                                 ).subscribe()
                             )
                         }

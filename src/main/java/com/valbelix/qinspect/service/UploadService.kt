@@ -13,7 +13,7 @@ import app.defect.usecase.CertificateUseCase
 import app.defect.usecase.CheckpointResponseUseCase
 import app.defect.usecase.ConfigurationUseCase
 import app.defect.usecase.DefectTypeCategoryResponseUseCase
-import app.defect.usecase.DefectUseCase
+import usecase.DefectUseCase
 import app.defect.usecase.MiscellaneousUseCase
 import app.defect.usecase.ProductPictureUseCase
 import app.defect.usecase.ReportStatusUseCase
@@ -101,7 +101,7 @@ class UploadService : JobIntentService() {
                     )
 
 
-                    val audit = auditsListUseCase.getAudit(upload.auditId)
+                    val audit = auditsListUseCase.findAudit(upload.auditId)
                     // check if need to update status
                     val finalStatus = upload.finalStatus
                     // The status is stored and UpdateScheduleEvent posted before the upload

@@ -3,6 +3,7 @@ package com.valbelix.qinspect.data.local;
 import androidx.room.RoomDatabase;
 
 import app.dao.AqlDao;
+import app.dao.AuditModuleStatusDAO;
 import app.dao.AuditDao;
 import app.dao.CertificateDao;
 import app.dao.CheckpointOptionDao;
@@ -63,5 +64,7 @@ public abstract class AppDatabase extends RoomDatabase {
     public abstract DefectTypeDao defectTypeDao();
 
     public abstract SummaryDao summaryDao();
+
+    public abstract AuditModuleStatusDAO auditModuleStatusDAO();
 
 }

@@ -11,6 +11,8 @@ import java.util.Set;
 
 import app.dao.AqlDao;
 import app.dao.AqlDaoImpl;
+import app.dao.AuditModuleStatusDAO;
+import app.dao.AuditModuleStatusDAOImpl;
 import app.dao.AuditDao;
 import app.dao.AuditDao2;
 import app.dao.CertificateDao;
@@ -95,6 +97,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile FactoryDao factoryDao;
 
+  public volatile AuditModuleStatusDAO auditModuleStatusDAO;
+
   /**
    * Builds the object that receives this database and the names of all twenty entity tables, not
    * including room_master_table.
@@ -137,6 +141,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       _db.execSQL("DELETE FROM `DefectTypeCategoryResponse`");
       _db.execSQL("DELETE FROM `SignatureResponse`");
       _db.execSQL("DELETE FROM `Factory`");
+      _db.execSQL("DELETE FROM `AuditModuleStatus`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
@@ -211,6 +216,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         // unlike the other response tables here.
         db.execSQL("CREATE TABLE IF NOT EXISTS `SignatureResponse` (`id` INTEGER, `signatureUid` TEXT, `imageName` TEXT, `label` TEXT, `name` TEXT, `auditId` TEXT, `tenantUid` TEXT, `parentTenantUid` TEXT, `uuid` TEXT, `createdTime` INTEGER, PRIMARY KEY(`id`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS `Factory` (`id` INTEGER, `code` TEXT, `name` TEXT, `description` TEXT, `licenseNo` TEXT, `establishedYear` INTEGER, `riskLevel` INTEGER, `cocRating` TEXT, `addressLine1` TEXT, `addressLine2` TEXT, `city` TEXT, `country` TEXT, `pincode` TEXT, `contactNo` TEXT, `email` TEXT, `altemail` TEXT, `latitude` REAL, `longitude` REAL, `status` INTEGER, `deleted` INTEGER, `validUpto` INTEGER, `cvalidUpto` INTEGER, `vendorUid` TEXT, `scheduleCount` INTEGER, `vendorCode` TEXT, `tenantId` INTEGER, `tenantUid` TEXT, `rawMaterialQualityAssurance` INTEGER, `preProductionActivity` INTEGER, `markerSpreadingCutting` INTEGER, `productionAssembly` INTEGER, `finishingAndPackaging` INTEGER, `internalFinalQualityAudit` INTEGER, `qualityManagemnet` INTEGER, `basicConditionEvaluation` INTEGER, `productQualityAudit` INTEGER, `factoryAuditDate` TEXT, `factoryAuditScore` TEXT, `factoryAuditRating` TEXT, `uuid` TEXT, `parentTenantUid` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AuditModuleStatus` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `auditId` TEXT, `module` TEXT, `status` INTEGER)");
         // room_master_table holds the schema identity hash. Its row is written last, after every
         // entity table statement, in this same callback.
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -243,6 +249,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `DefectTypeCategoryResponse`");
         _db.execSQL("DROP TABLE IF EXISTS `SignatureResponse`");
         _db.execSQL("DROP TABLE IF EXISTS `Factory`");
+        _db.execSQL("DROP TABLE IF EXISTS `AuditModuleStatus`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onDestructiveMigration(_db);
@@ -983,6 +990,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(SummaryDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(SizecodeDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(FactoryDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AuditModuleStatusDAO.class, Collections.<Class<?>>emptyList());
     return _typeConvertersMap;
   }
 
@@ -1296,6 +1304,23 @@ public final class AppDatabase_Impl extends AppDatabase {
           productPictureDao = new ProductPictureDaoImpl(this);
         }
         return productPictureDao;
+      }
+    }
+  }
+
+  /**
+   * Same lazy pattern, for AuditModuleStatusDAOImpl.
+   */
+  @Override
+  public AuditModuleStatusDAO auditModuleStatusDAO() {
+    if (auditModuleStatusDAO != null) {
+      return auditModuleStatusDAO;
+    } else {
+      synchronized(this) {
+        if(auditModuleStatusDAO == null) {
+          auditModuleStatusDAO = new AuditModuleStatusDAOImpl(this);
+        }
+        return auditModuleStatusDAO;
       }
     }
   }
