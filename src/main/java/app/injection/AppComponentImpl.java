@@ -269,7 +269,7 @@ public final class AppComponentImpl implements AppComponent {
     public final DefectTypeCategorySaveUseCase provideDefectDeps() {
         // Creates five AuditRepository instances: one passed directly and one inside each of the
         // four nested use cases.
-        return new DefectTypeCategorySaveUseCase(provideNetworkDeps(), provideInspectionDeps(), providePictureRepository(), provideCommonPresenterDeps(), provideDefectRepository());
+        return new DefectTypeCategorySaveUseCase(provideNetworkDeps(), provideInspectionDeps(), provideTormeZaDeps(), provideCommonPresenterDeps(), provideDefectRepository());
     }
 
     /**

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.util3.AppFileHelper;
 import app.util3.FileLogger;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.exceptions.UploadStateException;
 import com.valbelix.qinspect.model.Audit;
@@ -121,7 +122,7 @@ public final class ImagesUploadState extends UploadState {
                 Thread.sleep(200L);
                 // The size test below uses whole megabytes. For example, 3,000,000 bytes gives 2
                 // and is uploaded as one zip. Splitting starts at 3,145,728 bytes.
-                y2.s.V0(imageDir.getAbsolutePath(), zipFile.getAbsolutePath());
+                ViewUtils.zipPath(imageDir.getAbsolutePath(), zipFile.getAbsolutePath());
 
                 // check if zip file size in MB is more than 2 or not
 
@@ -248,7 +249,7 @@ public final class ImagesUploadState extends UploadState {
                             zip = new File(dir, fn);
                             // Every batch is zipped from Uploads/<auditId> to the same
                             // <auditId>.zip path used for the whole archive.
-                            y2.s.V0(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
+                            ViewUtils.zipPath(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
 
                             // A null result counts as a failure.
                             Status ans = (Status) this.uploadUseCase.uploadFile(zip).blockingGet();
@@ -353,7 +354,7 @@ public final class ImagesUploadState extends UploadState {
                             Objects.requireNonNull(jobUpload);
                             fn = jobUpload.getAuditId() + ".zip";
                             zip = new File(dir, fn);
-                            y2.s.V0(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
+                            ViewUtils.zipPath(uploadDir.getAbsolutePath(), zip.getAbsolutePath());
 
                             Status ans = (Status) this.uploadUseCase.uploadFile(zip).blockingGet();
 

@@ -71,7 +71,7 @@ class SyncService : JobIntentService() {
                                 // it already has.
                                 disposables?.add(
                                     Single.just(
-                                        defectTypeUseCase.saveDefectTypes(defectTypes = defectTypes)
+                                        defectTypeUseCase.saveDefectTypes(defectTypes)
                                     ).subscribe()
                                 )
                             }
