@@ -36,7 +36,7 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
     @Inject
     lateinit var logInPresenter: LoginPresenter
 
-    var loginInProgress = false
+    @JvmField var loginInProgress = false
 
     override fun getLayoutResId(): Int = R.layout.activity_login;
 
