@@ -7,10 +7,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import app.loading.LoadingDialog
+import dialog.LoadingDialog
 import app.mvp.BaseDialogFragment
 import app.signature.SignatureDialogFragment
-import app.util3.DefectImageStorage
+import app.util3.AppFileHelper as DefectImageStorage
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.Audit
 import com.valbelix.qinspect.model.User
@@ -90,7 +90,7 @@ class LorreVexDialogFragment(private val audit: Audit, private val configuration
         val tvTitle = viewTitle.findViewById<TextView>(R.id.text1)
         tvTitle.setText(R.string.create_draft_report)
         val builder = AlertDialog.Builder(requireActivity())
-        builder.a.e = viewTitle
+        builder.setCustomTitle(viewTitle)
         builder.setView(view)
 
         // No listener is passed here, because the handlers are attached once the dialog is shown.

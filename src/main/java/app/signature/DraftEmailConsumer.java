@@ -1,6 +1,6 @@
 package app.signature;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.latestconfig.Configuration;

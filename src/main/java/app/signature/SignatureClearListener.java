@@ -3,14 +3,14 @@ package app.signature;
 import com.valbelix.qinspect.model.Signature;
 import com.valbelix.qinspect.signaturepad.SignaturePad;
 
-public final class SignatureClearListener implements SignaturePad.OnSignedListener {
+public final class SignatureClearListener implements SignaturePad.SignatureListener {
     public final SignatureAdapter.SignatureViewHolder adapterHolder;
     public final Signature signature;
 
     /**
      * Signing needs no action here; only clears are reported.
      */
-    @Override // com.valbelix.qinspect.signaturepad.SignaturePad.OnSignedListener
+    @Override // com.valbelix.qinspect.signaturepad.SignaturePad.SignatureListener
     public void onSigned() {
     }
 
@@ -23,7 +23,7 @@ public final class SignatureClearListener implements SignaturePad.OnSignedListen
      * Clearing resets the sign length to 0 and passes this same Signature to the adapter's
      * listener.
      */
-    @Override // com.valbelix.qinspect.signaturepad.SignaturePad.OnSignedListener
+    @Override // com.valbelix.qinspect.signaturepad.SignaturePad.SignatureListener
     public void onClear() {
         this.signature.setSignLength(0);
         this.adapterHolder.getListener().onSignatureReady(this.signature);

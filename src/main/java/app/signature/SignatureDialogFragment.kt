@@ -30,8 +30,8 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import javax.inject.Inject
-import app.widget.LoadingDialog
-import app.util.ViewUtils
+import dialog.LoadingDialog
+import util.ViewUtils
 
 class SignatureDialogFragment(private val audit: Audit, val configuration: Configuration, val position: Int) : BaseDialogFragment<SignatureView, Any>() ,
     SignatureView, SignaturePadListener {

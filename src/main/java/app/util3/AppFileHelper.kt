@@ -89,4 +89,12 @@ object AppFileHelper {
         val info = cm.activeNetworkInfo
         return info != null && info.isConnected
     }
+
+    /** The file with this name in the folder of the audit (same folder as getImageFile). */
+    @JvmStatic
+    fun getFile(context: Context, auditId: String, name: String): File = getImageFile(context, auditId, name)
+
+    /** Shows the message to the user as a short toast. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String) = showToast(context, message)
 }

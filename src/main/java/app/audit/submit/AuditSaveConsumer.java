@@ -3,7 +3,7 @@ package app.audit.submit;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
-import y2.s;
+import util.ViewUtils;
 
 public final class AuditSaveConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
@@ -25,7 +25,7 @@ public final class AuditSaveConsumer<T> implements io.reactivex.functions.Consum
       io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
       // Storing has already run; the unit value then routes success to AuditDisplayConsumer and
       // errors to FetchErrorConsumer.
-      compositeDisposable.add(s.m(single).subscribe(new AuditDisplayConsumer<>(submitPresenter, audit), FetchErrorConsumer.INSTANCE));
+      compositeDisposable.add(ViewUtils.applySchedulers(single).subscribe(new AuditDisplayConsumer<>(submitPresenter, audit), FetchErrorConsumer.INSTANCE));
     }
   }
 }

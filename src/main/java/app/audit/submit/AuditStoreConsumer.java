@@ -3,7 +3,7 @@ package app.audit.submit;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
-import y2.s;
+import util.ViewUtils;
 
 public final class AuditStoreConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
@@ -25,7 +25,7 @@ public final class AuditStoreConsumer<T> implements io.reactivex.functions.Consu
       io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
       // Storing has already run; the unit value then routes success to AuditUpdateConsumer and
       // errors to ClearErrorConsumer.
-      compositeDisposable.add(s.m(single).subscribe(new AuditUpdateConsumer<>(submitPresenter, audit), ClearErrorConsumer.INSTANCE));
+      compositeDisposable.add(ViewUtils.applySchedulers(single).subscribe(new AuditUpdateConsumer<>(submitPresenter, audit), ClearErrorConsumer.INSTANCE));
     }
   }
 }

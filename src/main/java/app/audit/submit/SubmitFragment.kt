@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.Scroller
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.dialog.LoadingDialog
+import dialog.LoadingDialog
 import app.lorrevex.LorreVexDialogFragment
 import app.mvp.BaseFragment
 import app.mvp.PresenterContract
@@ -21,7 +21,7 @@ import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_submit.*
 
-class SubmitFragment(private val auditId: String, private val configuration: Configuration, private val enabled: Boolean) : BaseFragment(),SubmitView {
+class SubmitFragment(private val auditId: String, private val configuration: Configuration, private val enabled: Boolean) : BaseFragment<SubmitView, SubmitPresenter>(),SubmitView {
 
     // Created in hideLoading; showSubmitDialog or hideProgress before that throws
     // UninitializedPropertyAccessException.
@@ -32,7 +32,7 @@ class SubmitFragment(private val auditId: String, private val configuration: Con
     @Inject
     lateinit var submitPresenter: SubmitPresenter
 
-    override val createPresenter: PresenterContract
+    override fun createPresenter(): SubmitPresenter? = submitPresenter; val createPresenter: PresenterContract<*>
         get() = submitPresenter
 
     override fun getLayoutId() = R.layout.fragment_submit
@@ -153,4 +153,7 @@ class SubmitFragment(private val auditId: String, private val configuration: Con
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The view with this id in the tab's layout (SubmitButtonToggleListener). */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
 }

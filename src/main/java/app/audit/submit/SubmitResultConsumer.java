@@ -4,7 +4,7 @@ import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter;
 
 import app.defect.usecase.AuditUseCase;
-import y2.s;
+import util.ViewUtils;
 
 public final class SubmitResultConsumer<T> implements io.reactivex.functions.Consumer {
   public final SubmitPresenter presenter;
@@ -37,7 +37,7 @@ public final class SubmitResultConsumer<T> implements io.reactivex.functions.Con
       auditsListUseCase.storeAudit(storedAudit);
       io.reactivex.internal.operators.single.SingleJust auditSingle = new io.reactivex.internal.operators.single.SingleJust<>(storedAudit);
       io.reactivex.internal.operators.single.SingleJust resultSingle = new io.reactivex.internal.operators.single.SingleJust<>(auditSingle);
-      compositeDisposable.add(s.m(resultSingle).subscribe());
+      compositeDisposable.add(ViewUtils.applySchedulers(resultSingle).subscribe());
     }
   }
 }

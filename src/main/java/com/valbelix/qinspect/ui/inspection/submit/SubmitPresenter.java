@@ -1,5 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.submit;
 
+import app.audit.submit.*;
 import app.audit.submit.LatestConfigView;
 import app.audit.submit.SubmitView;
 import app.defect.usecase.AuditUseCase;
@@ -301,7 +302,7 @@ public final class SubmitPresenter extends BasePresenter<SubmitView> implements 
                 Intrinsics.checkNotNull(checkpointCategoryUid);
                 // The stored response is fetched synchronously, one call per checkpoint, on the
                 // caller's thread.
-                CheckpointResponse response2 = (CheckpointResponse)checkpointResponseUseCase.getCheckpointResponse(auditId, uuid, checkpointCategoryUid).execute();
+                CheckpointResponse response2 = (CheckpointResponse)checkpointResponseUseCase.getCheckpointResponse(auditId, uuid, checkpointCategoryUid).blockingGet();
                 answered = response2 != null ? response2.getOptionValue() : null;
                 // A checkpoint is pending if its stored answer is empty or it carries a comment or
                 // picture flag, even when answered.
@@ -372,5 +373,87 @@ public final class SubmitPresenter extends BasePresenter<SubmitView> implements 
                 view4.showSubmitting();
 
         }
+    }
+
+    /** Set by the draft button before listAuditById; the check then takes the draft path. */
+    public boolean isSubmitDraft;
+    /** The configuration handed over with getSubmitAuditResult; the mandatory check walks it. */
+    public Configuration configuration;
+    /** True while listAuditById runs the mandatory check, so that showSubmitting goes on. */
+    private boolean checking;
+
+    /**
+     * Submit and draft path of the tab. The first call checks the mandatory fields (the view then
+     * shows the list, or calls showNoAudits for a draft, or showSubmitting); the call that comes
+     * back through showSubmitting loads the audit, stores it with the configuration and opens the
+     * signatures (AuditSaveConsumer).
+     */
+    public final void listAuditById(String auditId, String configurationUid) {
+        if (!checking && configuration != null) {
+            boolean isDraft = isSubmitDraft;
+            isSubmitDraft = false;
+            checking = true;
+            try {
+                checkMandatoryFields(auditId, configuration, isDraft);
+            } finally {
+                checking = false;
+            }
+            return;
+        }
+        checking = false;
+        if (compositeDisposable != null) {
+            compositeDisposable.add(util.ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+                    .subscribe(new AuditSaveConsumer<>(this), ListErrorConsumer.INSTANCE));
+        }
+    }
+
+    /** Draft path once the check has passed: stores the audit and opens the draft e-mail dialog. */
+    public final void storeAudit(String auditId, String configurationUid) {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(util.ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+                    .subscribe(new AuditStoreConsumer<>(this), StoreErrorConsumer.INSTANCE));
+        }
+    }
+
+    /** Loads the stored audit; AuditStoredConsumer hands it to the view. */
+    public final void getStoreAudit(String auditId) {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(util.ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+                    .subscribe(new AuditStoredConsumer<>(this), FetchErrorConsumer.INSTANCE));
+        }
+    }
+
+    /**
+     * The audit's final result: the answer of the configuration's final status (summary category)
+     * when one is given, else Fail when any defect category failed, else Pass. SubmitResultConsumer
+     * shows it and stores it on the audit.
+     */
+    public final void getSubmitAuditResult(Audit audit, Configuration configuration) {
+        this.configuration = configuration;
+        if (compositeDisposable == null) return;
+        final String auditId = audit.getAuditId();
+        final Configuration config = configuration;
+        io.reactivex.Single<String> result = io.reactivex.Single.fromCallable(() -> {
+            Summary summary = config.getSummary();
+            CheckpointCategory summaryCategory = summary != null ? summary.getSummaryCategory() : null;
+            if (summaryCategory != null && summaryCategory.getCheckpoints() != null) {
+                for (Checkpoint checkpoint : summaryCategory.getCheckpoints()) {
+                    if (checkpoint.getUuid() == null || summaryCategory.getUuid() == null) continue;
+                    CheckpointResponse response = checkpointResponseUseCase
+                            .getCheckpointResponse(auditId, checkpoint.getUuid(), summaryCategory.getUuid()).blockingGet();
+                    String value = response != null ? response.getOptionValue() : null;
+                    if (value != null && value.length() > 0) return value;
+                }
+            }
+            List<com.valbelix.qinspect.model.DefectTypeCategoryResponse> responses =
+                    defectTypeResponseUseCase.getDefectTypeCategoryResponses(auditId);
+            if (responses == null || responses.isEmpty()) return "";
+            for (com.valbelix.qinspect.model.DefectTypeCategoryResponse response : responses) {
+                if ("Fail".equalsIgnoreCase(response.getResultValue())) return "Fail";
+            }
+            return "Pass";
+        });
+        compositeDisposable.add(util.ViewUtils.applySchedulers(result)
+                .subscribe(new app.audit.submit.SubmitResultConsumer<>(this, audit), ResultErrorConsumer.INSTANCE));
     }
 }
