@@ -115,6 +115,16 @@ object ViewUtils {
             }
         }
     }
+
+    /** The cropper screen for the picture at this Uri (request code 203 by the callers). */
+    @JvmStatic
+    fun cropActivity(uri: android.net.Uri): com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder =
+        com.theartofdev.edmodo.cropper.CropImage.activity(uri)
+
+    /** The cropper's result carried by the returned intent (its uri is the cropped file). */
+    @JvmStatic
+    fun getCropResult(intent: android.content.Intent?): com.theartofdev.edmodo.cropper.CropImage.ActivityResult =
+        com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent)
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -21,8 +21,8 @@ import app.mvp.PresenterContract
 import com.bumptech.glide.Glide
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.ui.dialogs.multimedia.MultimediaDialogPresenter
-import extensions.visibleOrGone
-import extensions.visibleOrInvisible
+import util.setVisible as visibleOrGone
+import util.setVisibleOrInvisible as visibleOrInvisible
 import java.io.File
 import java.util.Locale
 import javax.inject.Inject
@@ -43,7 +43,7 @@ class MultimediaDialog(private val multimediaListener: MultimediaListener,
     private var defectImage: ImageView? = null
     private lateinit var alertDialog: AlertDialog
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         // This returns the injected field, so it must not run before setupViews has injected it,
         // or lateinit throws.
         return multimediaDialogPresenter
@@ -207,6 +207,12 @@ class MultimediaDialog(private val multimediaListener: MultimediaListener,
         alertDialog.window?.attributes = layoutParams
 
         return alertDialog
+    }
+
+    /** The delete of the shown media was confirmed: closes the dialog and reports it. */
+    fun onDeleteConfirmed() {
+        dismiss()
+        multimediaListener.onMediaDeleted(filePath, position)
     }
 
     override fun setupViews() {

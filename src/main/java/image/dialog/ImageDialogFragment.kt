@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.mvp.BaseDialogFragment
-import app.mvp.BasePresenter
+import com.valbelix.qinspect.ui.base.BasePresenter
 import app.mvp.BaseView
 import app.util3.AppFileHelper
 import com.desmond.squarecamera.CameraActivity
@@ -20,7 +20,7 @@ import com.valbelix.qinspect.R
 import com.valbelix.qinspect.ui.dialogs.image.ImagePresenter
 import com.theartofdev.edmodo.cropper.CropImageView
 import com.bumptech.glide.Glide
-import helpers.ViewUtils
+import util.ViewUtils
 import unnamed.DialogDismissListener
 import javax.inject.Inject
 
@@ -66,8 +66,8 @@ class ImageDialogFragment(private val listener: ImageListener,
       val uri = Uri.parse(mCurrentPhotoPath)
       listener.onImageSelected(uri, target, position)
     } else if (requestCode == 203) {
-      val result: CropImageView.b = ViewUtils.getCropResult(intent)
-      val resultUri = result.g
+      val result: CropImageView.CropResult = ViewUtils.getCropResult(intent)
+      val resultUri = result.uri
       listener.onImageSelected(resultUri, target, position)
     }
     // Reached for every OK result, including unrecognised request codes.
@@ -137,8 +137,8 @@ class ImageDialogFragment(private val listener: ImageListener,
   private fun deleteImage(target: Any, position: Int) {
     val builder = AlertDialog.Builder(requireActivity())
     builder.setMessage(R.string.warning_delete_msg)
-    builder.setPositiveButton(R.string.delete, DialogDismissListener.POSITIVE)
-    builder.setNegativeButton(R.string.cancel, DialogDismissListener.NEGATIVE)
+    builder.setPositiveButton(R.string.delete, DialogDismissListener.MODE_ZERO)
+    builder.setNegativeButton(R.string.cancel, DialogDismissListener.MODE_ONE)
     val dialog = builder.create()
     dialog.setOnShowListener(DeleteConfirmShowListener(this, dialog, target, position))
     dialog.show()
@@ -169,6 +169,12 @@ class ImageDialogFragment(private val listener: ImageListener,
       internal val OK_LISTENER = ButtonListener(0)
       internal val CANCEL_LISTENER = ButtonListener(1)
     }
+  }
+
+  /** The delete was confirmed: reports it to the listener and closes the image dialog. */
+  fun onDeleteConfirmed(target: Any, position: Int) {
+    listener.onImageDeleted(target, position)
+    alertDialog.dismiss()
   }
 
   companion object {

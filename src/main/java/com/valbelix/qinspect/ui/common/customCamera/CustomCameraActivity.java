@@ -15,7 +15,7 @@ import capture.PicturesSaveErrorConsumer;
 import capture.PicturesSavedConsumer;
 import io.reactivex.disposables.CompositeDisposable;
 import app.multimedia.MultimediaDialog;
-import multimedia.MultimediaListener;
+import app.multimedia.MultimediaListener;
 import app.mvp.PresenterContract;
 import kotlin.jvm.internal.Intrinsics;
 

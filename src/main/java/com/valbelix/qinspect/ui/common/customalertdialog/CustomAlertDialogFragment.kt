@@ -16,7 +16,7 @@ import app.ui.alertdialog.AlertDialogCallback
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.enums.CustomAlertDialogEnum
 import javax.inject.Inject
-import extensions.setVisible
+import util.ViewUtils.setVisible
 
 /**
  * Full-screen list of CustomAlertDialogEnum choices, with picks sent to listener. Set items,
@@ -59,7 +59,7 @@ class CustomAlertDialogFragment : BaseDialogFragment<AlertDialogCallback, Any>()
         val view = inflater.inflate(R.layout.custom_alert_dialog, container, false)
 
         // listener is read at click time, so setting or clearing it later still takes effect.
-        val adapter = AlertDialogAdapter(alertDialogCallback = { alertDialogEnum -> this@CustomAlertDialogFragment.listener?.onEnumSelected(alertDialogEnum) })
+        val adapter = AlertDialogAdapter({ alertDialogEnum -> this@CustomAlertDialogFragment.listener?.onEnumSelected(alertDialogEnum) })
         // Null items show an empty list.
         adapter.items = items ?: ArrayList()
 

@@ -18,7 +18,7 @@ import app.defect3.StatusConsumer;
 import inspection.data.AuditRepository;
 import loading.LoadingDialog;
 import app.multimedia.MultimediaDialog;
-import multimedia.MultimediaListener;
+import app.multimedia.MultimediaListener;
 import app.mvp.PresenterContract;
 import extensions.ViewUtils;
 

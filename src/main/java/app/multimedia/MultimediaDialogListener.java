@@ -1,0 +1,7 @@
+package app.multimedia;
+
+/**
+ * MultimediaListener under the name TormeZaActivity implements.
+ */
+public interface MultimediaDialogListener extends MultimediaListener {
+}
