@@ -125,6 +125,14 @@ object ViewUtils {
     @JvmStatic
     fun getCropResult(intent: android.content.Intent?): com.theartofdev.edmodo.cropper.CropImage.ActivityResult =
         com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent)
+
+    /** applySchedulers under the name the product picture presenter uses. */
+    @JvmStatic
+    fun <T> wrapSingle(single: Single<T>): Single<T> = applySchedulers(single)
+
+    /** applySchedulers under the name the product picture presenter uses. */
+    @JvmStatic
+    fun <T> wrapSource(flowable: Flowable<T>): Flowable<T> = applySchedulers(flowable)
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

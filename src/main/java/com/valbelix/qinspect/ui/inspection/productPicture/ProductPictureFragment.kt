@@ -13,19 +13,19 @@ import com.valbelix.qinspect.model.ProductPicture
 import com.valbelix.qinspect.model.latestconfig.Configuration
 import com.valbelix.qinspect.ui.inspection.productPicture.picComment.AddPicCommentDialogActivity
 import image.dialog.ImageDialogFragment
-import dialog.ImageDialogListener
+import image.dialog.ImageDialogListener
 import kotlinx.android.synthetic.main.fragment_product_picture.*
 import app.mvp.BaseFragment
 import mvp.ProductPictureContractPresenter
 import ui.productpicture.ProductPictureAdapter
 import ui.productpicture.ProductPictureContractView
-import storage.DefectImageStorage
+import app.util3.AppFileHelper as DefectImageStorage
 import unnamed.ProductPictureActionClickListener
 import util.ViewUtils
 import java.io.File
 import javax.inject.Inject
 
-class ProductPictureFragment(private val auditId: String, private val configuration: Configuration, private val editable: Boolean) :
+class ProductPictureFragment(private val auditId: String, @JvmField val configuration: Configuration, private val editable: Boolean) :
         BaseFragment<ProductPictureContractView, Any>(),
         ProductPictureContractView, ImageDialogListener {
 
@@ -35,13 +35,13 @@ class ProductPictureFragment(private val auditId: String, private val configurat
   @Inject
   lateinit var productPicturePresenter: ProductPicturePresenter
 
-  private val pickRequestCode = 555
+  @JvmField val pickRequestCode = 555
   private lateinit var adapter: ProductPictureAdapter
   /**
    * Set by showAudit. Every use of audit.auditId depends on that having run first.
    */
   private lateinit var audit: Audit
-  private var actualPicture: ProductPicture? = null
+  @JvmField var actualPicture: ProductPicture? = null
   private var approvedFile: File? = null
 
   override fun onConfirmDelete(item: Any, position: Int) {
@@ -279,4 +279,7 @@ class ProductPictureFragment(private val auditId: String, private val configurat
     startActivityForResult(intent, 13)
 
   }
+
+  /** The view with this id in the tab's layout (ProductPictureActionClickListener). */
+  fun getCachedView(id: Int): android.view.View? = view?.findViewById(id)
 }

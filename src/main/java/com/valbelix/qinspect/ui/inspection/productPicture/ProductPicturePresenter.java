@@ -28,7 +28,7 @@ import app.mvp.PresenterContract;
 
 import ui.productpicture.ProductPictureContractView;
 
-import rx.ViewUtils;
+import util.ViewUtils;
 
 import app.schedule.android.MainThreadScheduler;
 
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Presenter for an audit's product pictures. Approved and actual sample pictures are keyed by
  * audit id plus the sample uids from ConfigurationParams.
  */
-public final class ProductPicturePresenter extends BasePresenter<ProductPictureContractView> implements PresenterContract {
+public final class ProductPicturePresenter extends BasePresenter<ProductPictureContractView> implements mvp.ProductPictureContractPresenter {
     
     public final ProductPictureUseCase productPictureUseCase;
     
@@ -71,7 +71,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
      * Moves the file at path to the location the view builds for this audit, keeping the file
      * name.
      */
-    public void renameImageFile(final String auditId, final String path) {
+    public void savePicturePath(final String auditId, final String path) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(path, "path");
         File file = new File(path);
@@ -84,7 +84,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
         file.renameTo(permanentFile);
     }
     
-    public void saveActualSamplePicture(final String auditId, final String imageName, final ConfigurationParams configurationParams) {
+    public void saveActualPicture(final String auditId, final String imageName, final ConfigurationParams configurationParams) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         Intrinsics.checkNotNullParameter(configurationParams, "configurationParams");
@@ -102,7 +102,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
      * Saves the approved picture, or swaps the image on the one already stored for this audit. It
      * does nothing at all when no disposable container is set.
      */
-    public void saveOrUpdateApproved(final String auditId, final String imageName, final ConfigurationParams configurationParams) {
+    public void saveApprovedPicture(final String auditId, final String imageName, final ConfigurationParams configurationParams) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         Intrinsics.checkNotNullParameter(configurationParams, "configurationParams");
@@ -145,7 +145,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
                         if (view != null) {
                             view.deletePicture(productPicture);
                         }
-                        getApprovedSample(auditId, configurationParams);
+                        loadSample(auditId, configurationParams);
                     }
                 }
             }, new Consumer<Throwable>() {
@@ -169,7 +169,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
         }
     }
     
-    public void loadActualSamples(final String auditId, final ConfigurationParams configurationParams) {
+    public void loadPictures(final String auditId, final ConfigurationParams configurationParams) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(configurationParams, "configurationParams");
         CompositeDisposable compositeDisposable = this.compositeDisposable;
@@ -213,7 +213,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
      * Looks up the approved sample for this audit and hands it to the view. A missing approved uid
      * throws before anything is subscribed.
      */
-    public void getApprovedSample(final String auditId, final ConfigurationParams configurationParams) {
+    public void loadSample(final String auditId, final ConfigurationParams configurationParams) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(configurationParams, "configurationParams");
         String approvedSampleUid = configurationParams.getApprovedSampleUid();
@@ -254,7 +254,7 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
     /**
      * Null shows the empty state and 1 dismisses the view; any other code is ignored.
      */
-    public void handleResultCode(final Integer resultCode) {
+    public void loadPictures(final Integer resultCode) {
         if (resultCode == null) {
             ProductPictureContractView view = getView();
             if (view != null) {
@@ -269,4 +269,35 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
         }
     }
 
+
+    /** Which slot the image dialog was opened for: true for the approved sample, false for an actual one. */
+    public boolean isApproved;
+
+    /** Loads the audit; AuditConsumer hands it to the view and lets it set up the tab. */
+    public void loadAudit(final String auditId) {
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
+        if (compositeDisposable != null) {
+            compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+                    .subscribe(new ui.productpicture.AuditConsumer<>(this), ui.productpicture.ErrorConsumer.instance));
+        }
+    }
+
+    /**
+     * The image dialog's delete was confirmed: removes the picture's row, then clears the approved
+     * slot (showError) or the actual slot, which reloads the next actual sample (hideEmpty).
+     */
+    public void onConfirmDelete(final Object item) {
+        if (!(item instanceof ProductPicture)) return;
+        ProductPicture picture = (ProductPicture) item;
+        LocalDataSource localDataSource = productPictureUseCase.dataRepository.localDataSource;
+        localDataSource.getDatabase().productPictureDao().deleteByIdAndTenantUid(picture.getId(), localDataSource.getTenantUid());
+        ProductPictureContractView view = getView();
+        if (view != null) {
+            if (isApproved) {
+                view.showError();
+            } else {
+                view.hideEmpty();
+            }
+        }
+    }
 }

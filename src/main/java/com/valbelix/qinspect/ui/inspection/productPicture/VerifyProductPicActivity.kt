@@ -8,8 +8,8 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bumptech.glide.Glide
 import com.valbelix.qinspect.R
 import dialog.LoadingDialog
-import extensions.runDelayed
-import extensions.setVisible
+import util.ViewUtils.delay as runDelayed
+import util.setVisible
 import kotlinx.android.synthetic.main.activity_verify_product_pic.*
 import app.util3.AppFileHelper
 import java.io.File
