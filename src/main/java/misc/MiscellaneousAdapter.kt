@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.Miscellaneous
 import com.valbelix.qinspect.ui.custom.SquareImageView
-import storage.DefectImageStorage
+import app.util3.AppFileHelper as DefectImageStorage
 
 class MiscellaneousAdapter(val context: Context) : BaseAdapter() {
     var items: List<Miscellaneous> = ArrayList()

@@ -124,11 +124,11 @@ class MiscellaneousFragment(
             val items = ViewUtils.applySchedulers(
                 dataSource.database.miscellaneousDao().observeMiscellaneous(auditId, dataSource.tenantUid)
             )
-            val subscribed = io.reactivex.internal.operators.flowable.FlowableDoOnLifecycle(items, { }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
+            val subscribed = items.doOnLifecycle({ }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
             // Each resume or result adds another subscription to the same composite. Errors are
             // only printed, and the list stays as it was.
             disposables.add(
-                FlowableDoFinally(subscribed, { })
+                subscribed.doFinally { }
                     .subscribe(
                         { miscellaneousList: List<Miscellaneous> ->
                             presenter.view?.showMiscellaneous(
@@ -143,7 +143,7 @@ class MiscellaneousFragment(
         return R.layout.fragment_grid_defects
     }
 
-    public override fun createPresenter(): PresenterContract {
+    public override fun createPresenter(): PresenterContract<*> {
         return miscellaneousPresenter
     }
 }

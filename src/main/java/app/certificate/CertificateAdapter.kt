@@ -10,7 +10,7 @@ import app.util3.AppFileHelper
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.Certificate
 import com.valbelix.qinspect.ui.custom.SquareImageView
-import glide.GlideApp
+import com.bumptech.glide.Glide as GlideApp
 
 /**
  * Adapter to display certificates
@@ -89,7 +89,7 @@ class CertificateAdapter(
         // The listener is set on every bind so that a recycled row opens its current item.
         holder.imageView?.setOnClickListener { contractView.showCertificate(item, position) }
 
-        return convertView
+        return convertView!!
     }
 
     /**

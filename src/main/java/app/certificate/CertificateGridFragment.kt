@@ -34,7 +34,7 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
     @Inject
     lateinit var certificatePresenter: CertificatePresenter
 
-    override val layoutId: Int = R.layout.fragment_grid_defects
+    override fun getLayoutId(): Int = R.layout.fragment_grid_defects
 
     val requestCode = 562
 

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shows the pictures list. An empty string entry shows the add-image placeholder instead of a

@@ -7,7 +7,7 @@ import java.util.List;
 
 import io.reactivex.functions.Consumer;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class PicturesLoadedConsumer<T> implements Consumer<CheckpointResponse> {
     public final CheckpointPicturePresenter presenter;
@@ -27,12 +27,12 @@ public final class PicturesLoadedConsumer<T> implements Consumer<CheckpointRespo
         if (picture != null && picture.length() != 0) {
 
             String[] arrayOfString;
-            if (StringUtils.contains(picture, ",", false, 2)) {
+            if (StringsKt.contains(picture, ",", false)) {
                 arrayOfString = new String[]{","};
 
                 // A value such as "a.jpg,b.jpg" becomes two entries. Entries are appended and the
                 // existing list is not cleared here.
-                List picturesArray = StringUtils.split(picture, arrayOfString, false, 0, 6);
+                List picturesArray = StringsKt.split(picture, arrayOfString, false, 0);
                 this.presenter.pictures.addAll(picturesArray);
             } else {
                 this.presenter.pictures.add(picture);

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.ZalviTec;
 
-import extensions.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -62,7 +62,7 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         MimeTypeMap singleton = MimeTypeMap.getSingleton();
-        int dotIndex = ib.h_2.o(filePath, ".", 0, false, 6);
+        int dotIndex = kotlin.text.StringsKt.lastIndexOf(filePath, ".", kotlin.text.StringsKt.getLastIndex(filePath), false);
         if (dotIndex >= 0) {
             String afterDot = filePath.substring(dotIndex + 1);
             Intrinsics.checkNotNullExpressionValue(afterDot, "(this as java.lang.String).substring(startIndex)");
@@ -105,7 +105,7 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     ViewUtils.setVisible(videoView, true);
                     ImageView defectView = (ImageView) itemView.findViewById(R.id.ivDefect);
                     Intrinsics.checkNotNullExpressionValue(defectView, "ivDefect");
-                    ViewUtils.setShown(defectView, false);
+                    ViewUtils.setVisibleOrInvisible(defectView, false);
                     ((VideoView) itemView.findViewById(R.id.videoView)).seekTo(10);
                     break;
                 }

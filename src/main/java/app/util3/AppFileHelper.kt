@@ -97,4 +97,8 @@ object AppFileHelper {
     /** Shows the message to the user as a short toast. */
     @JvmStatic
     fun showMessage(context: Context, message: String) = showToast(context, message)
+
+    /** The same object under the name the image-storage callers use (as in the schedule area's copy). */
+    @JvmField
+    val DefectImageStorage: AppFileHelper = this
 }

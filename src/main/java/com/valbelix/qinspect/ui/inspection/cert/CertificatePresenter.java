@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * photos.
  */
 public final class CertificatePresenter extends BasePresenter<CertificateView>
-        implements PresenterContract {
+        implements PresenterContract<CertificateView> {
 
     public final CertificateUseCase certificateUseCase;
 
@@ -42,7 +42,7 @@ public final class CertificatePresenter extends BasePresenter<CertificateView>
      * Moves the photo at photoPath to the view's certificate file for this audit. Throws
      * NullPointerException when no view is attached, because the destination stays null.
      */
-    public void renamePhoto(@NonNull String auditId, @NonNull String photoPath, @NonNull String photoName){
+    public void storePhoto(@NonNull String auditId, @NonNull String photoPath, @NonNull String photoName){
         File sourceFile = new File(photoPath);
 
             CertificateView view = getView();
@@ -51,4 +51,26 @@ public final class CertificatePresenter extends BasePresenter<CertificateView>
             if (view != null) destinationFile = view.getCertificateFile(auditId, photoName);
             sourceFile.renameTo(Objects.requireNonNull(destinationFile));
 	}
+
+    /** Saves the certificate (new or with its new picture); the observed list then refreshes. */
+    public void saveCertificate(@NonNull com.valbelix.qinspect.model.Certificate certificate) {
+        certificateUseCase.dataRepository.saveCertificate(certificate);
+    }
+
+    /** Removes the certificate's row; the observed list then refreshes. */
+    public void removeCertificate(@NonNull com.valbelix.qinspect.model.Certificate certificate) {
+        local.LocalDataSource localDataSource = certificateUseCase.dataRepository.localDataSource;
+        localDataSource.getDatabase().certificateDao().deleteByIdAndTenant(certificate.getId(), localDataSource.getTenantUid());
+    }
+
+    /** Observes the audit's certificates; CertificateListConsumer shows them (or the empty state). */
+    public void loadCertificates(@NonNull String auditId) {
+        if (compositeDisposable == null) return;
+        local.LocalDataSource localDataSource = certificateUseCase.dataRepository.localDataSource;
+        compositeDisposable.add(util.ViewUtils.applySchedulers(localDataSource.getDatabase().certificateDao()
+                        .observeByAuditAndTenant(auditId, localDataSource.getTenantUid()))
+                .doOnSubscribe(app.certificate.EmptyConsumer.INSTANCE)
+                .doFinally(app.certificate.EmptyRunnable.INSTANCE)
+                .subscribe(new app.certificate.CertificateListConsumer<>(this), app.certificate.ErrorConsumer.INSTANCE));
+    }
 }

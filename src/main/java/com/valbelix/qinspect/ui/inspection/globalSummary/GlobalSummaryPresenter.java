@@ -25,11 +25,11 @@ import app.summary.GlobalSummaryView;
 
 import io.reactivex.functions.Consumer;
 
-import uiutils.ViewUtils;
+import util.ViewUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryView> implements PresenterContract {
+public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryView> implements PresenterContract<GlobalSummaryView> {
 	public final CheckpointResponseUseCase checkpointResponseUseCase;
 
 	public final AuditUseCase auditsListUseCase;

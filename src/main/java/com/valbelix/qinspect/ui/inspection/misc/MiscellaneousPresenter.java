@@ -12,7 +12,7 @@ import app.mvp.PresenterContract;
 
 import misc.MiscellaneousView;
 
-public final class MiscellaneousPresenter extends BasePresenter<MiscellaneousView> implements PresenterContract {
+public final class MiscellaneousPresenter extends BasePresenter<MiscellaneousView> implements PresenterContract<MiscellaneousView> {
 	public final MiscellaneousUseCase miscellaneousUseCase;
 
 	@Inject

@@ -22,7 +22,7 @@ import app.cert.add.CertificateLoadConsumer;
 import app.cert.add.ErrorLogConsumer;
 import app.cert.add.OpenCameraClickListener;
 import app.mvp.PresenterContract;
-import scheduling.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.schedule.android.MainThreadScheduler;
 import app.util3.AppFileHelper;
@@ -115,7 +115,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
                 LocalDataSource repository = presenter.certificateUseCase.dataRepository.localDataSource;
                 disposables.add(repository.getDatabase().certificateDao()
                         .findByIdAndTenant(id, repository.getTenantUid())
-                        .subscribeOn(WorkSchedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new CertificateLoadConsumer<>(presenter), ErrorLogConsumer.INSTANCE));
             }

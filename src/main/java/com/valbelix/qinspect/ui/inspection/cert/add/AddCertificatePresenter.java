@@ -18,7 +18,7 @@ import javax.inject.Inject;
  * presenter's use case repository.
  */
 public final class AddCertificatePresenter extends BasePresenter<AddCertificateView>
-        implements PresenterContract {
+        implements PresenterContract<AddCertificateView> {
 
     public final CertificateUseCase certificateUseCase;
 

@@ -25,7 +25,7 @@ import com.valbelix.qinspect.ui.base.BaseActivity;
 
 import app.mvp.PresenterContract;
 
-import files.DefectImageStorage;
+import app.util3.AppFileHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -46,7 +46,7 @@ import miscellaneous.ErrorConsumer;
 import miscellaneous.MiscellaneousConsumer;
 import miscellaneous.StartActivityClickListener;
 
-import app.rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.schedule.android.MainThreadScheduler;
 
@@ -133,7 +133,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 			// compositeDisposable is null, no load is started and the fields stay empty.
 			if (compositeDisposable != null) {
 				LocalDataSource repository = presenter.miscellaneousUseCase.dataRepository.localDataSource;
-				compositeDisposable.add(repository.getDatabase().miscellaneousDao().findMiscellaneousById(miscellaneousId, repository.getTenantUid()).subscribeOn(Schedulers.lazySecond).observeOn(MainThreadScheduler.mainThread()).subscribe(new MiscellaneousConsumer<>(presenter), ErrorConsumer.INSTANCE));
+				compositeDisposable.add(repository.getDatabase().miscellaneousDao().findMiscellaneousById(miscellaneousId, repository.getTenantUid()).subscribeOn(Schedulers.newThread()).observeOn(MainThreadScheduler.mainThread()).subscribe(new MiscellaneousConsumer<>(presenter), ErrorConsumer.INSTANCE));
 			}
 		}
 		((Toolbar) findViewCached(R.id.toolbar)).setBackgroundColor(ContextCompat.getColor(this, R.color.colorPrimary));
@@ -168,7 +168,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 	public File getPhotoFile(String auditId, String value) {
 		Intrinsics.checkNotNullParameter(auditId, "auditId");
 		Intrinsics.checkNotNullParameter(value, "value");
-		return DefectImageStorage.INSTANCE.resolveFile(this, auditId, value);
+		return AppFileHelper.INSTANCE.getImageFile(this, auditId, value);
 	}
 
 	/**
@@ -381,5 +381,20 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 			viewCache.put(id, view);
 		}
 		return view;
+	}
+
+	/** Requests a window feature (FEATURE_NO_TITLE here) before the layout is set. */
+	public void setWindowFeature(int featureId) {
+		supportRequestWindowFeature(featureId);
+	}
+
+	/** Uses the toolbar as this screen's action bar. */
+	public void setToolbar(Toolbar toolbar) {
+		setSupportActionBar(toolbar);
+	}
+
+	/** The action bar set by setToolbar. */
+	public ActionBar getToolbarActionBar() {
+		return getSupportActionBar();
 	}
 }

@@ -15,7 +15,7 @@ import miscellaneous.AddMiscellaneousView;
 
 import app.mvp.PresenterContract;
 
-public final class AddMiscellaneousPresenter extends BasePresenter<AddMiscellaneousView> implements PresenterContract {
+public final class AddMiscellaneousPresenter extends BasePresenter<AddMiscellaneousView> implements PresenterContract<AddMiscellaneousView> {
 	public final MiscellaneousUseCase miscellaneousUseCase;
 
 	/**

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Holds the injected miscellaneous use case for the delete screen; its view type is left as
  * Object.
  */
-public final class DeleteMiscellaneousPresenter extends BasePresenter<Object> implements PresenterContract {
+public final class DeleteMiscellaneousPresenter extends BasePresenter<app.mvp.BaseView> implements PresenterContract<app.mvp.BaseView> {
     
     public final MiscellaneousUseCase miscellaneousUseCase;
     
@@ -26,4 +26,11 @@ public final class DeleteMiscellaneousPresenter extends BasePresenter<Object> im
         this.miscellaneousUseCase = miscellaneousUseCase;
     }
 
+
+    /** Removes the item's row; the dialog's listener then reloads the list. */
+    public final void deleteMiscellaneous(com.valbelix.qinspect.model.Miscellaneous miscellaneous) {
+        Intrinsics.checkNotNullParameter(miscellaneous, "miscellaneous");
+        local.LocalDataSource localDataSource = miscellaneousUseCase.dataRepository.localDataSource;
+        localDataSource.getDatabase().miscellaneousDao().deleteMiscellaneous(miscellaneous.getId(), localDataSource.getTenantUid());
+    }
 }

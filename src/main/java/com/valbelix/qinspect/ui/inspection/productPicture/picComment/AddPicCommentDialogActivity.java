@@ -237,4 +237,9 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
         }
         return view;
     }
+
+    /** Requests a window feature (1: no title) before the layout is set. */
+    public void requestFeature(int featureId) {
+        supportRequestWindowFeature(featureId);
+    }
 }

@@ -8,7 +8,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 
 import javax.inject.Inject;
 
-public final class AddPicCommentPresenter extends BasePresenter<AddPicCommentView> implements PresenterContract {
+public final class AddPicCommentPresenter extends BasePresenter<AddPicCommentView> implements PresenterContract<AddPicCommentView> {
     
     @Inject
     public AddPicCommentPresenter() {

@@ -11,7 +11,7 @@ import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.ZalviTec;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import ib.h_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ import javax.inject.Inject;
 /**
  * Owns the picture list shown in the grid. The activity and adapter use defectPictures directly.
  */
-public final class TormeZaPresenter extends BasePresenter<TormeZaView> implements PresenterContract {
+public final class TormeZaPresenter extends BasePresenter<TormeZaView> implements PresenterContract<TormeZaView> {
     /**
      * Pictures added in this session. Deleting from defectPictures never removes them here.
      */
@@ -61,7 +61,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
                 }
                 if (filePath != null && filePath.length() != 0) {
                     MimeTypeMap singleton = MimeTypeMap.getSingleton();
-                    int dotIndex = h_2.o(filePath, ".", 0, false, 6);
+                    int dotIndex = StringsKt.lastIndexOf(filePath, ".", StringsKt.getLastIndex(filePath), false);
                     String extension;
                     // With no dot the extension is empty, so no MIME type is found and the file is
                     // skipped.
