@@ -13,9 +13,9 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.extensions.addTextWatcher
-import app.extensions.applySchedulers
-import app.extensions.setVisible
+import util.onTextChanged as addTextWatcher
+import util.ViewUtils.applySchedulers
+import util.setVisible
 import app.mvp.BaseFragment
 import app.mvp.PresenterContract
 import app.ui.adapter.ObjectArrayAdapter
@@ -38,6 +38,7 @@ import image.dialog.ImageDialogFragment
 import image.dialog.ImageDialogListener
 import io.reactivex.Single
 import kotlinx.android.synthetic.main.fragment_global_summary.*
+import com.valbelix.qinspect.ui.inspection.globalSummary.GlobalSummaryFragmentOnTextChanged as OfferQtyTextWatcher
 import java.io.File
 import javax.inject.Inject
 
@@ -45,7 +46,7 @@ import javax.inject.Inject
  * Summary screen for one audit. `editable` is passed to both adapters and gates the offer quantity
  * field and the AQL spinner.
  */
-class GlobalSummaryFragment(val auditId: String, private val configuration: Configuration, private val editable: Boolean) :
+class GlobalSummaryFragment(val auditId: String, val configuration: Configuration, private val editable: Boolean) :
         BaseFragment<GlobalSummaryView, Any>(),
         GlobalSummaryView, ReportCallback, ImageDialogListener {
 
@@ -56,7 +57,7 @@ class GlobalSummaryFragment(val auditId: String, private val configuration: Conf
     private lateinit var audit: Audit
     private lateinit var defectTypeAdapter: DefectTypeCategoryAdapter
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         return globalSummaryPresenter
     }
 
@@ -248,7 +249,7 @@ class GlobalSummaryFragment(val auditId: String, private val configuration: Conf
 
                     val summaryResponse = summaryUseCase.buildSummary(audit, config).blockingGet()
                     val single = Single.just(summaryResponse)
-                    disposables.add(applySchedulers(single).subscribe(SummaryConsumer(presenter), SilentErrorConsumer))
+                    disposables.add(applySchedulers(single).subscribe(SummaryConsumer<Any>(presenter), SilentErrorConsumer.INSTANCE))
                 }
             }
             // Cleared after every callback, so a later `setSelection` is not mistaken for a user
@@ -297,14 +298,14 @@ class GlobalSummaryFragment(val auditId: String, private val configuration: Conf
             val disposables = presenter.compositeDisposable
             if (disposables != null) {
                 val useCase = presenter.defectUseCase
-                disposables.add(applySchedulers(useCase.saveDefectTypeCategoryResponse(`object`)).subscribe(DefectTypeCategoryConsumer(presenter, position), DefectTypeCategoryErrorConsumer(presenter)))
+                disposables.add(applySchedulers(useCase.saveDefectTypeCategoryResponse(`object`)).subscribe(DefectTypeCategoryConsumer<Any>(presenter, position), DefectTypeCategoryErrorConsumer<Any>(presenter)))
             }
         } else if (any is Checkpoint) {
             val disposables = presenter.compositeDisposable
             if (disposables != null) {
                 val responseUseCase = presenter.checkpointResponseUseCase
                 val uuid = any.uuid
-                disposables.add(StringHelpers.getCheckpointRecord(uuid, any, responseUseCase, auditId, uuid).subscribe(CheckpointSaveConsumer(presenter, any, auditId, comments, highlight, position), SilentDefectErrorConsumer))
+                disposables.add(StringHelpers.getCheckpointRecord(uuid, any, responseUseCase, auditId, uuid).subscribe(CheckpointSaveConsumer<Any>(presenter, any, auditId, comments, highlight, position), SilentDefectErrorConsumer.INSTANCE))
             }
         }
     }
@@ -445,7 +446,7 @@ class GlobalSummaryFragment(val auditId: String, private val configuration: Conf
                 val responseUseCase = presenter.checkpointResponseUseCase
                 val uuid = any.uuid
                 // Errors from this lookup are passed to `ThrowableIgnoreConsumer`.
-                disposables.add(StringHelpers.getCheckpointRecord(uuid, any, responseUseCase, auditId, uuid).subscribe(SaveResponseConsumer(presenter, auditId, any, position), ThrowableIgnoreConsumer))
+                disposables.add(StringHelpers.getCheckpointRecord(uuid, any, responseUseCase, auditId, uuid).subscribe(SaveResponseConsumer<Any>(presenter, auditId, any, position), ThrowableIgnoreConsumer.INSTANCE))
             }
         }
     }

@@ -14,7 +14,7 @@ internal class GlobalSummaryFragmentOnTextChanged(private val fragment: GlobalSu
         if (input.isNotEmpty()) {
             presenter.compositeDisposable?.let { disposable ->
                 val useCase = presenter.globalSummaryUseCase
-                val foundAudit = useCase.auditsListUseCase.getAudit(auditId)
+                val foundAudit = useCase.auditsListUseCase.findAudit(auditId)
                 foundAudit._designcode?.offerQty = input.toLong()
                 // Every designcode gets the same offer quantity as _designcode.
                 for (designcode in foundAudit.designcodes!!) {
@@ -34,8 +34,8 @@ internal class GlobalSummaryFragmentOnTextChanged(private val fragment: GlobalSu
                 // finished result.
                 val summary = Single.just(useCase.buildSummary(foundAudit, configuration).blockingGet())
                 disposable.add(summary.subscribe(
-                        SummaryRefreshConsumer(presenter),
-                        SilentSummaryErrorConsumer
+                        SummaryRefreshConsumer<Any>(presenter),
+                        SilentSummaryErrorConsumer.INSTANCE
                 ))
             }
         }

@@ -40,9 +40,9 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 
 	public String tag;
 
-	public Integer pageNumber;
+	public Integer position;
 
-	public Object selectedItem;
+	public Object any;
 
 	@Inject
 	public GlobalSummaryPresenter(CheckpointResponseUseCase checkpointResponseUseCase, AuditUseCase auditsListUseCase, DefectTypeCategoryResponseUseCase defectTypeResponseUseCase, AqlUseCase aqlUseCase, DefectUseCase defectUseCase, SummaryUseCase summaryResponseUseCase) {
@@ -56,6 +56,7 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 		this.auditsListUseCase = auditsListUseCase;
 		this.defectTypeResponseUseCase = defectTypeResponseUseCase;
 		this.summaryResponseUseCase = summaryResponseUseCase;
+		this.aqlUseCase = aqlUseCase;
 		tag = "GlobalSummaryPresenter";
 	}
 
@@ -164,5 +165,108 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 				compositeDisposable.add(StringHelpers.getCheckpointRecord(uuid, checkpoint, checkpointResponseUseCase, auditId, uuid).subscribe(anonymousConsumer, ErrorIgnoringConsumer.INSTANCE));
 			}
 		}
+	}
+
+	/** Kept for the AQL table lookups of the summary. */
+	public AqlUseCase aqlUseCase;
+
+	/** The summary use case under the names the tab and its offer quantity watcher use. */
+	public SummaryUseCase getSummaryUseCase() {
+		return summaryResponseUseCase;
+	}
+
+	public SummaryUseCase getGlobalSummaryUseCase() {
+		return summaryResponseUseCase;
+	}
+
+	/** The use case that saves a defect category's comment (saveDefectTypeCategoryResponse). */
+	public DefectTypeCategoryResponseUseCase getDefectUseCase() {
+		return defectTypeResponseUseCase;
+	}
+
+	/** The picture path moved into the audit's folder (same as moveImageToAudit). */
+	public void savePicturePath(String auditId, String path) {
+		moveImageToAudit(auditId, path);
+	}
+
+	/** The photo attached to the checkpoint's response (same as savePicture). */
+	public void savePhoto(String auditId, Object any, int position, String imageName) {
+		savePicture(auditId, any, position, imageName);
+	}
+
+	/** Loads the audit; AuditLoadConsumer shows it and lets the tab set itself up. */
+	public void loadAuditAndAqlResponse(String auditId) {
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		if (compositeDisposable != null) {
+			compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+					.subscribe(new app.summary.AuditLoadConsumer<>(this), new app.summary.PopulateDataErrorConsumer<>(this)));
+		}
+	}
+
+	/** The summary checkpoints are listed one per row. */
+	public void handleButtonEvent(com.valbelix.qinspect.model.latestconfig.Summary summary) {
+		GlobalSummaryView view = getView();
+		if (view != null) {
+			view.hideLoading();
+		}
+	}
+
+	/**
+	 * The summary category's checkpoints with their stored responses (DataListConsumer shows them,
+	 * or hides the list when there are none).
+	 */
+	public void getAllCheckpoints(final String auditId, final com.valbelix.qinspect.model.latestconfig.CheckpointCategory summaryCategory) {
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		if (compositeDisposable == null) return;
+		io.reactivex.Single<java.util.List<Checkpoint>> checkpoints = io.reactivex.Single.fromCallable(() -> {
+			java.util.List<Checkpoint> list = new java.util.ArrayList<>();
+			if (summaryCategory.getCheckpoints() != null) {
+				for (Checkpoint checkpoint : summaryCategory.getCheckpoints()) {
+					checkpoint.setCheckpointCategoryUid(summaryCategory.getUuid());
+					checkpoint.setCheckpointCategoryName(summaryCategory.getName());
+					if (checkpoint.getUuid() != null && summaryCategory.getUuid() != null) {
+						CheckpointResponse response = checkpointResponseUseCase
+								.getCheckpointResponse(auditId, checkpoint.getUuid(), summaryCategory.getUuid()).blockingGet();
+						checkpoint.setCheckpointResponse(response != null && response.getCheckpointUid() != null ? response : null);
+					}
+					list.add(checkpoint);
+				}
+			}
+			return list;
+		});
+		compositeDisposable.add(ViewUtils.applySchedulers(checkpoints)
+				.subscribe(new app.summary.DataListConsumer<>(this), app.summary.SilentCheckpointErrorConsumer.INSTANCE));
+	}
+
+	/**
+	 * The configuration's defect type categories with their stored responses, filled from the audit
+	 * and its defect counts (DefectTypeCategoriesConsumer shows them).
+	 */
+	public void getAllDefectCategories(final String auditId, final com.valbelix.qinspect.model.latestconfig.Configuration configuration) {
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		if (compositeDisposable == null) return;
+		java.util.List<com.valbelix.qinspect.model.latestconfig.DefectTypeCategory> categories = configuration.getDefectTypeCategories();
+		if (categories == null) categories = new java.util.ArrayList<>();
+		final java.util.List<com.valbelix.qinspect.model.latestconfig.DefectTypeCategory> all = categories;
+		compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId)
+						.flatMap(audit -> defectTypeResponseUseCase.prepareDefectTypeCategories(audit, all)))
+				.subscribe(new app.summary.DefectTypeCategoriesConsumer<>(this), new app.summary.DefectTypeCategoryErrorConsumer<>(this)));
+	}
+
+	/**
+	 * When the summary works with AQL, builds the summary (sample size, allowed and found counts)
+	 * and shows it (SummaryLoadConsumer).
+	 */
+	public void loadAqlData(com.valbelix.qinspect.model.Audit audit, com.valbelix.qinspect.model.latestconfig.Configuration configuration) {
+		CompositeDisposable compositeDisposable = this.compositeDisposable;
+		com.valbelix.qinspect.model.latestconfig.Summary summary = configuration.getSummary();
+		if (compositeDisposable == null || summary == null || !Boolean.TRUE.equals(summary.getAqlApplicable())) return;
+		compositeDisposable.add(ViewUtils.applySchedulers(summaryResponseUseCase.buildSummary(audit, configuration))
+				.subscribe(new app.summary.SummaryLoadConsumer<>(this), app.summary.SilentSummaryErrorConsumer.INSTANCE));
+	}
+
+	/** Saves the checkpoint's response and redraws its row (same as saveCheckpointResponse). */
+	public void saveResponse(CheckpointResponse checkpointResponse, int position) {
+		saveCheckpointResponse(checkpointResponse, position);
 	}
 }
