@@ -20,14 +20,14 @@ import app.grid.GridErrorConsumer
 import app.grid.GridItemListener
 import app.grid.GridView2
 import image.dialog.ImageDialogFragment
-import imagedialog.ImageDialogListener
+import image.dialog.ImageDialogListener
 import app.mvp.PresenterContract
 import app.util3.AppFileHelper
 import util.ViewUtils
 import java.io.File
 import javax.inject.Inject
 
-class GridViewActivity : BaseActivity(), GridView2, ImageDialogListener {
+class GridViewActivity : BaseActivity<grid.GridView, Any>(), grid.GridView, ImageDialogListener {
 
     @Inject
     lateinit var gridViewPresenter: GridViewPresenter
@@ -49,7 +49,7 @@ class GridViewActivity : BaseActivity(), GridView2, ImageDialogListener {
 
     override fun getLayoutResId() = R.layout.activity_grid_view
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         return gridViewPresenter
     }
 

@@ -6,7 +6,7 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -15,7 +15,7 @@ import javax.inject.Inject;
 
 import app.defect.usecase.CheckpointResponseUseCase;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.grid.GridItemListener;
 import grid.GridView;
@@ -24,7 +24,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 import io.reactivex.functions.Consumer;
 
-import uiutils.ViewUtils;
+import util.ViewUtils;
 
 public final class GridViewPresenter extends BasePresenter<GridView> implements GridItemListener {
     public final CheckpointResponseUseCase checkpointResponseUseCase;
@@ -90,7 +90,7 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
     public void onItemClick(String gridImage, int position) {
         Intrinsics.checkNotNullParameter(gridImage, "gridImage");
         int length = gridImage.length();
-        if (length > 0 && StringUtils.contains(gridImage, ".", false, 2)) {
+        if (length > 0 && StringsKt.contains(gridImage, ".", false)) {
             GridView view = getView();
             if (view != null) {
                 view.openImage(gridImage, position);
@@ -139,7 +139,7 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
      * throws.
      */
     public final void saveResponse(final boolean showResult) {
-        String str = CollectionsKt.joinToString(this.photoNames, ",", null, null, 0, null, null, 62);
+        String str = CollectionsKt.joinToString(this.photoNames, ",", "", "", -1, "...", null);
         CheckpointResponse checkpointResponse = this.checkpointResponse;
         Intrinsics.checkNotNull(checkpointResponse);
         checkpointResponse.setPicture(str);
@@ -150,5 +150,10 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
             Intrinsics.checkNotNull(checkpointResponse2);
             compositeDisposable.add(ViewUtils.applySchedulers(checkpointResponseUseCase.updateCheckpointResponse(checkpointResponse2)).subscribe(new SaveSuccessConsumer(showResult), new SaveErrorConsumer()));
         }
+    }
+
+    /** The checkpoint response use case under the name the grid screen uses. */
+    public CheckpointResponseUseCase getCheckpointUseCase() {
+        return checkpointResponseUseCase;
     }
 }
