@@ -133,6 +133,15 @@ object ViewUtils {
     /** applySchedulers under the name the product picture presenter uses. */
     @JvmStatic
     fun <T> wrapSource(flowable: Flowable<T>): Flowable<T> = applySchedulers(flowable)
+
+    /** A new, empty JPEG file (IMG_<date>_<n>.jpg) in the app's pictures folder for a camera capture. */
+    @JvmStatic
+    fun createImageFile(context: Context): File {
+        val dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        dir.mkdirs()
+        val stamp = java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date())
+        return File.createTempFile("IMG_${stamp}_", ".jpg", dir)
+    }
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -8,7 +8,7 @@ import com.otaliastudios.cameraview.CameraUtils;
 import com.otaliastudios.cameraview.FileCallback;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
-import camera.WriteToFileTask;
+import com.otaliastudios.cameraview.CameraUtils;
 import app.multimedia.MultimediaDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import java.io.FileOutputStream;
 import java.util.Objects;
 
 import kotlin.io.FilesKt;
-import helpers.ViewUtils;
+import util.ViewUtils;
 import com.otaliastudios.cameraview.internal.WorkerHandler;
 
 /**
@@ -67,13 +67,13 @@ public final class CameraCaptureListener extends CameraListener implements FileC
 
       File imageFile = activity.imageFile;
       Intrinsics.checkNotNull(imageFile);
-      byte[] resultByteArray = result.data;
-      CameraLogger logger = CameraUtils.LOG;
+      byte[] resultByteArray = result.getData();
+      CameraLogger logger = CameraLogger.create(CameraUtils.class.getSimpleName());
       // new Handler() binds to the calling thread's Looper, so the file-ready callback is posted
       // back to this thread.
       Handler callbackHandler = new Handler();
       // Writes the picture data on a worker thread; this listener is notified when the file is ready
-      WorkerHandler.execute(new WriteToFileTask(resultByteArray, imageFile, callbackHandler, this));
+      CameraUtils.writeToFile(resultByteArray, imageFile, this);
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -93,7 +93,7 @@ public final class CameraCaptureListener extends CameraListener implements FileC
         bos.write(file != null ? FilesKt.readBytes(file) : null);
         bos.flush();
         bos.close();
-        if (result.file == null) {
+        if (result.getFile() == null) {
           throw new RuntimeException("File is only available when takeVideo(File) is used.");
         }
       }

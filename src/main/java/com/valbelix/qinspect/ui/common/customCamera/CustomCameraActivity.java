@@ -8,11 +8,11 @@ import android.widget.Toast;
 
 import app.camera.capture.CameraCaptureListener;
 import app.camera.capture.CameraCaptureView;
-import capture.DefectLoadErrorConsumer;
-import capture.DefectLoadedConsumer;
-import capture.DefectPicturesSaver;
-import capture.PicturesSaveErrorConsumer;
-import capture.PicturesSavedConsumer;
+import app.camera.capture.SaveErrorLogger;
+import app.camera.capture.DefectSaveConsumer;
+import app.camera.capture.DefectPicturesMapper;
+import app.camera.capture.SaveFailureConsumer;
+import app.camera.capture.SaveSuccessConsumer;
 import io.reactivex.disposables.CompositeDisposable;
 import app.multimedia.MultimediaDialog;
 import app.multimedia.MultimediaListener;
@@ -41,9 +41,9 @@ import unnamed.CameraControlListener;
 
 import io.reactivex.internal.operators.single.SingleJust;
 
-import extensions.ViewUtils;
+import util.ViewUtils;
 
-import imagecrop.CropActivityBuilder;
+import com.theartofdev.edmodo.cropper.CropImage;
 
 /**
  * Camera screen. A captured picture can be saved against the defect, or edited through the crop
@@ -52,8 +52,8 @@ import imagecrop.CropActivityBuilder;
 public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, Object> implements CameraCaptureView, MultimediaListener {
   public HashMap viewCache;
   @Inject public CustomCameraPresenter customCameraPresenter;
-  public File capturedFile;
-  public boolean capturing;
+  public File imageFile;
+  public boolean isProcessing;
 
   public final static int DEFAULT_FLAGS = 0;
 
@@ -137,7 +137,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     // loaded and keeps its earlier value.
     if (disposable != null) {
       Single single = ViewUtils.applySchedulers(presenter.defectUseCase.getDefect(auditId, defectId));
-      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DefectLoadedConsumer<>(presenter), DefectLoadErrorConsumer.INSTANCE);
+      ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new DefectSaveConsumer<>(presenter), SaveErrorLogger.INSTANCE);
       single.subscribe(observer);
       // Added to the composite so that detachView cancels a pending load.
       disposable.add(observer);
@@ -146,7 +146,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     CameraView cameraView = (CameraView) findViewCached(cameraViewId);
     Intrinsics.checkNotNullExpressionValue(cameraView, "cameraView");
     cameraView.setFlash(Flash.AUTO);
-    ((CameraView) findViewCached(cameraViewId)).mListeners.add(new CameraCaptureListener(this));
+    ((CameraView) findViewCached(cameraViewId)).addCameraListener(new CameraCaptureListener(this));
     ((ImageView) findViewCached(R.id.takeSnapIV)).setOnClickListener(new CameraControlListener(0, this));
     ((ImageView) findViewCached(R.id.switchCameraIV)).setOnClickListener(new CameraControlListener(1, this));
     ((ImageView) findViewCached(R.id.videoCamIV)).setOnClickListener(new CameraControlListener(2, this));
@@ -169,8 +169,8 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     // With no live composite, the picture is dropped without any message.
     if (disposable != null) {
       List defectPictures = presenter.visualDefectUseCase.createDefectPictures(presenter.defect, pictures);
-      Single single = new SingleJust<>(defectPictures).flatMap(new DefectPicturesSaver<>(presenter));
-      disposable.add(ViewUtils.applySchedulers(single).subscribe(new PicturesSavedConsumer<>(presenter), new PicturesSaveErrorConsumer<>(presenter)));
+      Single single = new SingleJust<>(defectPictures).map(new DefectPicturesMapper<>(presenter));
+      disposable.add(ViewUtils.applySchedulers(single).subscribe(new SaveSuccessConsumer<>(presenter), new SaveFailureConsumer<>(presenter)));
     }
   }
 
@@ -182,7 +182,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     Intrinsics.checkNotNullParameter(filePath, "filePath");
     File file = new File(filePath);
     Uri fromFile = Uri.fromFile(file);
-    CropActivityBuilder cropBuilder = ViewUtils.cropActivity(fromFile);
+    CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(fromFile);
     cropBuilder.options.validate();
     // 203 must match the request code checked in onActivityResult.
     startActivityForResult(cropBuilder.getIntent(this), 203);

@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * The activity drives loading and saving through this presenter's public fields.
  */
-public final class CustomCameraPresenter extends BasePresenter<CameraCaptureView> implements PresenterContract {
+public final class CustomCameraPresenter extends BasePresenter<CameraCaptureView> implements PresenterContract<CameraCaptureView> {
     public final DefectUseCase defectUseCase;
     public final DefectPictureUseCase visualDefectUseCase;
 
