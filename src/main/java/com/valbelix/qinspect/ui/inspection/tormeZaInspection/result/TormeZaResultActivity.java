@@ -16,11 +16,11 @@ import app.defect3.TormeZaResultView;
 import app.defect3.FailureConsumer;
 import app.defect3.StatusConsumer;
 import inspection.data.AuditRepository;
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 import app.multimedia.MultimediaDialog;
 import app.multimedia.MultimediaListener;
 import app.mvp.PresenterContract;
-import extensions.ViewUtils;
+import util.ViewUtils;
 
 import com.crystal.crystalrangeseekbar.widgets.BubbleThumbRangeSeekbar;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
@@ -135,7 +135,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
           Pair<String, String> pair = new Pair<>(presenter.auditId, presenter.defectTypeUid);
           AuditRepository repository = visualDefectUseCase.dataRepository;
           ApiRepository apiRepository = repository.apiRepository;
-          compositeDisposable.add(ViewUtils.applyIoSchedulers(apiRepository.apiService.processVisualDefectResult(pair.getFirst(), pair.getSecond(), config))
+          compositeDisposable.add(ViewUtils.applySchedulers(apiRepository.apiService.processVisualDefectResult(pair.getFirst(), pair.getSecond(), config))
               .subscribe(new StatusConsumer<>(presenter), new FailureConsumer<>(presenter)));
         }
       }
@@ -147,7 +147,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
   public void showMessage(String message) {
 
     // 2 is the mask of the default arguments left out
-    ViewUtils.showToast(this, message, 0, 2);
+    ViewUtils.showToast(this, message, 0);
   }
 
   @Override

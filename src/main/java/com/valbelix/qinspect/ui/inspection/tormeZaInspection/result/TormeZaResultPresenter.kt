@@ -16,7 +16,7 @@ import javax.inject.Inject
 class TormeZaResultPresenter @Inject constructor(
         private val visualDefectUseCase: DefectPictureUseCase,
         private val defectTypeUseCase: DefectTypeUseCase
-) : BasePresenter<TormeZaResultView>(), PresenterContract {
+) : BasePresenter<TormeZaResultView>(), PresenterContract<TormeZaResultView> {
 
     var auditId: String? = null
 
@@ -40,14 +40,14 @@ class TormeZaResultPresenter @Inject constructor(
                     // an already computed value.
                     Single.just(it.database.defectTypeDao().getDefectType(defectTypeUid, it.tenantUid))
                 })
-                .subscribe(DefectTypeConsumer(this), ErrorIgnoringConsumer))
+                .subscribe(DefectTypeConsumer<Any>(this), ErrorIgnoringConsumer.INSTANCE))
 
         view?.setLoading(true)
         compositeDisposable?.add(
                 ViewUtils.applySchedulers(
                         visualDefectUseCase.dataRepository.remoteDataSource.apiService
                                 .getVisualDefectResult(auditId, defectTypeUid)
-                                .map(VisualImageLoader(visualDefectUseCase))
+                                .map(VisualImageLoader<Any, Any>(visualDefectUseCase))
                 ).subscribe({
                     // Both paths clear the loading state, so progress never stays shown after the
                     // request ends.

@@ -27,8 +27,8 @@ import app.tormeza.LoadErrorConsumer;
 import app.tormeza.SaveErrorConsumer;
 import app.tormeza.SavePicturesMapper;
 import app.tormeza.SaveSuccessConsumer;
-import app.dialog.LoadingDialog;
-import app.extensions.ViewUtils;
+import dialog.LoadingDialog;
+import util.ViewUtils;
 import app.multimedia.MultimediaDialog;
 import app.multimedia.MultimediaDialogListener;
 import app.mvp.PresenterContract;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import sa.g;
+import java.util.Arrays;
 
 import io.reactivex.Single;
 
@@ -69,7 +69,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
      * The source-choice dialog gets this list unchanged as its options. onEnumSelected handles
      * camera and gallery, and any other choice only dismisses the dialog.
      */
-    public final List<CustomAlertDialogEnum> dialogOptions = new ArrayList<>(new g(new CustomAlertDialogEnum[]{CustomAlertDialogEnum.ACTION_OPEN_CAMERA, CustomAlertDialogEnum.ACTION_OPEN_GALLERY, CustomAlertDialogEnum.ACTION_CANCEL}, true));
+    public final List<CustomAlertDialogEnum> dialogOptions = new ArrayList<>(Arrays.asList(new CustomAlertDialogEnum[]{CustomAlertDialogEnum.ACTION_OPEN_CAMERA, CustomAlertDialogEnum.ACTION_OPEN_GALLERY, CustomAlertDialogEnum.ACTION_CANCEL}));
 
     @Inject
     public TormeZaPresenter tormeZaPresenter;
@@ -175,8 +175,8 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         // imagePosition.
         List<String> filePaths = new ArrayList<>();
         Intent intent = resultIntent;
-        CropImageView.b result = ViewUtils.getCropImageResult(intent);
-        String resultUri = result.g.toString();
+        CropImageView.CropResult result = ViewUtils.getCropResult(intent);
+        String resultUri = result.getUri().toString();
         filePaths.add(resultUri);
         tormeZaPresenter.processFilePaths(filePaths, imagePosition);
     }
@@ -215,7 +215,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
                 // carries Unit to the consumers.
                 presenter.defectUseCase.deleteZalviTec(picture);
                 io.reactivex.internal.operators.single.SingleJust deleteSingle = new io.reactivex.internal.operators.single.SingleJust<>(Unit.INSTANCE);
-                disposables.add(ViewUtils.applySingleSchedulers(deleteSingle).subscribe(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
+                disposables.add(ViewUtils.applySchedulers(deleteSingle).subscribe(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
             }
         } else {
             // remove(int) shifts later pictures down one index, so a stored imagePosition may then
