@@ -142,6 +142,14 @@ object ViewUtils {
         val stamp = java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date())
         return File.createTempFile("IMG_${stamp}_", ".jpg", dir)
     }
+
+    /** applySchedulers under the name the visual-defect screen uses. */
+    @JvmStatic
+    fun <T> applySingleSchedulers(single: Single<T>): Single<T> = applySchedulers(single)
+
+    /** setVisible under the name the visual-defect screen uses. */
+    @JvmStatic
+    fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -36,7 +36,7 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
 
     override fun getLayoutId(): Int = R.layout.fragment_grid_defects
 
-    val requestCode = 562
+    @JvmField val requestCode = 562
 
     // certificatePresenter is lateinit, so this throws unless setupViews has already run the
     // injection.

@@ -59,6 +59,8 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
      * Request code that onActivityResult matches for the returned photo.
      */
     public final int pickImageRequestCode = 562;
+    /** The camera request code under the name OpenCameraClickListener uses. */
+    public final int REQUEST_CODE_CAMERA = pickImageRequestCode;
     /**
      * Map from view id to view, created lazily by getCachedView.
      */
@@ -116,7 +118,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
                 disposables.add(repository.getDatabase().certificateDao()
                         .findByIdAndTenant(id, repository.getTenantUid())
                         .subscribeOn(Schedulers.io())
-                        .observeOn(MainThreadScheduler.get())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new CertificateLoadConsumer<>(presenter), ErrorLogConsumer.INSTANCE));
             }
         }

@@ -50,4 +50,9 @@ public final class AddCertificatePresenter extends BasePresenter<AddCertificateV
         return Objects.requireNonNull(file);
     }
 
+
+    /** The certificate picture's file in the audit folder (same as getPhotoFile). */
+    @NonNull public File getImageFile(@NonNull String auditId, @NonNull String imageName) {
+        return getPhotoFile(auditId, imageName);
+    }
 }

@@ -97,12 +97,12 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
     // The refresh handler below reads presenter.auditId and presenter.defectTypeUid, not these
     // locals.
     presenter.loadVisualDefect(auditId, defectTypeUid);
-    ((BubbleThumbRangeSeekbar)this._$_findCachedViewById(R.id.rangeSeekBar)).setOnRangeSeekbarChangeListener(new f4.a() {
+    ((BubbleThumbRangeSeekbar)this._$_findCachedViewById(R.id.rangeSeekBar)).setOnRangeSeekbarChangeListener(new com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener() {
 
       // The seek bar's values are mirrored into minTv and maxTv. Those texts are the only input
       // the refresh button reads.
       @Override
-      public final void a(Number minValue, Number maxValue) {
+      public final void valueChanged(Number minValue, Number maxValue) {
 
         TextView minTv = (TextView)TormeZaResultActivity.this._$_findCachedViewById(R.id.minTv);
         minTv.setText(minValue.toString());

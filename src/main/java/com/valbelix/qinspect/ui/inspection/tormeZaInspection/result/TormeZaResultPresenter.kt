@@ -14,13 +14,13 @@ import util.ViewUtils
 import javax.inject.Inject
 
 class TormeZaResultPresenter @Inject constructor(
-        private val visualDefectUseCase: DefectPictureUseCase,
+        @JvmField val visualDefectUseCase: DefectPictureUseCase,
         private val defectTypeUseCase: DefectTypeUseCase
 ) : BasePresenter<TormeZaResultView>(), PresenterContract<TormeZaResultView> {
 
-    var auditId: String? = null
+    @JvmField var auditId: String? = null
 
-    var defectTypeUid: String? = null
+    @JvmField var defectTypeUid: String? = null
 
     override fun onStop() {
         view?.dismissProgress()
@@ -30,7 +30,7 @@ class TormeZaResultPresenter @Inject constructor(
      * Stores both ids, then starts two independent loads: the defect type lookup, whose errors are
      * ignored, and the remote result list.
      */
-    fun loadTormeZaResult(auditId: String, defectTypeUid: String) {
+    fun loadVisualDefect(auditId: String, defectTypeUid: String) {
         this.auditId = auditId
         this.defectTypeUid = defectTypeUid
 
@@ -63,4 +63,6 @@ class TormeZaResultPresenter @Inject constructor(
         )
     }
 
+    /** Reloads the results after a re-process (StatusConsumer); same as loadVisualDefect. */
+    fun loadResults(auditId: String, defectTypeUid: String) = loadVisualDefect(auditId, defectTypeUid)
 }

@@ -237,9 +237,9 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         // navigateBack needs this to know which picture the cropped file replaces.
         imagePosition = position;
         // The cropped image comes back through onActivityResult with request code 203.
-        n9.e cropBuilder = ViewUtils.getCropActivityBuilder(Uri.fromFile(new File(filePath)));
+        com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(Uri.fromFile(new File(filePath)));
         cropBuilder.b.a();
-        startActivityForResult(cropBuilder.a(this), 203);
+        startActivityForResult(cropBuilder.getIntent(this), 203);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
 
     @Override
     public void showMessage(String message) {
-        ViewUtils.showToast(this, message, 0, 2);
+        ViewUtils.showToast(this, message, 0);
     }
 
     @Override
@@ -445,7 +445,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
             if (disposables != null) {
                 // prepareZalviTecList runs here on the calling thread. Only the mapping step
                 // goes through the Single chain.
-                List pictureList = presenter.visualDefectUseCase.prepareZalviTecList(presenter.defect, presenter.defectPictures);
+                List pictureList = presenter.visualDefectUseCase.prepareZalviTecList(presenter.selectedDefect, presenter.defectPictures);
                 Single saveSingle = new io.reactivex.internal.operators.single.SingleJust<>(pictureList).map(new SavePicturesMapper<>(presenter));
                 disposables.add(ViewUtils.applySingleSchedulers(saveSingle).subscribe(new SaveSuccessConsumer<>(presenter), new SaveErrorConsumer<>(presenter)));
             }

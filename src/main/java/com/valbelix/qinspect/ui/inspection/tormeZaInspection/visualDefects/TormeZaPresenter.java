@@ -29,7 +29,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
      */
     public ArrayList<ZalviTec> newPictures;
     public ArrayList<ZalviTec> defectPictures;
-    public Defect defect;
+    public Defect selectedDefect;
     public String auditId;
     public Integer defectId;
     public final DefectUseCase defectUseCase;
