@@ -18,4 +18,14 @@ public class LoadingDialog extends ProgressDialog {
         setCancelable(false);
         setCanceledOnTouchOutside(false);
     }
+
+    /** Shows the dialog (same as show). */
+    public void showDialog() {
+        show();
+    }
+
+    /** Closes the dialog (same as dismiss). */
+    public void dismissDialog() {
+        dismiss();
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.extensions.ViewUtils;
+import util.ViewUtils;
 import app.util3.AppFileHelper;
 import kotlin.jvm.internal.Intrinsics;
 

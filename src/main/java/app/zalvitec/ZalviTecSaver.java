@@ -1,6 +1,6 @@
 package app.zalvitec;
 
-import app.extensions.ViewUtils;
+import util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.model.Defect;

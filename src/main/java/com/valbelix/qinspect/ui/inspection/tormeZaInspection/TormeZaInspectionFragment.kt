@@ -20,9 +20,9 @@ import app.defect2.SubmitFailureConsumer
 import app.defect2.SubmitSuccessConsumer
 import callback.ReportCallback
 import app.mvp.BaseFragment
-import base.BasePresenter
-import dialogs.LoadingDialog
-import utils.ViewUtils
+import com.valbelix.qinspect.ui.base.BasePresenter
+import dialog.LoadingDialog
+import util.ViewUtils
 
 /**
  * Lists the visual defect types of one category for an audit; readOnly is handed to the adapter
@@ -33,7 +33,7 @@ class TormeZaInspectionFragment(
     private val defectTypeCategory: DefectTypeCategory,
     private var readOnly: Boolean
 ) : BaseFragment<TormeZaView, Any>(),
-    TormeZaView, ReportCallback {
+    TormeZaInspectionView, ReportCallback {
 
     @Inject
     lateinit var tormeZaInspectionPresenter: TormeZaInspectionPresenter
@@ -138,7 +138,7 @@ class TormeZaInspectionFragment(
                 )
             )
                 .subscribe(
-                    SubmitSuccessConsumer(presenter), SubmitFailureConsumer(presenter)
+                    SubmitSuccessConsumer<Any>(presenter), SubmitFailureConsumer<Any>(presenter)
                 )
         )
     }
@@ -200,7 +200,7 @@ class TormeZaInspectionFragment(
             )
                 .subscribe(
                     DefectTypesConsumer(presenter),
-                    LoadErrorConsumer(presenter)
+                    LoadErrorConsumer<Any>(presenter)
                 )
         )
     }
@@ -222,8 +222,8 @@ class TormeZaInspectionFragment(
                         populate
                     )
                 ).subscribe(
-                    DefectTypeConsumer(presenter),
-                    NoOpConsumer
+                    DefectTypeConsumer<Any>(presenter),
+                    NoOpConsumer.INSTANCE
                 )
             )
         }

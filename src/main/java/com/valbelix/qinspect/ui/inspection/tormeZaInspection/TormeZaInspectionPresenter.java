@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Presenter for visual defect inspection. It holds the category-save, defect and picture use
  * cases.
  */
-public final class TormeZaInspectionPresenter extends BasePresenter<TormeZaView> implements PresenterContract<TormeZaView> {
+public final class TormeZaInspectionPresenter extends BasePresenter<TormeZaInspectionView> implements PresenterContract<TormeZaInspectionView> {
   public final DefectTypeCategorySaveUseCase defectTypeDefectUseCase;
   public final DefectUseCase defectUseCase;
   public final DefectPictureUseCase visualDefectUseCase;
