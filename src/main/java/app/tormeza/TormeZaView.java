@@ -20,7 +20,11 @@ public interface TormeZaView extends BaseView {
 
     void navigateBack();
 
-    void onDeleteComplete();
+    default void onDeleteComplete() {
+    }
+
+    /** The screen is ready: it sets up its views and loads the defect and its pictures. */
+    void showLoading();
 
     void onSaveComplete();
 

@@ -312,7 +312,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         RecyclerView rcvDefectVisuals = (RecyclerView) getCachedView(R.id.rcvDefectVisuals);
         ViewUtils.setViewVisible((View) rcvDefectVisuals, defectPictures.size() > 0);
         // The adapter holds the presenter's list instance itself, not a copy.
-        adapter.data = defectPictures;
+        adapter.pictures = defectPictures;
         adapter.notifyDataSetChanged();
     }
 
@@ -364,11 +364,11 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
                 String title = activity.getString(R.string.select_option);
                 List<CustomAlertDialogEnum> options = TormeZaActivity.this.dialogOptions;
                 CustomAlertDialogFragment dialogFragment = new CustomAlertDialogFragment();
-                dialogFragment.listener = activity;
-                dialogFragment.layoutManager = dialogLayoutManager;
-                dialogFragment.options = options;
-                dialogFragment.title = title;
-                dialogFragment.message = "You can also choose multiple images and videos in a go.";
+                dialogFragment.setListener(activity);
+                dialogFragment.setLayoutManager(dialogLayoutManager);
+                dialogFragment.setItems(options);
+                dialogFragment.setTitle(title);
+                dialogFragment.setMessage("You can also choose multiple images and videos in a go.");
                 // Kept so clearDefectPictures can dismiss it after a choice.
                 activity.alertDialogFragment = dialogFragment;
                 DialogFragment dialog = TormeZaActivity.this.alertDialogFragment;
