@@ -115,6 +115,41 @@ object ViewUtils {
             }
         }
     }
+
+    /** The cropper screen for the picture at this Uri (request code 203 by the callers). */
+    @JvmStatic
+    fun cropActivity(uri: android.net.Uri): com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder =
+        com.theartofdev.edmodo.cropper.CropImage.activity(uri)
+
+    /** The cropper's result carried by the returned intent (its uri is the cropped file). */
+    @JvmStatic
+    fun getCropResult(intent: android.content.Intent?): com.theartofdev.edmodo.cropper.CropImage.ActivityResult =
+        com.theartofdev.edmodo.cropper.CropImage.getActivityResult(intent)
+
+    /** applySchedulers under the name the product picture presenter uses. */
+    @JvmStatic
+    fun <T> wrapSingle(single: Single<T>): Single<T> = applySchedulers(single)
+
+    /** applySchedulers under the name the product picture presenter uses. */
+    @JvmStatic
+    fun <T> wrapSource(flowable: Flowable<T>): Flowable<T> = applySchedulers(flowable)
+
+    /** A new, empty JPEG file (IMG_<date>_<n>.jpg) in the app's pictures folder for a camera capture. */
+    @JvmStatic
+    fun createImageFile(context: Context): File {
+        val dir = context.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES) ?: context.filesDir
+        dir.mkdirs()
+        val stamp = java.text.SimpleDateFormat("yyyyMMdd_HHmmss", java.util.Locale.US).format(java.util.Date())
+        return File.createTempFile("IMG_${stamp}_", ".jpg", dir)
+    }
+
+    /** applySchedulers under the name the visual-defect screen uses. */
+    @JvmStatic
+    fun <T> applySingleSchedulers(single: Single<T>): Single<T> = applySchedulers(single)
+
+    /** setVisible under the name the visual-defect screen uses. */
+    @JvmStatic
+    fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

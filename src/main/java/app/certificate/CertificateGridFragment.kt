@@ -34,9 +34,9 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
     @Inject
     lateinit var certificatePresenter: CertificatePresenter
 
-    override val layoutId: Int = R.layout.fragment_grid_defects
+    override fun getLayoutId(): Int = R.layout.fragment_grid_defects
 
-    val requestCode = 562
+    @JvmField val requestCode = 562
 
     // certificatePresenter is lateinit, so this throws unless setupViews has already run the
     // injection.

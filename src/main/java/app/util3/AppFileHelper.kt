@@ -89,4 +89,16 @@ object AppFileHelper {
         val info = cm.activeNetworkInfo
         return info != null && info.isConnected
     }
+
+    /** The file with this name in the folder of the audit (same folder as getImageFile). */
+    @JvmStatic
+    fun getFile(context: Context, auditId: String, name: String): File = getImageFile(context, auditId, name)
+
+    /** Shows the message to the user as a short toast. */
+    @JvmStatic
+    fun showMessage(context: Context, message: String) = showToast(context, message)
+
+    /** The same object under the name the image-storage callers use (as in the schedule area's copy). */
+    @JvmField
+    val DefectImageStorage: AppFileHelper = this
 }

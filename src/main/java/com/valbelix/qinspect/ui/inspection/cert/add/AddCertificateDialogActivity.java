@@ -22,7 +22,7 @@ import app.cert.add.CertificateLoadConsumer;
 import app.cert.add.ErrorLogConsumer;
 import app.cert.add.OpenCameraClickListener;
 import app.mvp.PresenterContract;
-import scheduling.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import app.schedule.android.MainThreadScheduler;
 import app.util3.AppFileHelper;
@@ -59,6 +59,8 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
      * Request code that onActivityResult matches for the returned photo.
      */
     public final int pickImageRequestCode = 562;
+    /** The camera request code under the name OpenCameraClickListener uses. */
+    public final int REQUEST_CODE_CAMERA = pickImageRequestCode;
     /**
      * Map from view id to view, created lazily by getCachedView.
      */
@@ -115,8 +117,8 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
                 LocalDataSource repository = presenter.certificateUseCase.dataRepository.localDataSource;
                 disposables.add(repository.getDatabase().certificateDao()
                         .findByIdAndTenant(id, repository.getTenantUid())
-                        .subscribeOn(WorkSchedulers.IO)
-                        .observeOn(MainThreadScheduler.get())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(MainThreadScheduler.mainThread())
                         .subscribe(new CertificateLoadConsumer<>(presenter), ErrorLogConsumer.INSTANCE));
             }
         }

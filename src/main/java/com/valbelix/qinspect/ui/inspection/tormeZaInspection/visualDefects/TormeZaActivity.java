@@ -27,8 +27,8 @@ import app.tormeza.LoadErrorConsumer;
 import app.tormeza.SaveErrorConsumer;
 import app.tormeza.SavePicturesMapper;
 import app.tormeza.SaveSuccessConsumer;
-import app.dialog.LoadingDialog;
-import app.extensions.ViewUtils;
+import dialog.LoadingDialog;
+import util.ViewUtils;
 import app.multimedia.MultimediaDialog;
 import app.multimedia.MultimediaDialogListener;
 import app.mvp.PresenterContract;
@@ -54,7 +54,7 @@ import javax.inject.Inject;
 
 import kotlin.Unit;
 
-import sa.g;
+import java.util.Arrays;
 
 import io.reactivex.Single;
 
@@ -69,7 +69,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
      * The source-choice dialog gets this list unchanged as its options. onEnumSelected handles
      * camera and gallery, and any other choice only dismisses the dialog.
      */
-    public final List<CustomAlertDialogEnum> dialogOptions = new ArrayList<>(new g(new CustomAlertDialogEnum[]{CustomAlertDialogEnum.ACTION_OPEN_CAMERA, CustomAlertDialogEnum.ACTION_OPEN_GALLERY, CustomAlertDialogEnum.ACTION_CANCEL}, true));
+    public final List<CustomAlertDialogEnum> dialogOptions = new ArrayList<>(Arrays.asList(new CustomAlertDialogEnum[]{CustomAlertDialogEnum.ACTION_OPEN_CAMERA, CustomAlertDialogEnum.ACTION_OPEN_GALLERY, CustomAlertDialogEnum.ACTION_CANCEL}));
 
     @Inject
     public TormeZaPresenter tormeZaPresenter;
@@ -175,8 +175,8 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         // imagePosition.
         List<String> filePaths = new ArrayList<>();
         Intent intent = resultIntent;
-        CropImageView.b result = ViewUtils.getCropImageResult(intent);
-        String resultUri = result.g.toString();
+        CropImageView.CropResult result = ViewUtils.getCropResult(intent);
+        String resultUri = result.getUri().toString();
         filePaths.add(resultUri);
         tormeZaPresenter.processFilePaths(filePaths, imagePosition);
     }
@@ -215,7 +215,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
                 // carries Unit to the consumers.
                 presenter.defectUseCase.deleteZalviTec(picture);
                 io.reactivex.internal.operators.single.SingleJust deleteSingle = new io.reactivex.internal.operators.single.SingleJust<>(Unit.INSTANCE);
-                disposables.add(ViewUtils.applySingleSchedulers(deleteSingle).subscribe(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
+                disposables.add(ViewUtils.applySchedulers(deleteSingle).subscribe(new DeleteDefectConsumer<>(presenter, position), new DeleteErrorConsumer<>(presenter)));
             }
         } else {
             // remove(int) shifts later pictures down one index, so a stored imagePosition may then
@@ -237,9 +237,9 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         // navigateBack needs this to know which picture the cropped file replaces.
         imagePosition = position;
         // The cropped image comes back through onActivityResult with request code 203.
-        n9.e cropBuilder = ViewUtils.getCropActivityBuilder(Uri.fromFile(new File(filePath)));
+        com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(Uri.fromFile(new File(filePath)));
         cropBuilder.b.a();
-        startActivityForResult(cropBuilder.a(this), 203);
+        startActivityForResult(cropBuilder.getIntent(this), 203);
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
 
     @Override
     public void showMessage(String message) {
-        ViewUtils.showToast(this, message, 0, 2);
+        ViewUtils.showToast(this, message, 0);
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         RecyclerView rcvDefectVisuals = (RecyclerView) getCachedView(R.id.rcvDefectVisuals);
         ViewUtils.setViewVisible((View) rcvDefectVisuals, defectPictures.size() > 0);
         // The adapter holds the presenter's list instance itself, not a copy.
-        adapter.data = defectPictures;
+        adapter.pictures = defectPictures;
         adapter.notifyDataSetChanged();
     }
 
@@ -364,11 +364,11 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
                 String title = activity.getString(R.string.select_option);
                 List<CustomAlertDialogEnum> options = TormeZaActivity.this.dialogOptions;
                 CustomAlertDialogFragment dialogFragment = new CustomAlertDialogFragment();
-                dialogFragment.listener = activity;
-                dialogFragment.layoutManager = dialogLayoutManager;
-                dialogFragment.options = options;
-                dialogFragment.title = title;
-                dialogFragment.message = "You can also choose multiple images and videos in a go.";
+                dialogFragment.setListener(activity);
+                dialogFragment.setLayoutManager(dialogLayoutManager);
+                dialogFragment.setItems(options);
+                dialogFragment.setTitle(title);
+                dialogFragment.setMessage("You can also choose multiple images and videos in a go.");
                 // Kept so clearDefectPictures can dismiss it after a choice.
                 activity.alertDialogFragment = dialogFragment;
                 DialogFragment dialog = TormeZaActivity.this.alertDialogFragment;
@@ -445,7 +445,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
             if (disposables != null) {
                 // prepareZalviTecList runs here on the calling thread. Only the mapping step
                 // goes through the Single chain.
-                List pictureList = presenter.visualDefectUseCase.prepareZalviTecList(presenter.defect, presenter.defectPictures);
+                List pictureList = presenter.visualDefectUseCase.prepareZalviTecList(presenter.selectedDefect, presenter.defectPictures);
                 Single saveSingle = new io.reactivex.internal.operators.single.SingleJust<>(pictureList).map(new SavePicturesMapper<>(presenter));
                 disposables.add(ViewUtils.applySingleSchedulers(saveSingle).subscribe(new SaveSuccessConsumer<>(presenter), new SaveErrorConsumer<>(presenter)));
             }
