@@ -1,7 +1,7 @@
 package general;
 
 import kotlin.Unit;
-import app.rx.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
@@ -15,14 +15,14 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 import app.schedule.android.MainThreadScheduler;
 import kotlin.jvm.internal.Intrinsics;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.general.GeneralPresenter;
 
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
-import io.reactivex.internal.operators.observable.ObservableObserveOn$ObserveOnObserver;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
             ObservableMap observable = new ObservableMap<>(source, mapper);
             Intrinsics.checkNotNullExpressionValue(observable, "Observable.just(generalA\u2026}\n            }\n        }");
             Intrinsics.checkNotNullParameter(observable, "$this$applySchedulers");
-            Scheduler scheduler = Schedulers.IO;
+            Scheduler scheduler = Schedulers.io();
             Objects.requireNonNull(scheduler, "scheduler is null");
             Observable subscribeOn = new ObservableSubscribeOn<>(observable, scheduler);
             Scheduler mainThread = MainThreadScheduler.mainThread();
@@ -77,7 +77,7 @@ public final class AuditSaveAction<T> implements Consumer<Audit> {
                     Scheduler.Worker worker = mainThread.createWorker();
                     // False means an error is not delayed until after the queued items are
                     // delivered.
-                    subscribeOn.subscribe(new ObservableObserveOn$ObserveOnObserver(observer, worker, false, i));
+                    subscribeOn.observeOn(mainThread, false, i).subscribe(observer);
                 }
             } catch (NullPointerException e) {
                 // NullPointerExceptions pass through unchanged. Any other non-fatal failure goes

@@ -32,7 +32,7 @@ public final class MissingSizecodeConsumer<T> implements Consumer<Throwable> {
             data.setDesigncode(this.sizecodeData.getDesigncode());
             data.setOfferQty(this.offerQty);
             data.setOrderQty(this.sizecodeData.getOrderQty());
-            presenter.sizecodeSaver.save(data);
+            presenter.sizecodeResponseUseCase.saveSizecode(data);
         }
     }
 }

@@ -21,7 +21,7 @@ public final class OfferQtyConsumer<T> implements Consumer<SizecodeResponse> {
         // one before saving.
         if (response != null) {
             response.setOfferQty(offerQty);
-            presenter.sizecodeSaver.save(response);
+            presenter.sizecodeResponseUseCase.saveSizecode(response);
         }
     }
 }

@@ -115,6 +115,12 @@ object ViewUtils {
             }
         }
     }
+
+    /** Rethrows the errors that must never be swallowed (VirtualMachineError, ThreadDeath, LinkageError). */
+    @JvmStatic
+    fun throwIfFatal(error: Throwable) {
+        io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+    }
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -5,12 +5,12 @@ import android.widget.EditText;
 
 import app.mvp.BaseFragment;
 import app.mvp.PresenterContract;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.latestconfig.Configuration;
-import com.valbelix.qinspect.ui.inspection.comment.CommentFragment$clicks$1;
+import com.valbelix.qinspect.ui.inspection.comment.CommentTextListener;
 import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;
 
 import java.util.HashMap;
@@ -58,7 +58,7 @@ public final class CommentFragment extends BaseFragment<CommentView,Object> impl
         EditText editor = (EditText) findCachedView(R.id.etAddComment);
         // Clicks are bound even when the editor is disabled.
         editor.setEnabled(editable);
-        ViewUtils.bindClicks((EditText) findCachedView(R.id.etAddComment), new CommentFragment$clicks$1(this));
+        ViewUtils.onTextChanged((EditText) findCachedView(R.id.etAddComment), new CommentTextListener(this));
     }
 
     @Override

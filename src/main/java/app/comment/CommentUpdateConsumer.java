@@ -1,7 +1,7 @@
 package app.comment;
 
 import app.defect.usecase.AuditUseCase;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.inspection.comment.CommentPresenter;

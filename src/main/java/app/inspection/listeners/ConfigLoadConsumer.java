@@ -1,7 +1,7 @@
 package app.inspection.listeners;
 
 import app.defect.usecase.AuditUseCase;
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.latestconfig.Configuration;
@@ -29,11 +29,11 @@ public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consu
             String uuid = configuration.getUuid();
             Intrinsics.checkNotNull(uuid);
             // Store the configuration uid on the audit
-            io.reactivex.disposables.CompositeDisposable disposables = inspectionPresenter.disposables;
+            io.reactivex.disposables.CompositeDisposable disposables = inspectionPresenter.compositeDisposable;
             // When disposables is null, the audit keeps its old configuration uid, but the view is
             // still updated below.
             if (disposables != null) {
-                AuditUseCase auditUseCase = inspectionPresenter.auditUseCase;
+                AuditUseCase auditUseCase = inspectionPresenter.auditsListUseCase;
                 // Blocking fetch. The audit is saved with the configuration uuid before a Single
                 // of it is scheduled.
                 Audit audit = (Audit) auditUseCase.getAudit(auditId).blockingGet();
@@ -44,7 +44,7 @@ public final class ConfigLoadConsumer<T> implements io.reactivex.functions.Consu
             }
             InspectionView view = this.presenter.getView();
             if (view != null) {
-                view.setConfiguration(configuration);
+                view.showConfiguration(configuration);
             }
             InspectionView view2 = this.presenter.getView();
             if (view2 != null) {

@@ -28,6 +28,6 @@ public final class InspectionPageListener implements ViewPager.OnPageChangeListe
      */
     @Override
     public void onPageScrollStateChanged(int state) {
-        AppFileHelper.DefectImageStorage.refresh(activity);
+        AppFileHelper.hideKeyboard(activity);
     }
 }

@@ -36,7 +36,7 @@ public interface InspectionView extends BaseView {
 
     void showEmptyState();
 
-    void setConfiguration(Configuration configuration);
+    void showConfiguration(Configuration configuration);
 
     void showConfiguration(Audit audit, Configuration configuration);
 

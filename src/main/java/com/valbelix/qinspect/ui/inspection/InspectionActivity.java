@@ -60,7 +60,7 @@ import misc.MiscellaneousFragment;
 
 import app.mvp.PresenterContract;
 
-import rx.ViewUtils;
+import util.ViewUtils;
 
 import app.audit.submit.SubmitFragment;
 
@@ -151,12 +151,12 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
         if (inspectionPresenter != null) {
             Intrinsics.checkNotNull(stringExtra);
             // Loads the audit and its configuration; the tabs are built once it arrives
-            CompositeDisposable disposables = inspectionPresenter.disposables;
+            CompositeDisposable disposables = inspectionPresenter.compositeDisposable;
             // Without a disposable container no load starts, no tabs are added and the pager stays
             // empty.
             if (disposables != null) {
                 Single single = inspectionPresenter.auditsListUseCase.getAudit(stringExtra)
-                        .flatMap(new AuditConfigMapper<>(inspectionPresenter));
+                        .map(new AuditConfigMapper<>(inspectionPresenter));
                 Intrinsics.checkNotNullExpressionValue(single, "auditsListUseCase.getAud\u2026tType!!.uuid!!)\n        }");
                 disposables.add(ViewUtils.applySchedulers(single)
                         .doOnSubscribe(new LoadingStateConsumer<>(inspectionPresenter))
@@ -192,7 +192,7 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
     @Override
     public void showMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        AppFileHelper.DefectImageStorage.showMessage(this, message);
+        AppFileHelper.showToast(this, message);
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.defect.usecase.ConfigurationUseCase;
 /**
  * Holds the loaded audit and the stored user that InspectionActivity reads while building tabs.
  */
-public final class InspectionPresenter extends BasePresenter<InspectionView> implements PresenterContract {
+public final class InspectionPresenter extends BasePresenter<InspectionView> implements PresenterContract<InspectionView> {
     public final AuditUseCase auditsListUseCase;
 
     public Audit audit;

@@ -17,7 +17,7 @@ import ui.checkpoint.misc.CheckpointMiscContractView;
  * directly.
  */
 public final class CheckpointMiscPresenter extends BasePresenter<CheckpointMiscContractView>
-        implements PresenterContract {
+        implements PresenterContract<CheckpointMiscContractView> {
 
     public final CheckpointResponseUseCase checkpointResponseUseCase;
     public final AuditUseCase auditsListUseCase;

@@ -37,7 +37,7 @@ import javax.inject.Inject;
  * Loads an audit's defects for one category from the local database and refreshes each defect's
  * message history from the API.
  */
-public final class DefectPresenter extends BasePresenter<DefectView> implements PresenterContract {
+public final class DefectPresenter extends BasePresenter<DefectView> implements PresenterContract<DefectView> {
 
     public final DefectUseCase defectUseCase;
     public final AuditUseCase auditsListUseCase;

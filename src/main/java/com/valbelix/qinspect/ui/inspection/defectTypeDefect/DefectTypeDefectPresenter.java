@@ -14,7 +14,7 @@ import javax.inject.Inject;
  * Presenter for the defect-type defect list. Its three use cases are public so callers can reach
  * them directly.
  */
-public final class DefectTypeDefectPresenter extends BasePresenter<DefectTypeDefectView> implements PresenterContract {
+public final class DefectTypeDefectPresenter extends BasePresenter<DefectTypeDefectView> implements PresenterContract<DefectTypeDefectView> {
   public final DefectTypeCategorySaveUseCase defectTypeDefectUseCase;
   public final DefectUseCase defectUseCase;
   public final AuditUseCase auditsListUseCase;

@@ -6,7 +6,7 @@ import app.mvp.PresenterContract;
 
 import dimensions.DimensionsView;
 
-public final class DimensionsPresenter extends BasePresenter<DimensionsView> implements PresenterContract {
+public final class DimensionsPresenter extends BasePresenter<DimensionsView> implements PresenterContract<DimensionsView> {
 
     /**
      * When the view has already detached, getView() is null and the refresh is skipped.

@@ -15,7 +15,7 @@ import java.io.File;
 import javax.inject.Inject;
 
 /** Presenter for adding misc comment*/
-public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView> implements PresenterContract {
+public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView> implements PresenterContract<AddMiscView> {
     public final CheckpointResponseUseCase checkpointResponseUseCase;
 
     @Inject

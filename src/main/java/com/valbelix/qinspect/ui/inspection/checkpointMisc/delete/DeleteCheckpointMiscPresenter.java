@@ -13,7 +13,7 @@ import javax.inject.Inject;
 /**
  * Declares only the injected use case; it has no methods beyond the constructor.
  */
-public final class DeleteCheckpointMiscPresenter extends BasePresenter<Object> implements PresenterContract {
+public final class DeleteCheckpointMiscPresenter extends BasePresenter<Object> implements PresenterContract<Object> {
 
     public final CheckpointResponseUseCase checkpointResponseUseCase;
 

@@ -36,7 +36,7 @@ import javax.inject.Inject;
  * Saves a miscellaneous defect through the use cases. When the selected category has the message
  * feature enabled, it also sends the defect's details as a message.
  */
-public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectView> implements PresenterContract {
+public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectView> implements PresenterContract<AddMiscDefectView> {
     public final AuditUseCase auditsListUseCase;
     public final DefectUseCase defectUseCase;
     public DefectTypeCategory selectedCategory;

@@ -12,7 +12,7 @@ import javax.inject.Inject;
  * Presenter for the delete-defect screen. It only holds the defect and defect-type use cases, and
  * its view type is Object.
  */
-public final class DeleteDefectPresenter extends BasePresenter<Object> implements PresenterContract {
+public final class DeleteDefectPresenter extends BasePresenter<Object> implements PresenterContract<Object> {
   public final DefectUseCase defectUseCase;
   public final DefectTypeUseCase defectTypeUseCase;
 

@@ -15,7 +15,7 @@ import javax.inject.Inject;
  * Presenter for ZalviTecActivity. It moves taken photos into the audit folder and exposes the
  * defect use case to the activity.
  */
-public final class ZalviTecPresenter extends BasePresenter<ZalviTecContractView> implements PresenterContract {
+public final class ZalviTecPresenter extends BasePresenter<ZalviTecContractView> implements PresenterContract<ZalviTecContractView> {
   public final DefectUseCase defectUseCase;
 
   @Inject
