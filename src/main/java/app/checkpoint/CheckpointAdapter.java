@@ -27,7 +27,7 @@ import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointAdapter$InputViewHolder$bindItems$$inlined$with$lambda$1;
 
 import app.util2.StringHelpers;
-import app.view.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -34,7 +34,7 @@ import app.mvp.PresenterContract
 import app.ui.loading.LoadingDialog
 import app.util3.AppFileHelper
 import app.util3.UriResolver
-import app.util4.ViewUtils
+import util.ViewUtils
 import callback.ReportCallback
 import image.dialog.ImageDialogFragment
 import image.dialog.ImageDialogListener

@@ -1,6 +1,6 @@
 package app.checkpoint
 
-import app.util.ViewUtils
+import util.ViewUtils
 import com.valbelix.qinspect.model.latestconfig.Checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter

@@ -12,7 +12,7 @@ import app.callback.ResultCallback
 import app.defect.dialog.DeleteDefectDialog
 import app.mvp.BaseFragment
 import androidx.core.content.ContextCompat
-import app.rx.ViewUtils
+import util.ViewUtils
 import app.util2.StringHelpers
 import app.util3.AppCache
 import com.google.android.material.floatingactionbutton.FloatingActionButton

@@ -59,13 +59,13 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     // Only a non-empty string containing "." counts as a file name. Empty strings, used for free
     // slots, fall through to the placeholder branch.
     if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false, 2)) {
-      AppFileHelper fileHelper = AppFileHelper.DefectImageStorage;
+      AppFileHelper fileHelper = AppFileHelper.INSTANCE;
       Context context = itemView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       // folderName must be set before any file entry is bound, or the null check throws.
       String folderName = holder.gridAdapter.folderName;
       Intrinsics.checkNotNull(folderName);
-      File file = fileHelper.getFile(context, folderName, gridImage);
+      File file = fileHelper.getImageFile(context, folderName, gridImage);
       ((RequestBuilder) Glide.with(itemView.getContext())
           .asDrawable().load(file)
           .placeholder(R.drawable.image_place_holder))

@@ -36,7 +36,7 @@ class CheckpointMiscFragment(private val auditId: String, private val checkpoint
   /**
    * Valid only after showAudit has set audit and while the fragment is attached to a context.
    */
-  override fun getPictureFile(picture: String): File = AppFileHelper.pictureFile(context!!, audit.auditId!!, picture)
+  override fun getPictureFile(picture: String): File = AppFileHelper.getImageFile(context!!, audit.auditId!!, picture)
 
   override fun getLayoutId() = R.layout.fragment_checkpoint_misc
 
@@ -46,7 +46,7 @@ class CheckpointMiscFragment(private val auditId: String, private val checkpoint
 
   }
 
-  override fun createPresenter(): PresenterContract = checkpointMiscPresenter
+  override fun createPresenter(): PresenterContract<*> = checkpointMiscPresenter
 
 
   override fun showEmpty() {

@@ -11,6 +11,12 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import ui.checkpoint.misc.CheckpointMiscContractView;
+import ui.checkpoint.misc.AuditConsumer;
+import ui.checkpoint.misc.CheckpointListConsumer;
+import ui.checkpoint.misc.EmptyResultConsumer;
+import ui.checkpoint.misc.IgnoreErrorConsumer;
+import com.valbelix.qinspect.model.latestconfig.CheckpointCategory;
+import util.ViewUtils;
 
 /**
  * Presenter for the checkpoint misc screen. Its use cases are public fields that callers reach
@@ -34,5 +40,25 @@ public final class CheckpointMiscPresenter extends BasePresenter<CheckpointMiscC
     @Override public void onStop() {
         CheckpointMiscContractView view = getView();
         if (view != null) view.showProgress();
+    }
+
+    /** Loads the audit; AuditConsumer shows it, which then asks for the checkpoints. */
+    public final void getAudit(String auditId) {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
+                    .subscribe(new AuditConsumer<>(this), IgnoreErrorConsumer.INSTANCE));
+        }
+    }
+
+    /**
+     * Loads the responses stored for this audit under the category (newest first) and shows them,
+     * or the empty state when there are none.
+     */
+    public final void fetchCheckpoints(String auditId, CheckpointCategory checkpointCategory) {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(ViewUtils.applySchedulers(checkpointResponseUseCase.dataRepository
+                    .getCheckpoints(auditId, checkpointCategory.getUuid()))
+                    .subscribe(new CheckpointListConsumer<>(this), new EmptyResultConsumer<>(this)));
+        }
     }
 }

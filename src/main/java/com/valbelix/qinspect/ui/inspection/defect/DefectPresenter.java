@@ -14,7 +14,7 @@ import usecase.DefectUseCase;
 
 import app.mvp.PresenterContract;
 
-import app.rx.ViewUtils;
+import util.ViewUtils;
 
 import app.util3.AppFileHelper;
 
@@ -85,7 +85,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
             Intrinsics.checkNotNullParameter(auditId, "auditId");
             Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-            compositeDisposable.add(ViewUtils.applyQuerySchedulers(localDataSource.getDatabase().defectDao().observeDefectList(auditId, uuid, localDataSource.getTenantUid())).subscribe(new Consumer() {
+            compositeDisposable.add(ViewUtils.applySchedulers(localDataSource.getDatabase().defectDao().observeDefectList(auditId, uuid, localDataSource.getTenantUid())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List list2 = (List) obj;
@@ -98,7 +98,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                     } else {
                         // The WHATS_APP flag is read from the feature flags of the category passed
                         // to this call.
-                        boolean whatsAppEnabled = AppFileHelper.DefectImageStorage.isFeatureEnabled(defectTypeCategory.getFeatureFlags(), FeatureEnum.WHATS_APP.getFeatureIdentifier());
+                        boolean whatsAppEnabled = AppFileHelper.isFeatureEnabled(defectTypeCategory.getFeatureFlags(), FeatureEnum.WHATS_APP.getFeatureIdentifier());
                         DefectView defectView2 = (DefectView) DefectPresenter.this.getView();
                         if (defectView2 != null) {
                             defectView2.showDefects(list2, whatsAppEnabled);

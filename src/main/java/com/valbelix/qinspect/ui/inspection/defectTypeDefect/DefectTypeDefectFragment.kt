@@ -21,8 +21,8 @@ import app.inspection.defecttypedefect.DefectTypeLoadConsumer
 import javax.inject.Inject
 import app.mvp.BaseFragment
 import app.mvp.PresenterContract
-import storage.DefectImageStorage
-import utils.ViewUtils
+import app.util3.AppFileHelper
+import util.ViewUtils
 
 /**
  * Lists the defect types of one category within an audit, with a count per severity; readOnly is
@@ -78,7 +78,7 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
     }
 
     override fun showError(msg: String) {
-        DefectImageStorage.showMessage(this.activity!!, msg!!)
+        AppFileHelper.showToast(this.activity!!, msg!!)
     }
 
     override fun onDestroyView() {

@@ -52,7 +52,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
     }
 
     override fun getPictureFile(auditId: String, name: String): File? =
-            AppFileHelper.DefectImageStorage.getImageFile(this, auditId, name)
+            AppFileHelper.getImageFile(this, auditId, name)
 
     override fun onPicturesSaved() {
         // The caller gets back the row it passed in, or -1 if none was given.

@@ -23,7 +23,7 @@ import app.checkpoint.addmisc.ErrorIgnoringConsumer;
 
 import app.mvp.PresenterContract;
 
-import app.rx.ViewUtils;
+import util.ViewUtils;
 
 import app.util3.AppCache;
 import app.util3.AppFileHelper;
@@ -139,7 +139,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
     public File createImageFile(String auditId, String fileName) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        return AppFileHelper.DefectImageStorage.getImageFile(this, auditId, fileName);
+        return AppFileHelper.getImageFile(this, auditId, fileName);
     }
 
     /**
@@ -272,7 +272,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
                 String obj = ((EditText) findCachedView(R.id.etAddComment)).getText().toString();
                 // The text is not trimmed, so a whitespace-only comment passes this check.
                 if (obj.length() == 0) {
-                    AppFileHelper.DefectImageStorage.showMessage(this, "Enter comments");
+                    AppFileHelper.showToast(this, "Enter comments");
                     return true;
                 } else {
                     CheckpointCategory checkpointCategory = AppCache.checkpointCategory;
@@ -281,7 +281,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
                     // A null pictureMandatory or 0 makes the picture optional. The check looks
                     // only at whether a response object exists, not at its picture name.
                     if (pictureMandatory != null && pictureMandatory.intValue() > 0 && this.checkpointResponse == null) {
-                        AppFileHelper.DefectImageStorage.showMessage(this, "Capture picture");
+                        AppFileHelper.showToast(this, "Capture picture");
                         return true;
                     } else {
                         // Before saving, the response gets the comment, the audit id from

@@ -1,5 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.checkpointMisc.delete;
 
+import app.mvp.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.defect.usecase.CheckpointResponseUseCase;
@@ -13,7 +14,7 @@ import javax.inject.Inject;
 /**
  * Declares only the injected use case; it has no methods beyond the constructor.
  */
-public final class DeleteCheckpointMiscPresenter extends BasePresenter<Object> implements PresenterContract<Object> {
+public final class DeleteCheckpointMiscPresenter extends BasePresenter<BaseView> implements PresenterContract<BaseView> {
 
     public final CheckpointResponseUseCase checkpointResponseUseCase;
 

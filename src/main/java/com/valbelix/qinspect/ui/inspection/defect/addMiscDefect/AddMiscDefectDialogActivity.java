@@ -192,7 +192,7 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
     public File getPhotoFile(String auditId, String value) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(value, "value");
-        return AppFileHelper.DefectImageStorage.getImageFile(this, auditId, value);
+        return AppFileHelper.getImageFile(this, auditId, value);
     }
 
     @Override

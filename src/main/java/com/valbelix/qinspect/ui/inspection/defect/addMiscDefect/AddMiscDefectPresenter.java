@@ -8,7 +8,7 @@ import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import helpers.ViewUtils;
+import util.ViewUtils;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -70,7 +70,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
     }
 
     public final void saveDefect(Defect defect) {
-        AppFileHelper defectImageStorage = AppFileHelper.DefectImageStorage;
+        AppFileHelper defectImageStorage = AppFileHelper.INSTANCE;
         DefectTypeCategory defectTypeCategory = this.selectedCategory;
         // Feature flags come from the selected category; with no category, null flags are passed.
         if (!defectImageStorage.isFeatureEnabled(defectTypeCategory != null ? defectTypeCategory.getFeatureFlags() : null, FeatureEnum.WHATS_APP.getFeatureIdentifier())) {

@@ -1,5 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.defect.deleteDefect;
 
+import app.mvp.BaseView;
 import usecase.DefectTypeUseCase;
 import usecase.DefectUseCase;
 import app.mvp.PresenterContract;
@@ -12,7 +13,7 @@ import javax.inject.Inject;
  * Presenter for the delete-defect screen. It only holds the defect and defect-type use cases, and
  * its view type is Object.
  */
-public final class DeleteDefectPresenter extends BasePresenter<Object> implements PresenterContract<Object> {
+public final class DeleteDefectPresenter extends BasePresenter<BaseView> implements PresenterContract<BaseView> {
   public final DefectUseCase defectUseCase;
   public final DefectTypeUseCase defectTypeUseCase;
 

@@ -22,7 +22,7 @@ import app.zalvitec.SpacingItemDecoration;
 import app.zalvitec.ThrowableConsumer;
 import app.mvp.PresenterContract;
 import app.util3.AppFileHelper;
-import extensions.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.valbelix.qinspect.R;
@@ -108,7 +108,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
         zalviTecPresenter.defectUseCase.saveZalviTec(picture);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
-        compositeDisposable.add(ViewUtils.applyIoSchedulers(single)
+        compositeDisposable.add(ViewUtils.applySchedulers(single)
             .subscribe(ResultLogConsumer.instance, ErrorToastConsumer.instance));
       }
     }
@@ -136,7 +136,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
   @Override
   public File getPictureFile(String auditId, String fileName) {
 
-    return AppFileHelper.DefectImageStorage.getZalviTecFile(this, auditId, fileName);
+    return AppFileHelper.getImageFile(this, auditId, fileName);
   }
 
   /**
@@ -163,7 +163,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
   @Override
   public void showError(String error) {
 
-    AppFileHelper.DefectImageStorage.showErrorToast(this, error);
+    AppFileHelper.showToast(this, error);
   }
 
   @Override
@@ -200,7 +200,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
             io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter1.compositeDisposable;
             if(compositeDisposable != null) {
               // ZalviTecSaver receives the file name, such as "p1.jpg", not the full path.
-              compositeDisposable.add(ViewUtils.applyIoSchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
+              compositeDisposable.add(ViewUtils.applySchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
                   .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.instance));
             }
           } else {
@@ -258,7 +258,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
     if(auditId != null && defectId > 0) {
       io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
       if(compositeDisposable != null) {
-        compositeDisposable.add(ViewUtils.applyUiSchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
+        compositeDisposable.add(ViewUtils.applySchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
             .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.instance));
       }
     }
