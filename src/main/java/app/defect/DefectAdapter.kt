@@ -11,6 +11,7 @@ import android.widget.TextView
 import app.ui.isVisible
 import app.util3.AppFileHelper
 import app.util3.DateFormats
+import app.defect.DefectView as DefectContractView
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
 import com.bumptech.glide.Glide
 import com.valbelix.qinspect.R
@@ -67,7 +68,7 @@ class DefectAdapter(private val context: Context, private val listener: DefectCo
             val sampleId = defect.sampleId!!
 
             // sampleId is read as epoch milliseconds by Date(long).
-            val date = "Sample (" + DateFormats.dateFormat1.format(Date(sampleId)) + ")"
+            val date = "Sample (" + DateFormats.dateTimeFormat.format(Date(sampleId)) + ")"
             holder.title?.setText(date)
 
             // The listener is set again on each bind, so a recycled header acts on its current
@@ -144,7 +145,7 @@ class DefectAdapter(private val context: Context, private val listener: DefectCo
         if (!imageUrl.isNullOrEmpty()) {
 
                     // auditId must be non-null whenever a defect has an image.
-                    val glideUrl= AppFileHelper.getDefectImageFile(
+                    val glideUrl= AppFileHelper.getImageFile(
                         context,
                         defect.auditId!!,
                         imageUrl

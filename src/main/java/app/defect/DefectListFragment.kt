@@ -13,8 +13,9 @@ import app.defect.dialog.DeleteDefectDialog
 import app.mvp.BaseFragment
 import androidx.core.content.ContextCompat
 import util.ViewUtils
-import app.util2.StringHelpers
+import app.util2.builderOf
 import app.util3.AppCache
+import app.defect.DefectView as DefectListView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valbelix.qinspect.App
 import com.valbelix.qinspect.R
@@ -30,12 +31,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView
 
 class DefectListFragment(
     private val auditId: String,
-    private val defectTypeCategory: DefectTypeCategory,
+    val defectTypeCategory: DefectTypeCategory,
     private val addEnabled: Boolean
 ) :
     BaseFragment<DefectListView?, Any?>(),
     DefectListView,
-    ResultCallback<Any> {
+    ResultCallback {
     @Inject
     lateinit var mDefectPresenter: DefectPresenter
     private var adapter: DefectAdapter? = null
@@ -54,8 +55,8 @@ class DefectListFragment(
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_defects
+    override fun getLayoutId(): Int
+        = R.layout.fragment_defects
 
     override fun setupViews() {
         (activity?.application as App).appComponent.injectDefectFragment(this)
@@ -94,7 +95,7 @@ class DefectListFragment(
     }
 
     override fun loadDefects() {
-        mDefectPresenter.addSubscription(
+        mDefectPresenter.compositeDisposable?.add(
             ViewUtils.applySchedulers(
                 mDefectPresenter.auditsListUseCase.getAudit(auditId)
             ).subscribe(AuditConsumer(mDefectPresenter), AuditListCallbacks)
@@ -206,7 +207,7 @@ class DefectListFragment(
             adapter!!.showMessages = showMessages
         }
         if (adapter != null) {
-            adapter!!.defects = defects
+            adapter!!.defects = defects.toMutableList()
         }
         adapter?.notifyDataSetChanged()
     }
@@ -272,7 +273,7 @@ class DefectListFragment(
 
     override fun showReplyMessages(defect: Defect) {
         // blockingGet waits on the calling thread for the page lookup; defect.id must be non-null.
-        val defectAtomic: Defect? = mDefectPresenter.getDefectUseCase()
+        val defectAtomic: Defect? = mDefectPresenter.defectUseCase
             .getDefectsPage(auditId, defect.id!!.toInt()).blockingGet()
         var messages: String =
             "Reply messages: \n\n"
@@ -284,7 +285,7 @@ class DefectListFragment(
                 // "<bullet> B \n".
                 for (messengerRequestResponse: MessengerRequestResponseMap in responseMap) {
                     val builder: StringBuilder? =
-                        StringHelpers.builderOf(messages)
+                        builderOf(messages)
                     if (messengerRequestResponse.response != null) {
                         builder!!.append(getString(R.string.bullet))
                             .append(" ")
@@ -322,7 +323,7 @@ class DefectListFragment(
         // Only a defect returned by the lookup is marked read and passed to removeDefect.
         if (defectAtomic != null) {
             defectAtomic.isMessageUnRead = false
-            mDefectPresenter.getDefectUseCase().removeDefect(defectAtomic)
+            mDefectPresenter.defectUseCase.removeDefect(defectAtomic)
         }
     }
 }

@@ -57,7 +57,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
     public void onStop() {
         DefectView defectView = (DefectView) getView();
         if (defectView != null) {
-            defectView.setUpViews();
+            defectView.setupViews2();
         }
     }
 
@@ -65,7 +65,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
      * Queries defects by audit id, category uuid and the local user id. Nothing runs when
      * compositeDisposable is null, and query errors are dropped by IgnoreErrorConsumer.
      */
-    public void loadDefectTypes(String auditId, DefectTypeCategory defectTypeCategory) {
+    public void loadDefects(String auditId, DefectTypeCategory defectTypeCategory) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(defectTypeCategory, "defectTypeCategory");
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.compositeDisposable;
@@ -93,7 +93,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                     if (list2 == null || list2.isEmpty()) {
                         DefectView defectView = (DefectView) DefectPresenter.this.getView();
                         if (defectView != null) {
-                            defectView.showNoDefects();
+                            defectView.isEmpty();
                         }
                     } else {
                         // The WHATS_APP flag is read from the feature flags of the category passed
@@ -113,7 +113,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
      * Only the first map entry's uuid is used as the request id. Defects with no entries, or whose
      * first entry has no uuid, are left as they are.
      */
-    public void syncMessages(Defect defect, String auditId, DefectTypeCategory defectTypeCategory) {
+    public void pollDefect(Defect defect, String auditId, DefectTypeCategory defectTypeCategory) {
         Intrinsics.checkNotNullParameter(defect, "defect");
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(defectTypeCategory, "defectTypeCategory");
@@ -163,7 +163,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                                     // The updated defect is passed to removeDefect, then the list
                                     // is reloaded for the same audit and category.
                                     defectPresenter.defectUseCase.removeDefect(defect2);
-                                    DefectPresenter.this.loadDefectTypes(auditId, defectTypeCategory);
+                                    DefectPresenter.this.loadDefects(auditId, defectTypeCategory);
                                 }
                             }
                         }

@@ -25,7 +25,7 @@ import com.valbelix.qinspect.model.Designcode;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
