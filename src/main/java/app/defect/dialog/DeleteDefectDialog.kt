@@ -26,7 +26,7 @@ import javax.inject.Inject
  */
 @SuppressLint("InflateParams")
 class DeleteDefectDialog(val defect: Defect,
-    val itemDeleteListener: ResultCallback<Any>) : BaseDialogFragment<Any, DeleteDefectPresenter>(), BaseView {
+    val itemDeleteListener: ResultCallback) : BaseDialogFragment<Any, DeleteDefectPresenter>(), BaseView {
 
     /**
      * Filled in setupViews through the app component; being lateinit, any read before that throws,
@@ -60,13 +60,13 @@ class DeleteDefectDialog(val defect: Defect,
         // Image path is resolved under the defect's auditId, so auditId must be non-null whenever
         // imageUrl is set; with no image URL the placeholder is shown instead.
         if (!defect.imageUrl.isNullOrEmpty()) {
-            val imageFile = AppFileHelper.getFile(requireActivity(), defect.auditId!!, defect.imageUrl!!)
+            val imageFile = AppFileHelper.getImageFile(requireActivity(), defect.auditId!!, defect.imageUrl!!)
             Glide.with(this.requireActivity()).asDrawable().load(imageFile).into(imageView)
         } else imageView.setImageResource(R.drawable.placeholder_image)
 
         // With a defect code the name comes from the defect type lookup, which must find a type or
         // this throws; otherwise the stored type name is shown.
-        if (defect.defectCode?.isNotEmpty() == true) textView1.text = deleteDefectPresenter.defectTypeInteractor.getDefectType(defect.defectCode!!)!!.name
+        if (defect.defectCode?.isNotEmpty() == true) textView1.text = deleteDefectPresenter.defectTypeUseCase.getDefectTypeByCode(defect.defectCode!!)!!.name
         else textView1.text = defect.defectTypeName
 
         // Severity must be non-null; uppercasing follows the device locale.
@@ -75,14 +75,14 @@ class DeleteDefectDialog(val defect: Defect,
         val builder = AlertDialog2.Builder(requireActivity())
         // Dialog parameters set directly: custom title, content view, positive and negative buttons
         val params = builder.params
-        params.e = titleView
-        params.q = contentView
-        params.g = saveButtonText
+        params.mCustomTitleView = titleView
+        params.mView = contentView
+        params.mPositiveButtonText = saveButtonText
         // Both buttons use one listener class; the index given here picks the action, not the
         // button id passed to onClick.
-        params.h = DeleteClickListener(0, this)
-        params.i = cancelButtonText
-        params.j = DeleteClickListener(1, this)
+        params.mPositiveButtonListener = DeleteClickListener(0, this)
+        params.mNegativeButtonText = cancelButtonText
+        params.mNegativeButtonListener = DeleteClickListener(1, this)
 
         dialog = builder.create()
         return dialog

@@ -1,6 +1,8 @@
 package com.valbelix.qinspect.ui.inspection.defect.deleteDefect;
 
 import app.mvp.BaseView;
+import com.valbelix.qinspect.model.Defect;
+import local.LocalDataSource;
 import usecase.DefectTypeUseCase;
 import usecase.DefectUseCase;
 import app.mvp.PresenterContract;
@@ -22,5 +24,14 @@ public final class DeleteDefectPresenter extends BasePresenter<BaseView> impleme
     super();
     this.defectUseCase = defectUseCase;
     this.defectTypeUseCase = defectTypeUseCase;
+  }
+
+  /** Deletes the defect from the local table (by id, for the current tenant). */
+  public final void markForDeletion(Defect defect) {
+    LocalDataSource localDataSource = defectUseCase.dataRepository.localDataSource;
+    Long id = defect.getId();
+    if (id != null) {
+      localDataSource.getDatabase().defectDao().markDeleted(id, localDataSource.getTenantUid());
+    }
   }
 }
