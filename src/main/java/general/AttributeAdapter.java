@@ -75,7 +75,7 @@ public final class AttributeAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             }
             // Both branches set both visibilities, so a rebound holder never shows the editable
             // and read-only views together.
-            if (StringsKt.equals(attribute.getType(), "input", false, 2)) {
+            if (StringsKt.equals(attribute.getType(), "input", false)) {
                 EditText etLabel = itemView.findViewById(R.id.etLabel);
                 etLabel.setText(value);
                 etLabel.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ public final class AttributeValueMapper<T, R> implements Function<List, R> {
                 String code = attribute.getCode();
                 // Attributes without a code keep their current value.
                 if (code != null) {
-                    attribute.setValue(PathResolver.getByPath(this.audit, code));
+                    attribute.setValue(PathResolver.INSTANCE.getByPath(this.audit, code));
                 }
             } catch (Exception e) {
                 // A failed lookup is logged and skipped, so the remaining attributes still

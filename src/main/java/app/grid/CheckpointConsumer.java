@@ -76,9 +76,9 @@ public final class CheckpointConsumer<T> implements Consumer {
         presenter.pictures.add("");
       }
       presenter.setEditable(false);
-    } else if (StringsKt.contains( str2, ",", false, 2)) {
+    } else if (StringsKt.contains( str2, ",", false)) {
       presenter.pictures.clear();
-      List<String> strings = StringsKt.split(str2, new String[]{","},false,0,6);
+      List<String> strings = StringsKt.split(str2, new String[]{","},false,0);
       presenter.pictures.addAll(strings);
     }
     // The list is shown only while a view is attached.

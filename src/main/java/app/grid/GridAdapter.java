@@ -58,7 +58,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     final View itemView = holder.itemView;
     // Only a non-empty string containing "." counts as a file name. Empty strings, used for free
     // slots, fall through to the placeholder branch.
-    if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false, 2)) {
+    if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false)) {
       AppFileHelper fileHelper = AppFileHelper.INSTANCE;
       Context context = itemView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");

@@ -493,8 +493,8 @@ public final class InspectionActivity extends BaseActivity<InspectionView, Objec
                         }
                         // A category is shown when either side has no restriction or one contains the other
                         boolean unrestricted = displayExpr.length() == 0 || state.length() == 0;
-                        boolean containsState = StringsKt.contains(displayExpr, state, false, 2);
-                        boolean containedInState = StringsKt.contains(state, displayExpr, false, 2);
+                        boolean containsState = StringsKt.contains(displayExpr, state, false);
+                        boolean containedInState = StringsKt.contains(state, displayExpr, false);
                         // For example, with displayExpr "CA,NY", a user state of "NY" shows the
                         // category, "TX" hides it, and no user shows it.
                         boolean visible = unrestricted || containsState || containedInState;
