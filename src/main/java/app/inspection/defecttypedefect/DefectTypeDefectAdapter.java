@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.DefectType;
-import com.valbelix.qinspect.ui.inspection.defectTypeDefect.DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$1;
-import com.valbelix.qinspect.ui.inspection.defectTypeDefect.DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$2;
-import com.valbelix.qinspect.ui.inspection.defectTypeDefect.DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$3;
+import com.valbelix.qinspect.ui.inspection.defectTypeDefect.CriticalSeverityLambda;
+import com.valbelix.qinspect.ui.inspection.defectTypeDefect.MajorSeverityLambda;
+import com.valbelix.qinspect.ui.inspection.defectTypeDefect.MinorSeverityLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -211,13 +211,13 @@ public final class DefectTypeDefectAdapter extends RecyclerView.Adapter<Recycler
             // minor.
             EditText etCritical = (EditText) itemView.findViewById(R.id.etCritical);
             Intrinsics.checkNotNullExpressionValue(etCritical, "etCritical");
-            ViewUtils.onTextChanged(etCritical, new DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$1(viewHolder, defectType, position));
+            ViewUtils.onTextChanged(etCritical, new CriticalSeverityLambda(DefectTypeDefectAdapter.this, defectType, position));
             EditText etMajor = (EditText) itemView.findViewById(R.id.etMajor);
             Intrinsics.checkNotNullExpressionValue(etMajor, "etMajor");
-            ViewUtils.onTextChanged(etMajor, new DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$2(viewHolder, defectType, position));
+            ViewUtils.onTextChanged(etMajor, new MajorSeverityLambda(DefectTypeDefectAdapter.this, defectType, position));
             EditText etMinor = (EditText) itemView.findViewById(R.id.etMinor);
             Intrinsics.checkNotNullExpressionValue(etMinor, "etMinor");
-            ViewUtils.onTextChanged(etMinor, new DefectTypeDefectAdapter$ViewHolder$bindItems$$inlined$with$lambda$3(viewHolder, defectType, position));
+            ViewUtils.onTextChanged(etMinor, new MinorSeverityLambda(DefectTypeDefectAdapter.this, defectType, position));
             // The first argument tells the listener which icon was clicked.
             ((ImageView) itemView.findViewById(R.id.ivCommentCritical)).setOnClickListener(new DefectSeverityClickListener(0, position, viewHolder, defectType));
             ((ImageView) itemView.findViewById(R.id.ivCommentMajor)).setOnClickListener(new DefectSeverityClickListener(1, position, viewHolder, defectType));
@@ -268,6 +268,9 @@ public final class DefectTypeDefectAdapter extends RecyclerView.Adapter<Recycler
      * Holds no view references of its own; binding looks up each view through itemView every time.
      */
     public final class DefectTypeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's click listeners. */
+        public final DefectTypeDefectAdapter adapter = DefectTypeDefectAdapter.this;
+
         public DefectTypeViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");

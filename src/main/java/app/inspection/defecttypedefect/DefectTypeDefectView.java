@@ -31,4 +31,17 @@ public interface DefectTypeDefectView extends BaseView {
    void onDefectChanged(DefectType defectType, int position, String defectCount, String comments);
 
    void onDefectSaved(DefectType defectType, int position, String defectCount, String comments, boolean isMinor);
+
+   /** Opens the pictures of a saved defect. */
+   void openZalviTec(Defect defect, String auditId);
+
+   /** The comment icon of a severity (DefectSeverityClickListener 0 to 2). */
+   default void onSeverityIncrement(DefectType defectType, int position, String severity) {
+      onCountChanged(defectType, position, severity);
+   }
+
+   /** The camera icon of a severity (DefectSeverityClickListener 3 to 5). */
+   default void onSeverityDecrement(DefectType defectType, int position, String severity) {
+      onCommentChanged(defectType, position, severity);
+   }
 }

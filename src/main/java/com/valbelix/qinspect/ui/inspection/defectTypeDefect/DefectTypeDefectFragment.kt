@@ -95,7 +95,7 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
         // loads.
         defectTypeDefectPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(
                 defectTypeDefectPresenter.defectTypeDefectUseCase.loadDefectTypes(auditId, this.defectTypeCategory))
-                .subscribe(DefectTypeListConsumer(defectTypeDefectPresenter), DefectTypeErrorConsumer))
+                .subscribe(DefectTypeListConsumer(defectTypeDefectPresenter), DefectTypeErrorConsumer.INSTANCE))
     }
 
     override fun onCommentChanged(defectType: DefectType, position: Int, severity: String) {
@@ -168,7 +168,7 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
                 newDefect.setCount(sampleCount.toInt())
 
                 //Set designcode and designcode uid
-                val designcodes: List<Designcode> = defectTypeDefectPresenter.auditsListUseCase.getAudit(auditId).designcodes!!
+                val designcodes: List<Designcode> = defectTypeDefectPresenter.auditsListUseCase.findAudit(auditId).designcodes!!
                 val designcode = designcodes[0]
                 newDefect.designcode = designcode.designcode
                 newDefect.designcodeUid = designcode.uuid!!
@@ -225,13 +225,18 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
             presenter.view?.showError("Severity missing")
         else if (any is DefectType) {
             presenter.compositeDisposable?.add(ViewUtils.applySchedulers(
-                    presenter.defectTypeDefectUseCase.saveDefect(any,
+                    presenter.defectTypeDefectUseCase.saveDefectType(any,
                             defectTypeCategory.uuid,
                             auditId,
                             severity,
                             comments,
                             reportable))
-                    .subscribe(DefectTypeLoadConsumer(presenter), DefectErrorConsumer))
+                    .subscribe(DefectTypeLoadConsumer(presenter), DefectErrorConsumer.INSTANCE))
         }
+    }
+
+    /** Shows the stored comments of a defect. */
+    override fun showComments(defect: Defect, comments: String) {
+        showError(comments)
     }
 }
