@@ -21,6 +21,6 @@ public final class DefectTypeErrorConsumer<T> implements Consumer {
     public final void accept(Object o) {
         Throwable t = (Throwable) o;
         String tag = this.receiver.tag;
-        StringHelpers.logException(t, StringHelpers.startMessage("DefectTypeCategoryResponse "), tag, "tag", "message", tag);
+        StringHelpers.logException(t, StringHelpers.builderOf("DefectTypeCategoryResponse "), tag, "tag", "message", tag);
     }
 }

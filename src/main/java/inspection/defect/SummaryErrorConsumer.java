@@ -21,6 +21,6 @@ public final class SummaryErrorConsumer<T> implements Consumer {
     public final void accept(Object o) {
         Throwable t = (Throwable) o;
         String tag = this.receiver.tag;
-        StringHelpers.logException(t, StringHelpers.startMessage("populateData "), tag, "tag", "message", tag);
+        StringHelpers.logException(t, StringHelpers.builderOf("populateData "), tag, "tag", "message", tag);
     }
 }

@@ -28,7 +28,7 @@ class SummaryFragment(
 
     override fun getLayoutId() = R.layout.fragment_summary
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         return summaryPresenter
     }
 
