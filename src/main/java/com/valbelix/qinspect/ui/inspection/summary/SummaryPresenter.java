@@ -1,121 +1,92 @@
 package com.valbelix.qinspect.ui.inspection.summary;
 
-import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
-import com.valbelix.qinspect.model.latestconfig.Configuration;
-import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.ui.base.BasePresenter;
 
-import java.util.ArrayList;
-import java.util.List;
+import io.reactivex.disposables.CompositeDisposable;
+
+import io.reactivex.functions.Consumer;
+
+import app.util2.StringHelpers;
 
 import javax.inject.Inject;
 
+import app.mvp.PresenterContract;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import inspection.defect.DefectTypeView;
+
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.DefectTypeCategoryResponseUseCase;
-import app.mvp.PresenterContract;
-import inspection.defect.AuditLoadConsumer;
-import inspection.defect.CategoryListConsumer;
-import inspection.defect.CategoryResponseConsumer;
-import inspection.defect.DefectTypeErrorConsumer;
-import inspection.defect.DefectTypeView;
-import inspection.defect.SummaryErrorConsumer;
-import io.reactivex.Single;
+
 import util.ViewUtils;
 
 /**
- * Presenter of the summary tab (SummaryFragment): per defect type category the quantity, the
- * allowed and found counts and the result, each stored as the category's response.
+ * Presenter for the summary screen. It saves defect type category responses and hands each saved
+ * result back to the view.
  */
-public final class SummaryPresenter extends BasePresenter<DefectTypeView> implements PresenterContract<DefectTypeView> {
-    public final DefectTypeCategoryResponseUseCase defectTypeCategoryResponseUseCase;
-    public final AuditUseCase auditsListUseCase;
-    public final String tag = SummaryPresenter.class.getName();
+public final class SummaryPresenter extends BasePresenter<DefectTypeView> implements PresenterContract {
 
-    /** The categories shown, as prepared by loadDefectTypeList. */
-    private List<DefectTypeCategory> categories = new ArrayList<>();
+    public final DefectTypeCategoryResponseUseCase defectTypeResponseUseCase;
+
+    public final AuditUseCase auditsListUseCase;
+
+    /**
+     * Fixed tag for every log line this presenter writes.
+     */
+    public final String tag;
+
 
     @Inject
-    public SummaryPresenter(DefectTypeCategoryResponseUseCase defectTypeCategoryResponseUseCase, AuditUseCase auditsListUseCase) {
-        this.defectTypeCategoryResponseUseCase = defectTypeCategoryResponseUseCase;
+    public SummaryPresenter(DefectTypeCategoryResponseUseCase defectTypeResponseUseCase, AuditUseCase auditsListUseCase) {
+        Intrinsics.checkNotNullParameter(defectTypeResponseUseCase, "defectTypeResponseUseCase");
+        Intrinsics.checkNotNullParameter(auditsListUseCase, "auditsListUseCase");
+        this.defectTypeResponseUseCase = defectTypeResponseUseCase;
         this.auditsListUseCase = auditsListUseCase;
+        this.tag = "SummaryPresenter";
     }
 
-    /** Start hook: the view starts its load (showLoading asks for the audit). */
+
     @Override
     public void onStop() {
-        DefectTypeView view = getView();
-        if (view != null) {
-            view.showLoading();
+        // Hides loading only while a view is attached; a detached presenter does nothing on stop.
+        DefectTypeView defectTypeView = getView();
+        if (defectTypeView != null) {
+            defectTypeView.hideLoading();
         }
-    }
 
-    /** Loads the audit; AuditLoadConsumer shows it and builds the list. */
-    public final void loadAudit(String auditId) {
-        if (compositeDisposable != null) {
-            compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
-                    .subscribe(new AuditLoadConsumer<>(this), new SummaryErrorConsumer<>(this)));
-        }
     }
 
     /**
-     * Links every defect type category of the configuration to its stored response, fills in the
-     * counts and shows the categories.
+     * A negative index saves without touching the view. If compositeDisposable is null, nothing is
+     * subscribed, so no result or error is ever delivered.
      */
-    public final void loadDefectTypeList(Audit audit, Configuration configuration) {
-        List<DefectTypeCategory> list = configuration.getDefectTypeCategories();
-        categories = list != null ? list : new ArrayList<>();
+    public void loadDefectTypeCategories(final DefectTypeCategoryResponse defectTypeCategoryResponse, final int index) {
+        Intrinsics.checkNotNullParameter(defectTypeCategoryResponse, "defectTypeCategoryResponse");
+        CompositeDisposable compositeDisposable = this.compositeDisposable;
         if (compositeDisposable != null) {
-            compositeDisposable.add(ViewUtils.applySchedulers(defectTypeCategoryResponseUseCase.prepareDefectTypeCategories(audit, categories))
-                    .subscribe(new CategoryListConsumer<>(this, categories), new SummaryErrorConsumer<>(this)));
-        }
-    }
-
-    /** Saves a category's response (result, or comment and highlight) and shows it in its row. */
-    public final void loadDefectTypeCategories(DefectTypeCategoryResponse response, int position) {
-        if (compositeDisposable != null) {
-            compositeDisposable.add(ViewUtils.applySchedulers(defectTypeCategoryResponseUseCase.saveDefectTypeCategoryResponse(response)
-                    .map(saved -> categoryWithResponse(saved)))
-                    .subscribe(new CategoryResponseConsumer<>(this, position), new DefectTypeErrorConsumer<>(this)));
-        }
-    }
-
-    /**
-     * After a new sample size: counts the found defects of the category again, works out its result
-     * and saves the response, which is then shown in its row.
-     */
-    public final void setDefectCounts(Audit audit, DefectTypeCategory defectTypeCategory, int position) {
-        if (compositeDisposable != null) {
-            Single<DefectTypeCategory> counted = Single.fromCallable(() -> {
-                defectTypeCategoryResponseUseCase.setFoundValues(audit, defectTypeCategory);
-                defectTypeCategoryResponseUseCase.setResultValue(defectTypeCategory);
-                return defectTypeCategory;
-            });
-            compositeDisposable.add(ViewUtils.applySchedulers(counted.flatMap(category -> {
-                DefectTypeCategoryResponse response = category.getDefectTypeCategoryResponse();
-                if (response == null) {
-                    return Single.just(category);
+            compositeDisposable.add(ViewUtils.applySchedulers(this.defectTypeResponseUseCase.saveDefectTypeCategoryResponse(defectTypeCategoryResponse)).subscribe(new Consumer<DefectTypeCategoryResponse>() {
+                @Override
+                public void accept(DefectTypeCategoryResponse defectTypeCategoryResponseData) {
+                    DefectTypeView defectTypeView;
+                    // The view is read when the result arrives, not when the call starts, so a
+                    // view detached in between gets no update.
+                    if (index >= 0 && (defectTypeView = getView()) != null) {
+                        Intrinsics.checkNotNullExpressionValue(defectTypeCategoryResponseData, "defectTypeCategoryResponseData");
+                        defectTypeView.showCategoryResponse(defectTypeCategoryResponseData, index);
+                    }
                 }
-                return defectTypeCategoryResponseUseCase.saveDefectTypeCategoryResponse(response)
-                        .map(saved -> {
-                            category.setDefectTypeCategoryResponse(saved);
-                            return category;
-                        });
-            })).subscribe(new CategoryResponseConsumer<>(this, position), new DefectTypeErrorConsumer<>(this)));
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable th) {
+                    // Failures are only logged. The view gets no call and is not told to hide
+                    // loading here.
+                    String str = SummaryPresenter.this.tag;
+                    StringHelpers.logException(th, StringHelpers.messageBuilder("DefectTypeCategoryResponse "), str, "tag", "message", str);
+                }
+            }));
         }
     }
 
-    /** The shown category that the response belongs to, carrying that response. */
-    private DefectTypeCategory categoryWithResponse(DefectTypeCategoryResponse response) {
-        for (DefectTypeCategory category : categories) {
-            if (category.getUuid() != null && category.getUuid().equals(response.getDefectTypeCategoryUid())) {
-                category.setDefectTypeCategoryResponse(response);
-                return category;
-            }
-        }
-        DefectTypeCategory category = new DefectTypeCategory();
-        category.setUuid(response.getDefectTypeCategoryUid());
-        category.setDefectTypeCategoryResponse(response);
-        return category;
-    }
 }
