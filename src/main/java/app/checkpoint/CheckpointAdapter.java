@@ -24,7 +24,7 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 import com.valbelix.qinspect.model.latestconfig.CheckpointOptionType;
 import com.valbelix.qinspect.model.latestconfig.CheckpointOptionTypeOption;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
-import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointAdapter$InputViewHolder$bindItems$$inlined$with$lambda$1;
+import com.valbelix.qinspect.ui.inspection.checkpoint.InputTextAction;
 
 import app.util2.StringHelpers;
 import util.ViewUtils;
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 
 import unnamed.CheckpointActionListener;
 import unnamed.CheckpointToggleListener;
-import unnamed.DateClickListener;
+import unnamed.CheckpointToggleListener;
 
 /**
  * Binds each Checkpoint to a row layout chosen by its view type. editable and viewStatusMode
@@ -139,6 +139,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class ItemViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public ItemViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -146,6 +149,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class MultiChoiceViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public MultiChoiceViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -153,6 +159,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class PhotoViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public PhotoViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -160,6 +169,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class ParentViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public ParentViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -167,6 +179,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class RatingViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public RatingViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -174,6 +189,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class InputViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public InputViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -181,6 +199,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class DateViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public DateViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -188,6 +209,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class DateTimeViewHolder extends RecyclerView.ViewHolder {
+        /** The adapter of this row, for the row's listeners. */
+        public final CheckpointAdapter adapter = CheckpointAdapter.this;
+
         public DateTimeViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, "itemView");
@@ -472,7 +496,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
             Intrinsics.checkNotNullExpressionValue(etInput, "etInput");
             // This runs after the saved value is written back, so that setText happens before this
             // watcher is attached on this bind. isBluetooth is passed on to the watcher.
-            ViewUtils.addTextWatcher(etInput, new  CheckpointAdapter$InputViewHolder$bindItems$$inlined$with$lambda$1(view, inputHolder, checkpoint, isBluetooth, position));
+            ViewUtils.onTextChanged(etInput, new  InputTextAction(view, CheckpointAdapter.this, checkpoint, isBluetooth, position));
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             TextView textView = (TextView) view.findViewById(R.id.tvQuestion);
@@ -515,8 +539,8 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 Intrinsics.checkNotNullExpressionValue(textView, "tvDate");
                 textView.setText("");
             }
-            ((LinearLayout) view.findViewById(R.id.llDate)).setOnClickListener(new DateClickListener(0, position, dateHolder, checkpoint));
-            ((ImageView) view.findViewById(R.id.ivClear)).setOnClickListener(new DateClickListener(1, position, dateHolder, checkpoint));
+            ((LinearLayout) view.findViewById(R.id.llDate)).setOnClickListener(new unnamed.CheckpointClickListener(0, position, dateHolder, checkpoint));
+            ((ImageView) view.findViewById(R.id.ivClear)).setOnClickListener(new unnamed.CheckpointClickListener(1, position, dateHolder, checkpoint));
             Context context = view.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             TextView tvQuestion = (TextView) view.findViewById(R.id.tvQuestion);

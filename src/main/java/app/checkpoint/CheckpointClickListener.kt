@@ -49,7 +49,7 @@ internal class CheckpointClickListener(presenter: app.checkpoint.CheckpointAdapt
                 thread.start()
             }
         } else {
-            presenter.getContractView().handleCheckpointClick(checkpoint, position, required, draft)
+            presenter.contractView.handleCheckpointClick(checkpoint, position, required, draft)
         }
     }
 

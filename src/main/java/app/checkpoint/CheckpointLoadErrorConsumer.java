@@ -21,6 +21,6 @@ public final class CheckpointLoadErrorConsumer<T> implements Consumer {
     public final void accept(Object o) {
         Throwable t = (Throwable) o;
         String logTag = this.receiver.logTag;
-        StringHelpers.logException(t, StringHelpers.startMessage("populateData "), logTag, "tag", "message", logTag);
+        StringHelpers.logException(t, StringHelpers.builderOf("populateData "), logTag, "tag", "message", logTag);
     }
 }

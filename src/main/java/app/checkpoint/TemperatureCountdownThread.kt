@@ -23,7 +23,7 @@ internal class TemperatureCountdownThread(private val presenter: CheckpointAdapt
                         // 25.3 is shown as 25.2, so the save below also fires for it.
                         if (text == "25.3") text = "25.2"
                         editText?.setText(text)
-                        if (text == "25.2") presenter.getContractView().saveInput(checkpoint, position, text, false)
+                        if (text == "25.2") presenter.contractView.saveInput(checkpoint, position, text, false)
                     } else interrupt()
                 }
             }

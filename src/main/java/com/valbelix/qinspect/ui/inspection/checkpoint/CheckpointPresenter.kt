@@ -7,7 +7,7 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import com.valbelix.qinspect.ui.base.BasePresenter
 import javax.inject.Inject
-import kotlinx.coroutines.delay
+import java.util.concurrent.TimeUnit
 import org.mozilla.javascript.NativeObject
 import org.mozilla.javascript.ScriptableObject
 import script.ScriptEngineProvider
@@ -16,6 +16,8 @@ import app.defect.usecase.AuditorsUseCase
 import app.defect.usecase.CheckpointResponseUseCase
 import app.defect.usecase.QueryUseCase
 import util.applySchedulers
+import app.checkpoint.CheckpointPresenterContract
+import app.checkpoint.CheckpointView
 
 class CheckpointPresenter @Inject constructor(
     val checkpointResponseUseCase: CheckpointResponseUseCase,
@@ -24,13 +26,13 @@ class CheckpointPresenter @Inject constructor(
     val userUseCase: AuditorsUseCase
 ) : BasePresenter<CheckpointView>(), CheckpointPresenterContract {
 
-    var allCheckpoints = arrayListOf<Checkpoint>()
-    var visibleCheckpoints = arrayListOf<Checkpoint>()
+    @JvmField var allCheckpoints = arrayListOf<Checkpoint>()
+    @JvmField var visibleCheckpoints = arrayListOf<Checkpoint>()
     var selectedCheckpoint: Checkpoint? = null
     var selectedPosition: Int? = null
     var isGaugeMode = false
     var isSaving = false
-    private val logTag: String = CheckpointPresenter::class.java.name
+    @JvmField val logTag: String = CheckpointPresenter::class.java.name
 
     public fun fetchAndShowResponse(
         checkpointResponse: CheckpointResponse,
@@ -124,7 +126,7 @@ class CheckpointPresenter @Inject constructor(
     }
 
     // Shows or hides the dependent checkpoints whose display expression matches this checkpoint's answer
-    private fun evaluateDisplayRules(checkpoint: Checkpoint) {
+    fun evaluateDisplayRules(checkpoint: Checkpoint) {
 
         if (checkpoint.predicate == null || checkpoint.predicate == 0) {
             return
@@ -183,7 +185,7 @@ class CheckpointPresenter @Inject constructor(
         view?.showNoCheckpoints()
     }
 
-    private fun parseRuleJson(checkpoints: ArrayList<Checkpoint>) {
+    fun parseRuleJson(checkpoints: ArrayList<Checkpoint>) {
         checkpoints.forEach {
             if (!it.commentRule.isNullOrEmpty()) {
                 it.commentRuleDTO = Gson().fromJson(it.commentRule, CommentAndPictureRule::class.java)
@@ -209,16 +211,16 @@ class CheckpointPresenter @Inject constructor(
         )
     }
 
-    suspend fun saveOrUpdateInput(auditId: String, checkpoint: Checkpoint, input: String, itemUpdate: Boolean) {
+    fun saveOrUpdateInput(checkpoint: Checkpoint, input: String, auditId: String, itemUpdate: Boolean) {
 
-        delay(200)
+        val delayMillis = 200L
         compositeDisposable?.add(
             checkpointResponseUseCase.getCheckpointResponse(
                 auditId,
                 checkpoint.uuid!!,
                 checkpoint.checkpointCategoryUid!!
             )
-                .applySchedulers()
+                .delaySubscription(delayMillis, TimeUnit.MILLISECONDS).applySchedulers()
                 .subscribe(
                     { result ->
                         var checkpointResponse: CheckpointResponse

@@ -1,6 +1,7 @@
 package com.valbelix.qinspect.ui.inspection.checkpoint
 
 import android.view.View
+import app.checkpoint.CheckpointAdapter
 import android.widget.EditText
 import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.latestconfig.Checkpoint
