@@ -31,10 +31,13 @@ import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicture
 import com.valbelix.qinspect.ui.inspection.gridView.GridViewActivity
 import app.mvp.BaseFragment
 import app.mvp.PresenterContract
-import app.ui.loading.LoadingDialog
+import dialog.LoadingDialog
 import app.util3.AppFileHelper
 import app.util3.UriResolver
 import util.ViewUtils
+import com.theartofdev.edmodo.cropper.CropImage
+import unnamed.CheckpointScrollClickListener
+import unnamed.CountToggleClickListener
 import callback.ReportCallback
 import image.dialog.ImageDialogFragment
 import image.dialog.ImageDialogListener
@@ -43,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_checkpoints.*
 import ui.dialogs.info.InfoDialog
 
-class CheckpointFragment(private val auditId: String, private val checkpointCategory: CheckpointCategory, private val editable: Boolean, private val compact: Boolean):BaseFragment(),CheckpointView,ImageDialogListener,ReportCallback{
+class CheckpointFragment(private val auditId: String, private val checkpointCategory: CheckpointCategory, private val editable: Boolean, private val compact: Boolean):BaseFragment<CheckpointView, Any>(),CheckpointView,ImageDialogListener,ReportCallback{
 
     /**
      * Cropping is offered when saving or in gauge mode, and forced only in gauge mode. The
@@ -219,7 +222,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
     override fun editCheckpoint(checkpoint: Checkpoint, position: Int) {
         lastCheckpoint=checkpoint
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2(checkpointPresenter,checkpoint,position), StackTraceLogger))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
     }
 
     override fun openDatePicker(checkpoint: Checkpoint, position: Int, needTime: Boolean,allowPast:Boolean) {
@@ -384,7 +387,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     }
 
     override fun loadCheckpoints() {
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.auditsListUseCase.getAuditCheckpoints(auditId)).subscribe(AuditCheckpointsConsumer(checkpointPresenter), AuditCheckpointsErrorLogger))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.auditsListUseCase.getAudit(auditId)).subscribe(AuditCheckpointsConsumer(checkpointPresenter), AuditCheckpointsErrorLogger))
     }
 
     override fun openGridView(checkpoint: Checkpoint, position: Int) {
@@ -417,7 +420,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                         if (needsCrop || forceCrop){
                             // The cropped image returns with request code 203 and is processed
                             // there.
-                            startActivityForResult(ViewUtils.cropImage(imageUri).getIntent(requireContext()), 203)
+                            startActivityForResult(CropImage.activity(imageUri).getIntent(requireContext()), 203)
                         }
                         else{
                             processPickedImage(imageUri)
@@ -494,7 +497,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                     checkpointPresenter.loadCheckpointResponse(checkpoint,auditId,pos)
                 }
                 203 -> {
-                    val result = ViewUtils.getCropResult(intent)
+                    val result = CropImage.getActivityResult(intent)
                     val uri = result!!.uri
                     processPickedImage(uri)
                 }
@@ -510,7 +513,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
 
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         return checkpointPresenter
     }
 
@@ -640,6 +643,6 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
             // the auditors in charge for the current user. Any other role, null included, gets
             // getUsersByTenant.
             val users=userRepo.getDatabase().userDao().let { when(role){"ADMIN"->it.getByTenant(userRepo.getTenantUid());"AUDITORINCHARGE"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());"AUDITORINCHARGE,AUDITOR"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());else->it.getByTenantAndUuid(userRepo.getTenantUid(),userRepo.getCurrentUserUuid())}}
-            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer))
+            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer.INSTANCE))
         }
     }}

@@ -16,6 +16,12 @@ internal class CheckpointSaveConsumer (
     private val optionValueRef: Ref.ObjectRef<String?>,
     private val optionUidRef: Ref.ObjectRef<String?>,
     private val position: Int) : Consumer<CheckpointResponse?> {
+
+    /** The picked value and uid as plain strings. */
+    constructor(presenter: CheckpointPresenter, auditId: String, checkpoint: Checkpoint, optionValue: String?, optionUid: String?, position: Int) :
+        this(presenter, auditId, checkpoint, Ref.ObjectRef<String?>().also { it.element = optionValue },
+            Ref.ObjectRef<String?>().also { it.element = optionUid }, position)
+
     override fun accept(response: CheckpointResponse?) {
         // A null response or one without checkpointUid counts as missing, and a new one is built
         // from the checkpoint.

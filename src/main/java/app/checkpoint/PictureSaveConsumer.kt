@@ -4,14 +4,14 @@ import util.ViewUtils
 import com.valbelix.qinspect.model.latestconfig.Checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter
-import com.valbelix.qinspect.ui.inspection.checkpoint.SavePictureRunnable
+import com.valbelix.qinspect.ui.inspection.checkpoint.SavePictureAction
 import io.reactivex.functions.Consumer
 import kotlin.jvm.internal.Ref
 
 /**
  * Saves a picture into the checkpoint's response and, while saving, also its option value.
  */
-internal class PictureSaveConsumer (private val presenter: CheckpointPresenter, private val auditId: String, private val checkpoint: Checkpoint, private val picture: String, private val position: Int, private val optionValue: String) : Consumer<CheckpointResponse?> {
+class PictureSaveConsumer (val presenter: CheckpointPresenter, val auditId: String, private val checkpoint: Checkpoint, private val picture: String, val position: Int, private val optionValue: String) : Consumer<CheckpointResponse?> {
     override fun accept(response: CheckpointResponse?) {
         // Held in a ref so SavePictureRunnable shares the same response slot.
         val checkpointResponse: Ref.ObjectRef<CheckpointResponse?> = Ref.ObjectRef<CheckpointResponse?>()
@@ -56,7 +56,7 @@ internal class PictureSaveConsumer (private val presenter: CheckpointPresenter, 
         } else {
             // In gauge mode the runnable runs 500 ms later and loading is left on until then.
             if (presenter.isGaugeMode) {
-                ViewUtils.postDelayed(500, SavePictureRunnable(this, checkpointResponse))
+                ViewUtils.delay(500, Runnable(SavePictureAction(this, checkpointResponse.element!!)))
             } else {
                 presenter.getView()?.setLoading(false)
             }

@@ -3,6 +3,9 @@ package com.valbelix.qinspect.ui.inspection.checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import java.io.File
 import util.applySchedulers
+import app.checkpoint.CheckpointErrorConsumer
+import app.checkpoint.CheckpointOptionConsumer
+import app.checkpoint.PictureSaveConsumer
 
 class SavePictureAction(
     private val consumer: PictureSaveConsumer,
