@@ -13,6 +13,9 @@ class TormeZaResultAdapter(private val tormeZaResultContract: TormeZaResultView)
 
     var mList = ArrayList<VisualInspectionRequest>()
 
+    /** The result screen, for the rows' click listeners. */
+    @JvmField val contract: TormeZaResultView = tormeZaResultContract
+
     override fun onCreateViewHolder(parent: ViewGroup?) : SliderViewAdapter.ViewHolder {
         val view: View = LayoutInflater.from(parent?.context).inflate(R.layout.item_visual_defect_result, parent, false)
         return ViewHolder(view)
@@ -24,6 +27,8 @@ class TormeZaResultAdapter(private val tormeZaResultContract: TormeZaResultView)
     override fun getCount() = mList.size
 
     inner class ViewHolder(view: View) : SliderViewAdapter.ViewHolder(view) {
+        /** The adapter of this row. */
+        @JvmField val adapter: TormeZaResultAdapter = this@TormeZaResultAdapter
 
         fun bind(visualDefect: VisualInspectionRequest) {
             itemView.apply {
@@ -42,7 +47,7 @@ class TormeZaResultAdapter(private val tormeZaResultContract: TormeZaResultView)
 
                 // The click passes the request bitmap, not the response, together with this holder
                 // and the item.
-                viewOriginal.setOnClickListener { tormeZaResultContract.viewBitmap(bitmap, this@ViewHolder, visualDefect) }
+                viewOriginal.setOnClickListener(BitmapClickListener(bitmap, this@ViewHolder, visualDefect))
             }
         }
     }

@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 import java.io.File;
 import java.util.ArrayList;
 
-import base.AuditsUseCaseHolder;
+import kotlin.Unit;
 
 /**
  * Grid of image file names. An entry containing a dot is loaded from defect image storage under
@@ -34,11 +34,11 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public ArrayList<String> items;
   public String folderName;
-  public final Function2<String, Integer, AuditsUseCaseHolder> itemClicked;
+  public final Function2<String, Integer, Unit> itemClicked;
 
-  public GridAdapter(Function2<? super String, ? super Integer, AuditsUseCaseHolder> itemClicked) {
+  public GridAdapter(Function2<? super String, ? super Integer, Unit> itemClicked) {
     Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
-    this.itemClicked = (Function2<String, Integer, AuditsUseCaseHolder>)itemClicked;
+    this.itemClicked = (Function2<String, Integer, Unit>)itemClicked;
     items = new ArrayList<>();
   }
 

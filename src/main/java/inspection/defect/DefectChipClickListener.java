@@ -34,7 +34,7 @@ public final class DefectChipClickListener implements View.OnClickListener {
         // the row are not reset here.
         this.$chip.setChipBackgroundColorResource(R.color.color_header);
         this.$chip.setTextColor(androidx.core.content.ContextCompat.getColor(this.$view.getContext(), R.color.white));
-        DefectTypeView access$getContractView$p = this.holder.this$0.contractView;
+        DefectTypeView access$getContractView$p = this.holder.getAdapter().getContractView();
         DefectTypeCategory defectTypeCategory = this.$category;
         // The category, result string and position reported are the values captured at
         // construction, not values read from the clicked view.

@@ -78,7 +78,7 @@ class DefectTypeCategoryAdapter(
         comment.setOnClickListener(DefectTypeClickListener(holder, category, position))
         val sampleSizeList = category.sampleSizeList
         // Throws if the category has no sample size list.
-        val adapter = ObjectArrayAdapter<Int>(this.activity, R.layout.simple_list_item_text, sampleSizeList!!)
+        val adapter = ObjectArrayAdapter(this.activity, R.layout.simple_list_item_text, sampleSizeList!!)
         sampleSizeSp.adapter = adapter
         // Listeners are detached so restoring the saved selection is not taken as user input
         sampleSizeSp.onItemSelectedListener = null

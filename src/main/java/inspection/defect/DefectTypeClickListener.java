@@ -21,6 +21,6 @@ public final class DefectTypeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.this$0.contractView.onCategoryClicked(this.$category, this.$position);
+        this.holder.getAdapter().getContractView().onCategoryClicked(this.$category, this.$position);
     }
 }
