@@ -22,7 +22,7 @@ public final class CommentUpdateConsumer<T> implements io.reactivex.functions.Co
             AuditUseCase useCase = presenter.auditsListUseCase;
             // Nothing is stored when compositeDisposable is null, although the received audit
             // already carries the new comments.
-            Audit dbAudit = (Audit) useCase.findAudit(audit.getAuditId()).blockingGet();
+            Audit dbAudit = (Audit) useCase.getAudit(audit.getAuditId()).blockingGet();
             dbAudit.setComments(audit.getComments());
             useCase.updateAudit(dbAudit);
             // the stored audit is wrapped twice, so the subscriber receives a Single

@@ -109,7 +109,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
         compositeDisposable.add(ViewUtils.applySchedulers(single)
-            .subscribe(ResultLogConsumer.instance, ErrorToastConsumer.instance));
+            .subscribe(ResultLogConsumer.INSTANCE, ErrorToastConsumer.INSTANCE));
       }
     }
   }
@@ -201,7 +201,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
             if(compositeDisposable != null) {
               // ZalviTecSaver receives the file name, such as "p1.jpg", not the full path.
               compositeDisposable.add(ViewUtils.applySchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
-                  .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.instance));
+                  .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.INSTANCE));
             }
           } else {
             ZalviTecContractView view = presenter1.getView();
@@ -259,7 +259,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
       io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
       if(compositeDisposable != null) {
         compositeDisposable.add(ViewUtils.applySchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
-            .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.instance));
+            .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.INSTANCE));
       }
     }
     ((FloatingActionButton)this._$_findCachedViewById(R.id.fab)).setOnClickListener(new AddPictureClickListener(this));
