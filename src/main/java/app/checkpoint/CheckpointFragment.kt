@@ -130,7 +130,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
         // The safe call skips the whole argument, so when the presenter has no composite
         // disposable the checkpoint query is never subscribed and the list stays empty. Otherwise
         // the subscription lives in the presenter's composite and is disposed with it.
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpoints(auditId,checkpointCategory)).subscribe(CheckpointListConsumer(checkpointPresenter), CheckpointLoadErrorConsumer(checkpointPresenter)))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpoints(auditId,checkpointCategory)).subscribe(CheckpointListConsumer<Any>(checkpointPresenter), CheckpointLoadErrorConsumer<Any>(checkpointPresenter)))
         textRecognizer=TextRecognizer.Builder(requireContext()).build()
         progressDialog= LoadingDialog(context,R.string.please_wait)
         // The count buttons are switched off in this build
@@ -222,7 +222,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
     override fun editCheckpoint(checkpoint: Checkpoint, position: Int) {
         lastCheckpoint=checkpoint
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2<Any>(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
     }
 
     override fun openDatePicker(checkpoint: Checkpoint, position: Int, needTime: Boolean,allowPast:Boolean) {
@@ -643,6 +643,6 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
             // the auditors in charge for the current user. Any other role, null included, gets
             // getUsersByTenant.
             val users=userRepo.getDatabase().userDao().let { when(role){"ADMIN"->it.getByTenant(userRepo.getTenantUid());"AUDITORINCHARGE"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());"AUDITORINCHARGE,AUDITOR"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());else->it.getByTenantAndUuid(userRepo.getTenantUid(),userRepo.getCurrentUserUuid())}}
-            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer.INSTANCE))
+            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer<Any>(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer.INSTANCE))
         }
     }}

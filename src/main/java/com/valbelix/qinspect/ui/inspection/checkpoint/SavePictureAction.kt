@@ -36,10 +36,10 @@ class SavePictureAction(
             presenter.checkpointUseCase.getOCR(url, file)
                 .applySchedulers()
                 .subscribe(
-                    CheckpointOptionConsumer(
+                    CheckpointOptionConsumer<Any>(
                         presenter, response, position
                     ),
-                    CheckpointErrorConsumer(presenter)
+                    CheckpointErrorConsumer<Any>(presenter)
                 )
         )
     }

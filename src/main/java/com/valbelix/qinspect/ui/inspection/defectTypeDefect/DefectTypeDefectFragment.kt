@@ -231,7 +231,7 @@ class DefectTypeDefectFragment(private val auditId: String, private val defectTy
                             severity,
                             comments,
                             reportable))
-                    .subscribe(DefectTypeLoadConsumer(presenter), DefectErrorConsumer.INSTANCE))
+                    .subscribe(DefectTypeLoadConsumer<Any>(presenter), DefectErrorConsumer.INSTANCE))
         }
     }
 

@@ -28,7 +28,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_defect_picture.*
 import util.ViewUtils
 
-class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListener {
+class CheckpointPictureActivity : BaseActivity<PictureView, Any>(), PictureView, ImageDialogListener {
 
     @Inject
     lateinit var checkpointPicturePresenter: CheckpointPicturePresenter
@@ -37,7 +37,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
      * A null presenter makes the click do nothing.
      */
     private val onItemClicked: (picture: String, position: Int) -> Unit = { picture, position ->
-        (basePresenter as PictureAdapterListener?)?.onPictureClicked(picture, position)
+        (presenter as PictureAdapterListener?)?.onPictureClicked(picture, position)
     }
 
     /**
@@ -70,7 +70,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
         return R.layout.activity_defect_picture
     }
 
-    override fun createPresenter(): PresenterContract? = checkpointPicturePresenter
+    override fun createPresenter(): PresenterContract<*>? = checkpointPicturePresenter
 
     override fun showMessage(message: String) {
         ViewUtils.showToast(this, message)
@@ -159,7 +159,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
             // missing audit id still throws here.
             if (checkpoint != null) {
                 compositeDisposable?.add(ViewUtils.applySchedulers(checkpointResponseUseCase.getCheckpointResponse(auditId!!, checkpoint.uuid!!, checkpoint.checkpointCategoryUid!!))
-                        .subscribe(PicturesLoadedConsumer(checkpointPicturePresenter), PicturesLoadErrorConsumer(checkpointPicturePresenter)))
+                        .subscribe(PicturesLoadedConsumer<Any>(checkpointPicturePresenter), PicturesLoadErrorConsumer<Any>(checkpointPicturePresenter)))
             }
         }
 
@@ -219,7 +219,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
                     checkpointResponse!!.picture = pics
                     compositeDisposable?.add(
                             ViewUtils.applySchedulers(checkpointResponseUseCase.saveResponse(checkpointResponse!!))
-                                    .subscribe(PictureSaveSuccessConsumer(this), PictureSaveErrorConsumer(this)))
+                                    .subscribe(PictureSaveSuccessConsumer<Any>(this), PictureSaveErrorConsumer<Any>(this)))
                 }
             }
             android.R.id.home -> finish()
