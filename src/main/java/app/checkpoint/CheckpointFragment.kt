@@ -35,7 +35,6 @@ import dialog.LoadingDialog
 import app.util3.AppFileHelper
 import app.util3.UriResolver
 import util.ViewUtils
-import com.theartofdev.edmodo.cropper.CropImage
 import unnamed.CheckpointScrollClickListener
 import unnamed.CountToggleClickListener
 import callback.ReportCallback
@@ -420,7 +419,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                         if (needsCrop || forceCrop){
                             // The cropped image returns with request code 203 and is processed
                             // there.
-                            startActivityForResult(CropImage.activity(imageUri).getIntent(requireContext()), 203)
+                            startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(requireContext()), 203)
                         }
                         else{
                             processPickedImage(imageUri)
@@ -497,7 +496,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                     checkpointPresenter.loadCheckpointResponse(checkpoint,auditId,pos)
                 }
                 203 -> {
-                    val result = CropImage.getActivityResult(intent)
+                    val result = ViewUtils.getCropResult(intent)
                     val uri = result!!.uri
                     processPickedImage(uri)
                 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.ui.isVisible
+import androidx.core.view.isVisible
 import app.util3.AppFileHelper
 import app.util3.DateFormats
 import app.defect.DefectView as DefectContractView

@@ -22,7 +22,7 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import com.valbelix.qinspect.ui.base.BaseActivity
 import image.dialog.ImageDialogFragment
-import imagedialog.ImageDialogListener
+import image.dialog.ImageDialogListener
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_defect_picture.*

@@ -30,7 +30,7 @@ import com.valbelix.qinspect.model.ZalviTec;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
 import image.dialog.ImageDialogFragment;
-import imagedialog.ImageDialogListener;
+import image.dialog.ImageDialogListener;
 
 import java.io.File;
 import java.util.HashMap;
