@@ -110,7 +110,10 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     private var progressDialog:LoadingDialog?=null
     private var lastCheckpoint: Checkpoint?=null
     private lateinit var audit: Audit
-    private lateinit var adapter:CheckpointAdapter
+    lateinit var adapter:CheckpointAdapter
+
+    /** A view of this tab's layout, for the scroll and count buttons' listeners. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
     private lateinit var textRecognizer: TextRecognizer
     private var countVisible=false
     private lateinit var countAdapter:CountAdapter
