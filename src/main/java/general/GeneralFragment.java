@@ -147,8 +147,9 @@ public final class GeneralFragment extends BaseFragment<GeneralView, Object> imp
 
     @Override
     public void showSizeLabels(List<String> labels) {
-        TextView factory = requireView().findViewById(R.id.tvFactory);
-        factory.setText(android.text.TextUtils.join(", ", labels));
+        TextView sizeLabels = requireView().findViewById(R.id.tvSizeLabels);
+        sizeLabels.setText(android.text.TextUtils.join("   ", labels));
+        sizeLabels.setVisibility(labels.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
     @Override
