@@ -150,6 +150,12 @@ object ViewUtils {
     /** setVisible under the name the visual-defect screen uses. */
     @JvmStatic
     fun setViewVisible(view: View, visible: Boolean) = setVisible(view, visible)
+
+    /** Rethrows the errors that must never be swallowed (VirtualMachineError, ThreadDeath, LinkageError). */
+    @JvmStatic
+    fun throwIfFatal(error: Throwable) {
+        io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+    }
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

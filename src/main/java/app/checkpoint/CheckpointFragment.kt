@@ -31,10 +31,12 @@ import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPicture
 import com.valbelix.qinspect.ui.inspection.gridView.GridViewActivity
 import app.mvp.BaseFragment
 import app.mvp.PresenterContract
-import app.ui.loading.LoadingDialog
+import dialog.LoadingDialog
 import app.util3.AppFileHelper
 import app.util3.UriResolver
-import app.util4.ViewUtils
+import util.ViewUtils
+import unnamed.CheckpointScrollClickListener
+import unnamed.CountToggleClickListener
 import callback.ReportCallback
 import image.dialog.ImageDialogFragment
 import image.dialog.ImageDialogListener
@@ -43,7 +45,7 @@ import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_checkpoints.*
 import ui.dialogs.info.InfoDialog
 
-class CheckpointFragment(private val auditId: String, private val checkpointCategory: CheckpointCategory, private val editable: Boolean, private val compact: Boolean):BaseFragment(),CheckpointView,ImageDialogListener,ReportCallback{
+class CheckpointFragment(private val auditId: String, private val checkpointCategory: CheckpointCategory, private val editable: Boolean, private val compact: Boolean):BaseFragment<CheckpointView, Any>(),CheckpointView,ImageDialogListener,ReportCallback{
 
     /**
      * Cropping is offered when saving or in gauge mode, and forced only in gauge mode. The
@@ -108,7 +110,10 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     private var progressDialog:LoadingDialog?=null
     private var lastCheckpoint: Checkpoint?=null
     private lateinit var audit: Audit
-    private lateinit var adapter:CheckpointAdapter
+    lateinit var adapter:CheckpointAdapter
+
+    /** A view of this tab's layout, for the scroll and count buttons' listeners. */
+    fun findCachedView(id: Int): View? = view?.findViewById(id)
     private lateinit var textRecognizer: TextRecognizer
     private var countVisible=false
     private lateinit var countAdapter:CountAdapter
@@ -127,7 +132,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
         // The safe call skips the whole argument, so when the presenter has no composite
         // disposable the checkpoint query is never subscribed and the list stays empty. Otherwise
         // the subscription lives in the presenter's composite and is disposed with it.
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpoints(auditId,checkpointCategory)).subscribe(CheckpointListConsumer(checkpointPresenter), CheckpointLoadErrorConsumer(checkpointPresenter)))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpoints(auditId,checkpointCategory)).subscribe(CheckpointListConsumer<Any>(checkpointPresenter), CheckpointLoadErrorConsumer<Any>(checkpointPresenter)))
         textRecognizer=TextRecognizer.Builder(requireContext()).build()
         progressDialog= LoadingDialog(context,R.string.please_wait)
         // The count buttons are switched off in this build
@@ -219,7 +224,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
     override fun editCheckpoint(checkpoint: Checkpoint, position: Int) {
         lastCheckpoint=checkpoint
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2(checkpointPresenter,checkpoint,position), StackTraceLogger))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2<Any>(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
     }
 
     override fun openDatePicker(checkpoint: Checkpoint, position: Int, needTime: Boolean,allowPast:Boolean) {
@@ -384,7 +389,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     }
 
     override fun loadCheckpoints() {
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.auditsListUseCase.getAuditCheckpoints(auditId)).subscribe(AuditCheckpointsConsumer(checkpointPresenter), AuditCheckpointsErrorLogger))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.auditsListUseCase.getAudit(auditId)).subscribe(AuditCheckpointsConsumer(checkpointPresenter), AuditCheckpointsErrorLogger))
     }
 
     override fun openGridView(checkpoint: Checkpoint, position: Int) {
@@ -417,7 +422,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                         if (needsCrop || forceCrop){
                             // The cropped image returns with request code 203 and is processed
                             // there.
-                            startActivityForResult(ViewUtils.cropImage(imageUri).getIntent(requireContext()), 203)
+                            startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(requireContext()), 203)
                         }
                         else{
                             processPickedImage(imageUri)
@@ -510,7 +515,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
 
 
-    override fun createPresenter(): PresenterContract {
+    override fun createPresenter(): PresenterContract<*> {
         return checkpointPresenter
     }
 
@@ -640,6 +645,6 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
             // the auditors in charge for the current user. Any other role, null included, gets
             // getUsersByTenant.
             val users=userRepo.getDatabase().userDao().let { when(role){"ADMIN"->it.getByTenant(userRepo.getTenantUid());"AUDITORINCHARGE"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());"AUDITORINCHARGE,AUDITOR"->it.getByTenantAndIncharge(userRepo.getTenantUid(),userRepo.getCurrentUserUuid());else->it.getByTenantAndUuid(userRepo.getTenantUid(),userRepo.getCurrentUserUuid())}}
-            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer))
+            compositeDisposable.add(ViewUtils.applySchedulers(users).subscribe(CheckpointUsersConsumer<Any>(checkpointPresenter,checkpoint,adapterPosition), TraceLogConsumer.INSTANCE))
         }
     }}

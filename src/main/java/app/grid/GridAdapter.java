@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 import java.io.File;
 import java.util.ArrayList;
 
-import base.AuditsUseCaseHolder;
+import kotlin.Unit;
 
 /**
  * Grid of image file names. An entry containing a dot is loaded from defect image storage under
@@ -34,11 +34,11 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
   public ArrayList<String> items;
   public String folderName;
-  public final Function2<String, Integer, AuditsUseCaseHolder> itemClicked;
+  public final Function2<String, Integer, Unit> itemClicked;
 
-  public GridAdapter(Function2<? super String, ? super Integer, AuditsUseCaseHolder> itemClicked) {
+  public GridAdapter(Function2<? super String, ? super Integer, Unit> itemClicked) {
     Intrinsics.checkNotNullParameter(itemClicked, "itemClicked");
-    this.itemClicked = (Function2<String, Integer, AuditsUseCaseHolder>)itemClicked;
+    this.itemClicked = (Function2<String, Integer, Unit>)itemClicked;
     items = new ArrayList<>();
   }
 
@@ -58,14 +58,14 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     final View itemView = holder.itemView;
     // Only a non-empty string containing "." counts as a file name. Empty strings, used for free
     // slots, fall through to the placeholder branch.
-    if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false, 2)) {
-      AppFileHelper fileHelper = AppFileHelper.DefectImageStorage;
+    if ((gridImage.length() > 0) && StringsKt.contains(gridImage, ".", false)) {
+      AppFileHelper fileHelper = AppFileHelper.INSTANCE;
       Context context = itemView.getContext();
       Intrinsics.checkNotNullExpressionValue(context, "context");
       // folderName must be set before any file entry is bound, or the null check throws.
       String folderName = holder.gridAdapter.folderName;
       Intrinsics.checkNotNull(folderName);
-      File file = fileHelper.getFile(context, folderName, gridImage);
+      File file = fileHelper.getImageFile(context, folderName, gridImage);
       ((RequestBuilder) Glide.with(itemView.getContext())
           .asDrawable().load(file)
           .placeholder(R.drawable.image_place_holder))

@@ -22,13 +22,13 @@ import com.valbelix.qinspect.model.latestconfig.Checkpoint
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse
 import com.valbelix.qinspect.ui.base.BaseActivity
 import image.dialog.ImageDialogFragment
-import imagedialog.ImageDialogListener
+import image.dialog.ImageDialogListener
 import java.io.File
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.activity_defect_picture.*
 import util.ViewUtils
 
-class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListener {
+class CheckpointPictureActivity : BaseActivity<PictureView, Any>(), PictureView, ImageDialogListener {
 
     @Inject
     lateinit var checkpointPicturePresenter: CheckpointPicturePresenter
@@ -37,7 +37,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
      * A null presenter makes the click do nothing.
      */
     private val onItemClicked: (picture: String, position: Int) -> Unit = { picture, position ->
-        (basePresenter as PictureAdapterListener?)?.onPictureClicked(picture, position)
+        (presenter as PictureAdapterListener?)?.onPictureClicked(picture, position)
     }
 
     /**
@@ -52,7 +52,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
     }
 
     override fun getPictureFile(auditId: String, name: String): File? =
-            AppFileHelper.DefectImageStorage.getImageFile(this, auditId, name)
+            AppFileHelper.getImageFile(this, auditId, name)
 
     override fun onPicturesSaved() {
         // The caller gets back the row it passed in, or -1 if none was given.
@@ -70,7 +70,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
         return R.layout.activity_defect_picture
     }
 
-    override fun createPresenter(): PresenterContract? = checkpointPicturePresenter
+    override fun createPresenter(): PresenterContract<*>? = checkpointPicturePresenter
 
     override fun showMessage(message: String) {
         ViewUtils.showToast(this, message)
@@ -159,7 +159,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
             // missing audit id still throws here.
             if (checkpoint != null) {
                 compositeDisposable?.add(ViewUtils.applySchedulers(checkpointResponseUseCase.getCheckpointResponse(auditId!!, checkpoint.uuid!!, checkpoint.checkpointCategoryUid!!))
-                        .subscribe(PicturesLoadedConsumer(checkpointPicturePresenter), PicturesLoadErrorConsumer(checkpointPicturePresenter)))
+                        .subscribe(PicturesLoadedConsumer<Any>(checkpointPicturePresenter), PicturesLoadErrorConsumer<Any>(checkpointPicturePresenter)))
             }
         }
 
@@ -219,7 +219,7 @@ class CheckpointPictureActivity : BaseActivity(), PictureView, ImageDialogListen
                     checkpointResponse!!.picture = pics
                     compositeDisposable?.add(
                             ViewUtils.applySchedulers(checkpointResponseUseCase.saveResponse(checkpointResponse!!))
-                                    .subscribe(PictureSaveSuccessConsumer(this), PictureSaveErrorConsumer(this)))
+                                    .subscribe(PictureSaveSuccessConsumer<Any>(this), PictureSaveErrorConsumer<Any>(this)))
                 }
             }
             android.R.id.home -> finish()

@@ -25,7 +25,7 @@ import com.valbelix.qinspect.model.Designcode;
 import com.valbelix.qinspect.model.latestconfig.DefectTypeCategory;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -192,7 +192,7 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
     public File getPhotoFile(String auditId, String value) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(value, "value");
-        return AppFileHelper.DefectImageStorage.getImageFile(this, auditId, value);
+        return AppFileHelper.getImageFile(this, auditId, value);
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.zalvitec.SpacingItemDecoration;
 import app.zalvitec.ThrowableConsumer;
 import app.mvp.PresenterContract;
 import app.util3.AppFileHelper;
-import extensions.ViewUtils;
+import util.ViewUtils;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.valbelix.qinspect.R;
@@ -30,7 +30,7 @@ import com.valbelix.qinspect.model.ZalviTec;
 import com.valbelix.qinspect.ui.base.BaseActivity;
 
 import image.dialog.ImageDialogFragment;
-import imagedialog.ImageDialogListener;
+import image.dialog.ImageDialogListener;
 
 import java.io.File;
 import java.util.HashMap;
@@ -108,8 +108,8 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
         zalviTecPresenter.defectUseCase.saveZalviTec(picture);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         io.reactivex.internal.operators.single.SingleJust single = new io.reactivex.internal.operators.single.SingleJust<>(unit);
-        compositeDisposable.add(ViewUtils.applyIoSchedulers(single)
-            .subscribe(ResultLogConsumer.instance, ErrorToastConsumer.instance));
+        compositeDisposable.add(ViewUtils.applySchedulers(single)
+            .subscribe(ResultLogConsumer.INSTANCE, ErrorToastConsumer.INSTANCE));
       }
     }
   }
@@ -136,7 +136,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
   @Override
   public File getPictureFile(String auditId, String fileName) {
 
-    return AppFileHelper.DefectImageStorage.getZalviTecFile(this, auditId, fileName);
+    return AppFileHelper.getImageFile(this, auditId, fileName);
   }
 
   /**
@@ -163,7 +163,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
   @Override
   public void showError(String error) {
 
-    AppFileHelper.DefectImageStorage.showErrorToast(this, error);
+    AppFileHelper.showToast(this, error);
   }
 
   @Override
@@ -200,8 +200,8 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
             io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter1.compositeDisposable;
             if(compositeDisposable != null) {
               // ZalviTecSaver receives the file name, such as "p1.jpg", not the full path.
-              compositeDisposable.add(ViewUtils.applyIoSchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
-                  .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.instance));
+              compositeDisposable.add(ViewUtils.applySchedulers(presenter1.defectUseCase.getDefectsPage(auditUId, defectId))
+                  .subscribe(new ZalviTecSaver<>(presenter1, lastPathSegment), ErrorLogConsumer.INSTANCE));
             }
           } else {
             ZalviTecContractView view = presenter1.getView();
@@ -258,8 +258,8 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
     if(auditId != null && defectId > 0) {
       io.reactivex.disposables.CompositeDisposable compositeDisposable = presenter.compositeDisposable;
       if(compositeDisposable != null) {
-        compositeDisposable.add(ViewUtils.applyUiSchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
-            .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.instance));
+        compositeDisposable.add(ViewUtils.applySchedulers(presenter.defectUseCase.getDefectPicturesPage(auditId, defectId))
+            .subscribe(new DefectPicturesConsumer<>(presenter), ThrowableConsumer.INSTANCE));
       }
     }
     ((FloatingActionButton)this._$_findCachedViewById(R.id.fab)).setOnClickListener(new AddPictureClickListener(this));
