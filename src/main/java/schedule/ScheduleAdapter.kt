@@ -18,13 +18,13 @@ import com.valbelix.qinspect.model.Status
 import com.valbelix.qinspect.model.User
 import androidx.core.content.ContextCompat
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter
-import views.ViewUtils
+import util.ViewUtils
 import java.util.Date
 
 class ScheduleAdapter(val context: Context, val loginUser: User, val callback : ScheduleView) : BaseAdapter(), StickyListHeadersAdapter {
     val inflater: LayoutInflater = LayoutInflater.from(context)
 
-    var audits : MutableList<Audit> = ArrayList<Audit>()
+    var audits : List<Audit> = ArrayList<Audit>()
 
     override fun getHeaderView(position: Int, convertView: View?, parent : ViewGroup?): View? {
         val holder : HeaderViewHolder
@@ -151,7 +151,7 @@ class ScheduleAdapter(val context: Context, val loginUser: User, val callback : 
         holder.auditorInchargeText!!.text = audit.auditorIncharge?.firstName
 
         // audit의 status에 따라 drawable 및 text의 값을 변경해준다.
-        val status = Status.Value.getStatusValue(audit.status)
+        val status = Status.Value.values().firstOrNull { it.value == audit.status } ?: Status.Value.SCHEDULED
         holder.iconView.setImageResource(status.drawableRes)
         holder.statusText.setText(status.statusText)
 

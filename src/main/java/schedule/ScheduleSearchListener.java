@@ -82,7 +82,7 @@ public final class ScheduleSearchListener extends QueryListener {
                     }
                 }
                 // Matches are passed to CollectionsKt.sortedWith together with an AuditComparator.
-                result = kotlin.collections.CollectionsKt.sortedWith(matches, new AuditComparator<>());
+                result = kotlin.collections.CollectionsKt.sortedWith(matches, new AuditLastModifiedComparator<>());
             }
             // Set before the view is updated, so filteredItems follows the query even when no view
             // is present.

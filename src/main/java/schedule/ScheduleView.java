@@ -78,4 +78,31 @@ public interface ScheduleView extends BaseView {
     void showAudits(List<Audit> audits);
 
     DeviceDetails getDeviceDetails();
+
+    void showSyncStatus();
+
+    void showEmptyState();
+
+    void showNoConnection();
+
+    void showMessage(String message);
+
+    void showAuditDialog(Audit audit, int position);
+
+    void showAuditSaved(Audit audit);
+
+    void showSyncingAudits();
+
+    void showRetry();
+
+    File getReportFile(String auditId);
+
+    void showSuccess();
+
+    void clearAuditList();
+
+    void showAuditSubmitError(Audit audit);
+
+    /** Opens the inspection of the audit. */
+    void navigateToAudit(Audit audit);
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.appcompat.widget.SearchView;
 
-import view.ViewUtils;
+import util.ViewUtils;
 
 import com.shrikanthravi.collapsiblecalendarview.widget.CollapsibleCalendar;
 import com.valbelix.qinspect.R;

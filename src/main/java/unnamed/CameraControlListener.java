@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import view.ViewUtils;
+import util.ViewUtils;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.controls.Facing;

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shared by the top and bottom scroll arrows. host must be a CheckpointFragment.

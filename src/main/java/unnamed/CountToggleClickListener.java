@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Expands or collapses the count list of a CheckpointFragment. The up and down icons are swapped

@@ -17,7 +17,7 @@ import schedule.PoSuccessConsumer
 
 import app.util3.AppFileHelper
 
-import helper.ViewUtils
+import util.ViewUtils
 
 /**
  * Click handler for the schedule request screen; [caseIndex] selects which control was clicked.
@@ -168,7 +168,7 @@ class DropdownClickListener(
             ?.add(
               ViewUtils
                 .applySchedulers(
-                  presenter.repository.findByPoNumber(formArgument)
+                  presenter.shipmentUseCase.getShipmentByPoNumber(formArgument)
                 )
                 .doOnSubscribe(PoSubscribeConsumer(presenter))
                 .doFinally(PoFinallyAction(presenter))

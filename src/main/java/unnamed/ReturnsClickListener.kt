@@ -19,7 +19,7 @@ import returns.UploadSuccessConsumer
 
 import app.util3.AppFileHelper
 
-import helper.ViewUtils
+import util.ViewUtils
 
 import java.io.File
 

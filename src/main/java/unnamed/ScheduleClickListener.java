@@ -12,13 +12,13 @@ import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.enums.StringResourceEnum;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 import com.valbelix.qinspect.ui.schedules.SchedulePresenter;
-import com.valbelix.qinspect.ui.schedules.SchedulePresenter$onSyncClicked$1;
+import com.valbelix.qinspect.ui.schedules.SchedulePresenterOnSyncClicked1;
 
 import java.util.Objects;
 
 import schedule.ScheduleView;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 public final class ScheduleClickListener implements View.OnClickListener {
     /**
@@ -68,7 +68,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 }
                 // showRetry and setRefreshing(true) take effect immediately, while the sync itself
                 // starts only after 20000 ms.
-                ViewUtils.runDelayed(20000L, new SchedulePresenter$onSyncClicked$1(schedulePresenter));
+                ViewUtils.runDelayed(20000L, new SchedulePresenterOnSyncClicked1(schedulePresenter));
             } else {
                 schedulePresenter.loadSchedulesFromLocal();
                 ScheduleView scheduleView4 = schedulePresenter.getView();

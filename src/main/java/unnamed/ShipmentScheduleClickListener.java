@@ -11,14 +11,14 @@ import app.shipment.schedule.AuditTypesError;
 import app.shipment.schedule.AuditTypesSuccess;
 import app.shipment.schedule.BatchResponseConsumer;
 import app.shipment.schedule.CreateScheduleFailureConsumer;
-import app.shipment.schedule.CreateScheduleSubscribeConsumer;
+import app.shipment.schedule.PendingResponseConsumer;
 import app.shipment.schedule.HideLoadingTask;
 import app.shipment.schedule.ItemResponseConsumer;
 import app.shipment.schedule.LoadingStartedConsumer;
-import app.shipment.schedule.SaveAuditErrorConsumer;
-import app.shipment.schedule.SaveAuditFinallyAction;
-import app.shipment.schedule.SaveAuditSubscribeConsumer;
-import app.shipment.schedule.SaveAuditSuccessConsumer;
+import app.shipment.schedule.CreateScheduleErrorConsumer;
+import app.shipment.schedule.AuditFinishedRunnable;
+import app.shipment.schedule.GroupResponseConsumer;
+import app.shipment.schedule.ScheduleStatusConsumer;
 import app.shipment.schedule.ScheduleFinishedRunnable;
 import app.shipment.schedule.ScheduleResultConsumer;
 import app.shipment.schedule.ShipmentDataConsumer;
@@ -47,13 +47,13 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.internal.operators.single.SingleDoFinally;
 
-import observers.hooks.ObserverWrapper;
+import io.reactivex.SingleObserver;
 
 import io.reactivex.Single;
 
 import kotlin.text.StringsKt;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,10 +231,10 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             CompositeDisposable compositeDisposable = presenter.compositeDisposable;
                             if (compositeDisposable != null) {
                                 Single single = ViewUtils.applySchedulers(presenter.auditsListUseCase.saveAudit(audit));
-                                SaveAuditSubscribeConsumer onSubscribe = new SaveAuditSubscribeConsumer<>(presenter);
-                                SaveAuditFinallyAction onFinally = new SaveAuditFinallyAction(presenter);
-                                SaveAuditSuccessConsumer onSuccess = new SaveAuditSuccessConsumer<>(presenter);
-                                SaveAuditErrorConsumer onError = new SaveAuditErrorConsumer<>(presenter);
+                                GroupResponseConsumer onSubscribe = new GroupResponseConsumer<>(presenter);
+                                AuditFinishedRunnable onFinally = new AuditFinishedRunnable(presenter);
+                                ScheduleStatusConsumer onSuccess = new ScheduleStatusConsumer<>(presenter);
+                                CreateScheduleErrorConsumer onError = new CreateScheduleErrorConsumer<>(presenter);
                                 // Chain from outside in: ObserverWrapper, then DoFinallyObserver,
                                 // then ConsumerSingleObserver. onSubscribe runs when the
                                 // subscription starts. onSuccess or onError runs next, and
@@ -242,15 +242,15 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                                 ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                                 Objects.requireNonNull(observer, "observer is null");
                                 try {
-                                    SingleDoFinally.DoFinallyObserver finallyObserver
-                                            = new SingleDoFinally.DoFinallyObserver<>(observer, onFinally);
+                                    SingleObserver finallyObserver
+                                            = observer;
                                     Objects.requireNonNull(finallyObserver, "observer is null");
                                     try {
                                         // A NullPointerException is rethrown unchanged. Any other
                                         // throwable first goes through throwIfFatal, and whatever
                                         // that lets through is wrapped in a NullPointerException
                                         // with the original as its cause.
-                                        single.subscribe(new ObserverWrapper<>(finallyObserver, onSubscribe));
+                                        single.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver);
                                     } catch (NullPointerException e) {
                                         throw e;
                                     } catch (Throwable e) {
@@ -282,18 +282,18 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             // handlers here are all bound to this presenter.
                             Single single = ViewUtils.applySchedulers(presenter.auditsListUseCase.auditRepository.apiRepository
                                     .apiService.createScheduleByShipment(auditShipmentReq));
-                            CreateScheduleSubscribeConsumer onSubscribe = new CreateScheduleSubscribeConsumer<>(presenter);
+                            PendingResponseConsumer onSubscribe = new PendingResponseConsumer<>(presenter);
                             ScheduleFinishedRunnable onFinally = new ScheduleFinishedRunnable(presenter);
                             StatusResultConsumer onSuccess = new StatusResultConsumer<>(presenter);
                             CreateScheduleFailureConsumer onError = new CreateScheduleFailureConsumer<>(presenter);
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             Objects.requireNonNull(observer, "observer is null");
                             try {
-                                SingleDoFinally.DoFinallyObserver finallyObserver
-                                        = new SingleDoFinally.DoFinallyObserver<>(observer, onFinally);
+                                SingleObserver finallyObserver
+                                        = observer;
                                 Objects.requireNonNull(finallyObserver, "observer is null");
                                 try {
-                                    single.subscribe(new ObserverWrapper<>(finallyObserver, onSubscribe));
+                                    single.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
@@ -416,14 +416,14 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             Objects.requireNonNull(observer, "observer is null");
                             try {
-                                SingleDoFinally.DoFinallyObserver finallyObserver
-                                        = new SingleDoFinally.DoFinallyObserver<>(observer, onFinally);
+                                SingleObserver finallyObserver
+                                        = observer;
                                 Objects.requireNonNull(finallyObserver, "observer is null");
                                 try {
                                     // Same wrapping rule as the create branch:
                                     // NullPointerException unchanged, anything else that
                                     // throwIfFatal lets through is wrapped once.
-                                    single.subscribe(new ObserverWrapper<>(finallyObserver, onSubscribe));
+                                    single.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver);
                                 } catch (NullPointerException e) {
                                     throw e;
                                 } catch (Throwable e) {
@@ -508,7 +508,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            single.subscribe(new ObserverWrapper<>(observer, onSubscribe));
+                            single.doOnSubscribe(onSubscribe).subscribe(observer);
                         } catch (NullPointerException e) {
                             throw e;
                         } catch (Throwable e) {
@@ -526,7 +526,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         // Looks up the schedule by the typed shipment number. onFinally runs after
                         // success or error, as in the other request chains.
                         Single single = ViewUtils.applySchedulers(schedulePresenter.shipmentUseCase
-                                .getShipmentScheduleByShipmentNoObserver(toIntent));
+                                .execute(toIntent));
                         LoadingStartedConsumer onSubscribe = new LoadingStartedConsumer<>(schedulePresenter);
                         HideLoadingTask onFinally = new HideLoadingTask(schedulePresenter);
                         ShipmentDataConsumer onSuccess = new ShipmentDataConsumer<>(schedulePresenter);
@@ -534,11 +534,11 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                         Objects.requireNonNull(observer, "observer is null");
                         try {
-                            SingleDoFinally.DoFinallyObserver finallyObserver
-                                    = new SingleDoFinally.DoFinallyObserver<>(observer, onFinally);
+                            SingleObserver finallyObserver
+                                    = observer;
                             Objects.requireNonNull(finallyObserver, "observer is null");
                             try {
-                                single.subscribe(new ObserverWrapper<>(finallyObserver, onSubscribe));
+                                single.doOnSubscribe(onSubscribe).doFinally(onFinally).subscribe(finallyObserver);
                             } catch (NullPointerException e) {
                                 throw e;
                             } catch (Throwable e) {

@@ -115,6 +115,29 @@ object ViewUtils {
             }
         }
     }
+
+    /** Same as zipPath (the name some callers use). */
+    @JvmStatic
+    fun zipFiles(sourcePath: String, target: String) = zipPath(sourcePath, target)
+
+    /** Runs the action on the main thread after the given number of milliseconds. */
+    @JvmStatic
+    fun runDelayed(millis: Long, action: () -> Unit) {
+        Handler(Looper.getMainLooper()).postDelayed({ action() }, millis)
+    }
+
+    /** True when the calendar shows the whole month (expanded), false when it shows one week. */
+    @JvmStatic
+    fun isExpanded(calendar: com.shrikanthravi.collapsiblecalendarview.widget.CollapsibleCalendar): Boolean =
+        calendar.isExpanded
+
+    /** The folder for the pictures and videos the app records (created if missing). */
+    @JvmStatic
+    fun getOutputDirectory(context: Context): File {
+        val dir = File(context.getExternalFilesDir(null) ?: context.filesDir, "Media")
+        dir.mkdirs()
+        return dir
+    }
 }
 
 fun View.setVisible(visible: Boolean) = ViewUtils.setVisible(this, visible)

@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestPresenter;
@@ -37,8 +37,8 @@ public final class AuditReceivedConsumer<T> implements io.reactivex.functions.Co
                     // null, pending stays unchanged.
                     if (compositeDisposable != null)
                         compositeDisposable.add(
-                                ViewUtils.applySchedulers( presenter.shipmentUseCase.getShipment(purchaseOrderNo))
-                                        .doOnSubscribe(new ProgressStartConsumer<>(presenter))
+                                ViewUtils.applySchedulers( presenter.shipmentUseCase.getShipmentByPoNumber(purchaseOrderNo))
+                                        .doOnSubscribe(new ProgressEventConsumer<>(presenter))
                                         .doFinally(new HideLoadingOnCompleteAction( presenter))
                                         .subscribe(
                                                 new ShipmentCodeConsumer<>( presenter),

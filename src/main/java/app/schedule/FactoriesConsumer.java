@@ -1,6 +1,6 @@
 package app.schedule;
 
-import app.util.ViewUtils;
+import util.ViewUtils;
 import app.util3.AppCache;
 
 import com.valbelix.qinspect.model.Factory;

@@ -89,4 +89,88 @@ object AppFileHelper {
         val info = cm.activeNetworkInfo
         return info != null && info.isConnected
     }
+
+    /** Same as hasInternet. */
+    @JvmStatic
+    fun isOnline(context: Context): Boolean = hasInternet(context)
+
+    /** Same as showDialog, with the arguments in the schedule screen's order. */
+    @JvmStatic
+    fun showAlertDialog(title: String, message: String, activity: Activity, finish: Boolean) =
+        showDialog(title, message, activity, finish)
+
+    /** The upload zip of the audit (the zip folder's "<auditId>.zip"). */
+    @JvmStatic
+    fun getFile(context: Context, auditId: String): File = File(getZipDir(context), "$auditId.zip")
+
+    /** Deletes the contents of the app's internal cache folder. */
+    @JvmStatic
+    fun clearCache(context: Context) {
+        context.cacheDir?.listFiles()?.forEach { it.deleteRecursively() }
+    }
+
+    /** The same object under the name the image-storage callers use. */
+    @JvmField
+    val DefectImageStorage: AppFileHelper = this
+
+    /** The folder of a session (a return's pictures, by its session id). */
+    @JvmStatic
+    fun getSessionDir(context: Context, sessionId: String): File = getDirectory(context, sessionId)
+
+    /** Asks for the app's runtime permissions that are not granted yet. */
+    @JvmStatic
+    fun requestPermission(activity: Activity) {
+        PermissionRequester(activity).requestPermissions()
+    }
+
+    /** Same as requestPermission: storage (and the other app permissions) before files are written. */
+    @JvmStatic
+    fun prepareStorage(activity: Activity) = requestPermission(activity)
+
+    /** True when writing to external storage is granted. */
+    @JvmStatic
+    fun hasPermission(activity: Activity): Boolean =
+        androidx.core.content.ContextCompat.checkSelfPermission(
+            activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+        ) == android.content.pm.PackageManager.PERMISSION_GRANTED
+
+    /** "yyyy-MM-dd HH:mm" (DateFormats.minuteFormat) to epoch milliseconds. */
+    @JvmStatic
+    fun dateToMillis(date: String): Long = DateFormats.minuteFormat.parse(date)!!.time
+
+    /**
+     * A date picker (then a time picker when withTime) that writes the choice into the text view
+     * as "yyyy-MM-dd HH:mm" ("yyyy-MM-dd" without time). Without allowPast, days before today
+     * cannot be picked. The picker starts on the given date (epoch ms), else on the text view's
+     * date, else on now.
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun showDatePicker(context: Context, textView: android.widget.TextView, withTime: Boolean, allowPast: Boolean, date: Long? = null) {
+        val calendar = java.util.Calendar.getInstance()
+        val shown = textView.text?.toString().orEmpty()
+        when {
+            date != null && date > 0 -> calendar.timeInMillis = date
+            shown.isNotEmpty() -> try {
+                calendar.timeInMillis = dateToMillis(shown)
+            } catch (e: Exception) {
+            }
+        }
+        val dialog = android.app.DatePickerDialog(context, { _, year, month, day ->
+            calendar.set(year, month, day)
+            if (withTime) {
+                android.app.TimePickerDialog(context, { _, hour, minute ->
+                    calendar.set(java.util.Calendar.HOUR_OF_DAY, hour)
+                    calendar.set(java.util.Calendar.MINUTE, minute)
+                    textView.text = DateFormats.minuteFormat.format(calendar.time)
+                }, calendar.get(java.util.Calendar.HOUR_OF_DAY), calendar.get(java.util.Calendar.MINUTE), true).show()
+            } else {
+                textView.text = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).format(calendar.time)
+            }
+        }, calendar.get(java.util.Calendar.YEAR), calendar.get(java.util.Calendar.MONTH), calendar.get(java.util.Calendar.DAY_OF_MONTH))
+        if (!allowPast) {
+            dialog.datePicker.minDate = System.currentTimeMillis() - 1000
+        }
+        dialog.show()
+    }
 }

@@ -1,7 +1,7 @@
 package app.shipment.schedule;
 
 import app.defect.usecase.ShipmentUseCase;
-import app.view.ViewUtils;
+import util.ViewUtils;
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
@@ -25,9 +25,9 @@ public final class AuditByIdLoader<T> implements io.reactivex.functions.Consumer
                 ShipmentUseCase shipmentUseCase = this.$presenter.shipmentUseCase;
                 String shipmentNo = audit.getShipmentNo();
                 kotlin.jvm.internal.Intrinsics.checkNotNull(shipmentNo);
-                // The shipment result reaches AuditByIdSuccess together with this same audit.
-                // Failures go to AuditByIdFailure.
-                compositeDisposable.add(ViewUtils.applySchedulers(shipmentUseCase.getShipment(shipmentNo)).doOnSubscribe(new AuditByIdMapper(this.$presenter)).doFinally(new AuditByIdRetry(this.$presenter)).subscribe(new AuditByIdSuccess(this.$presenter, audit), new AuditByIdFailure(this.$presenter)));
+                // The shipment result reaches AuditLoadedConsumer together with this same audit.
+                // Failures go to ProcessAuditErrorConsumer.
+                compositeDisposable.add(ViewUtils.applySchedulers(shipmentUseCase.execute(shipmentNo)).doOnSubscribe(new ProductResponseConsumer(this.$presenter)).doFinally(new VendorsFinishedRunnable(this.$presenter)).subscribe(new AuditLoadedConsumer(this.$presenter, audit), new ProcessAuditErrorConsumer(this.$presenter)));
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.shipment.schedule;
 
-import app.view.ViewUtils;
+import util.ViewUtils;
 import com.valbelix.qinspect.model.ShipmentData;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 

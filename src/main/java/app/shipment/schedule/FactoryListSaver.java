@@ -1,7 +1,7 @@
 package app.shipment.schedule;
 
 import app.util3.AppCache;
-import app.view.ViewUtils;
+import util.ViewUtils;
 import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestPresenter;
 
 import java.util.List;

@@ -8,7 +8,7 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 
 import java.util.List;
 
-import utils.ViewUtils;
+import util.ViewUtils;
 import io.reactivex.functions.Consumer;
 
 /**

@@ -190,7 +190,7 @@ public final class ReturnsActivity extends BaseActivity<ReturnsView, Object> imp
                         this.adapter = new ReturnImagesAdapter(this);
                         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.rcvProductPictures);
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvProductPictures");
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(this, 0, false));
                         RecyclerView recyclerView2 = (RecyclerView) findCachedView(R.id.rcvProductPictures);
                         Intrinsics.checkNotNullExpressionValue(recyclerView2, "rcvProductPictures");
                         ReturnImagesAdapter returnImagesAdapter = this.adapter;
@@ -356,5 +356,10 @@ public final class ReturnsActivity extends BaseActivity<ReturnsView, Object> imp
         View findViewById = findViewById(i);
         this.viewCache.put(Integer.valueOf(i), findViewById);
         return findViewById;
+    }
+
+    /** The session id of this return; its pictures are kept in the folder of that name. */
+    public String getRandomUUID() {
+        return this.sessionId;
     }
 }

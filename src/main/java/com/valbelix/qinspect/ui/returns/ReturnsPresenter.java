@@ -20,12 +20,16 @@ import app.defect.usecase.StoreUseCase;
 public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract {
     public final StoreUseCase returnUseCase;
 
+    /** The remote calls of the screen (store and style-code lookups, upload of a return). */
+    public final app.returns.ui.ReturnsRepository repository;
+
     @Inject
     public ReturnsPresenter(Context context, StoreUseCase returnUseCase) {
         // The context is only null-checked; it is not kept.
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(returnUseCase, "returnUseCase");
         this.returnUseCase = returnUseCase;
+        this.repository = new app.returns.ui.ReturnsRepository(returnUseCase);
     }
 
     @Override

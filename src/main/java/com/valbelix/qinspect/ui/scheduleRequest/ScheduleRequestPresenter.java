@@ -12,7 +12,7 @@ import java.util.Objects;
 
 import javax.inject.Inject;
 
-import helper.ViewUtils;
+import util.ViewUtils;
 import app.mvp.PresenterContract;
 import app.schedule.ScheduleRequestView;
 import app.defect.usecase.AuditUseCase;
@@ -76,9 +76,9 @@ public final class ScheduleRequestPresenter extends
     Single<ScheduleConfigField> scheduleConfigFieldSingle;
     // Approved exceptions are looked up by status, with status 1.
     if (approvedException) {
-      scheduleConfigFieldSingle = auditsListUseCase.getScheduleConfigByStatus(auditTypeUid, 1);
+      scheduleConfigFieldSingle = auditsListUseCase.dataRepository.remoteDataSource.apiService.getScheduleFieldConfigByStatus(auditTypeUid, 1);
     } else {
-      scheduleConfigFieldSingle = auditsListUseCase.getScheduleConfig(auditTypeUid);
+      scheduleConfigFieldSingle = auditsListUseCase.dataRepository.remoteDataSource.apiService.getScheduleFieldConfig(auditTypeUid);
     }
 
     // Without a disposable container no request is made, and the view stays cleared.
@@ -158,6 +158,13 @@ public final class ScheduleRequestPresenter extends
                       "Unable to get the configuration fields. Please try again");
                 }
               }));
+    }
+  }
+
+  /** A new audit type was picked: the schedule field configuration of that type is loaded. */
+  public void onInspectionParamsChanged(Audit params) {
+    if (params != null && params.getAuditType() != null) {
+      loadScheduleConfig(params);
     }
   }
 }

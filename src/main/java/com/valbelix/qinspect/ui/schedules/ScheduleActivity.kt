@@ -38,11 +38,11 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 
 import dialog.LoadingDialog
 
-import event.ScheduleEvent
+import app.event.UpdateScheduleEvent as ScheduleEvent
 import app.event.SyncStatusEvent
 
-import ext.setVisible
-import ext.setVisibleOrInvisible
+import util.setVisible
+import util.setVisibleOrInvisible
 
 import io.paperdb.Paper
 
@@ -69,7 +69,7 @@ import schedule.ScheduleView
 
 import app.util3.AppCache
 import app.util3.DateFormats
-import util.DefectImageStorage
+import app.util3.AppFileHelper as DefectImageStorage
 import app.util3.FileLogger
 import util.prepareSupportFiles
 
@@ -655,5 +655,68 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSyncStatus(syncStatusEvent: SyncStatusEvent) {
         setRefreshing(false)
+    }
+
+    override fun navigateToAudit(audit: Audit) {
+        showAuditSubmitError(audit)
+    }
+
+    /**
+     * Leaving the home screen: the presenter stops its requests and the selection cache is
+     * cleared.
+     */
+    fun onScheduleExit() {
+        schedulePresenter.detachView()
+        AppCache.selectedDefectId = null
+    }
+
+    override fun hideProgress() {
+        setRefreshing(false)
+    }
+
+    override fun refreshList() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun showError(message: String) {
+        showMessage(message)
+    }
+
+    override fun clearSearch() {
+        showNoData()
+    }
+
+    override fun getFile(name: String): File {
+        return getReportFile(name)
+    }
+
+    override fun hideLoading() {
+        if (::progress.isInitialized) {
+            progress.dismiss()
+        }
+    }
+
+    override fun showSyncSuccess() {
+        setRefreshing(false)
+    }
+
+    override fun showAuditOptions(audit: Audit, position: Int) {
+        showAuditDialog(audit, position)
+    }
+
+    override fun startAudit(audit: Audit) {
+        navigateToAudit(audit)
+    }
+
+    override fun showLogoutDialog() {
+        schedulePresenter.signOut()
+    }
+
+    override fun showAuditSummary(audit: Audit) {
+        showAuditDetails(audit)
+    }
+
+    override fun showSettings() {
+        drawer_layout.openDrawer(GravityCompat.START)
     }
 }

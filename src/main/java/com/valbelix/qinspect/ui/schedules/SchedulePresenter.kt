@@ -23,42 +23,66 @@ import schedule.FactoriesSavedConsumer
 import schedule.GetAuditsErrorConsumer
 import schedule.GetFactoriesErrorConsumer
 import schedule.ScheduleView
-import extensions.applySchedulers
+import util.applySchedulers
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
+import app.defect.usecase.ReportEmailTask
+import app.defect.usecase.SendDatabaseTask
+import app.event.UpdateScheduleEvent
+import app.util3.DateFormats
+import com.valbelix.qinspect.model.DeviceDetails
+import java.io.File
+import java.util.Date
+import kotlin.jvm.internal.Ref
+import schedule.AppVersionConsumer
+import schedule.AuditLastModifiedComparator
+import schedule.AuditSaveUploadAction
+import schedule.AuditStatusConsumer
+import schedule.CheckAppVersionErrorConsumer
+import schedule.DatabaseSentConsumer
+import schedule.DatabaseSentErrorConsumer
+import schedule.LogFileSentConsumer
+import schedule.LogFileSentErrorConsumer
+import schedule.ReportSentConsumer
+import schedule.ReportSentErrorConsumer
+import schedule.RetrySubmitErrorConsumer
+import schedule.TokenUpdateConsumer
+import schedule.UpdateSchedulesErrorConsumer
+import schedule.UpdateTokenErrorConsumer
+import util.ViewUtils
 
 /**
  * Presenter for the schedule list. It loads audits, counts local audits by role for the remote
  * fetch, and marks stale uploads as failed.
  */
 class SchedulePresenter @Inject constructor(
-    private val auditsListUseCase: AuditUseCase,
+    @JvmField val auditsListUseCase: AuditUseCase,
     private val loginUserCase: UserUseCase,
     val supportUseCase: SubmissionUseCase,
     private val appDatabaseWrapper: DatabaseProvider,
-    private val uploadUseCase: UploadUseCase,
-    private val factoryUseCase: FactoryUseCase,
-    private val formatUtils: ResourceProvider,
+    @JvmField val uploadUseCase: UploadUseCase,
+    @JvmField val factoryUseCase: FactoryUseCase,
+    @JvmField val formatUtils: ResourceProvider,
     private val prefUtil: PreferenceStore
-) : BasePresenter<ScheduleView>(), PresenterContract {
+) : BasePresenter<ScheduleView>(), PresenterContract<ScheduleView> {
 
-    var allAudits: List<Audit> = emptyList()
-    private lateinit var items: List<Audit>
+    @JvmField var allAudits: List<Audit> = emptyList()
+    lateinit var items: List<Audit>
 
     companion object {
 
         // updateAudit runs while Single.just is being built, on the calling thread. Only its
         // result passes through the schedulers, so AuditErrorConsumer sees errors from the
         // subscription only.
-        private fun updateAuditAndReload(
+        @JvmStatic fun updateAuditAndReload(
             presenter: SchedulePresenter,
             tempAudits: Audit
         ) {
             presenter.compositeDisposable?.add(
                 Single.just(presenter.auditsListUseCase.updateAudit(tempAudits))
                     .applySchedulers()
-                    .subscribe(EmptyConsumer, AuditErrorConsumer(presenter))
+                    .subscribe(EmptyConsumer.INSTANCE, AuditErrorConsumer<Any>(presenter))
             )
         }
     }
@@ -104,7 +128,7 @@ class SchedulePresenter @Inject constructor(
             compositeDisposable?.add(
                 auditsListUseCase.getFactories()
                     .applySchedulers()
-                    .subscribe(FactoriesSavedConsumer(this), GetFactoriesErrorConsumer(this))
+                    .subscribe(FactoriesSavedConsumer<Any>(this), GetFactoriesErrorConsumer<Any>(this))
             )
         }
     }
@@ -180,7 +204,7 @@ class SchedulePresenter @Inject constructor(
             compositeDisposable?.add(
                 auditsListUseCase.dataRepository.remoteDataSource.apiService.getAudits(count)
                     .applySchedulers()
-                    .subscribe(AuditsFetchedConsumer(this), GetAuditsErrorConsumer(this))
+                    .subscribe(AuditsFetchedConsumer<Any>(this), GetAuditsErrorConsumer<Any>(this))
             )
         } else {
             // Load schedules from the local
@@ -223,6 +247,8 @@ class SchedulePresenter @Inject constructor(
                 .applySchedulers()
                 .subscribe({ items ->
                     this.items = items
+                    allAudits = items.sortedWith(AuditLastModifiedComparator<Audit>())
+                    loadedAudits = allAudits
                     view?.hideLoading()
                     view?.showSyncStatus()
                 }, { error ->
@@ -233,6 +259,192 @@ class SchedulePresenter @Inject constructor(
                         StringBuilder("loadSchedulesFromLocal ").append(error)
                             .append(Unit).toString()
                     )
+                })
+        )
+    }
+
+    /** The audits that the first search shows (set by ScheduleSearchListener). */
+    @JvmField
+    var filteredItems: List<Audit> = emptyList()
+
+    /** The audits that the second search works on; null until loaded. */
+    @JvmField
+    var loadedAudits: List<Audit>? = null
+
+    private val api get() = auditsListUseCase.dataRepository.remoteDataSource.apiService
+
+    /**
+     * Row tap: an audit that is not started yet gets its start time and opens; a submitted or
+     * uploading audit opens read-only; any other opens for editing.
+     */
+    fun saveAuditOrStartIfNeeded(audit: Audit) {
+        val status = audit.status
+        if (audit.auditStartTime == null || audit.auditStartTime == 0L) {
+            startAuditIfNeeded(audit)
+        } else if (status == Status.Value.SUBMITTED.value || status == Status.Value.DRAFT_SUBMITTED.value
+            || status == Status.Value.UPLOADING.value || status == Status.Value.DRAFT_UPLOADING.value
+        ) {
+            view?.showAuditDetails(audit)
+        } else {
+            view?.navigateToAudit(audit)
+        }
+    }
+
+    /** Retry of a FAILED audit: its final status is restored and its upload queued again. */
+    fun retrySubmitAudit(audit: Audit) {
+        compositeDisposable?.add(
+            auditsListUseCase.loadAudit(audit.auditId)
+                .applySchedulers()
+                .subscribe(AuditSaveUploadAction<Audit>(this, audit), RetrySubmitErrorConsumer<Throwable>(this))
+        )
+    }
+
+    /** An upload state changed (UploadService): the audit takes the new status and the list reloads. */
+    fun updateSchedules(event: UpdateScheduleEvent) {
+        compositeDisposable?.add(
+            auditsListUseCase.loadAudit(event.auditId)
+                .applySchedulers()
+                .subscribe(AuditStatusConsumer<Audit>(this, event), UpdateSchedulesErrorConsumer<Throwable>(this))
+        )
+    }
+
+    /** Sends the device details with the push notification token to the server. */
+    fun updateNotificationToken(token: String?) {
+        if (token == null || view?.isOnline() != true) {
+            return
+        }
+        val details = view?.getDeviceDetails() ?: DeviceDetails()
+        details.notificationToken = token
+        compositeDisposable?.add(
+            api.updateDeviceDetails(details)
+                .applySchedulers()
+                .subscribe(TokenUpdateConsumer<Any>(this, token), UpdateTokenErrorConsumer<Throwable>(this))
+        )
+    }
+
+    /** Asks the server for the current app version; the view blocks the screen when it differs. */
+    fun checkAppVersion() {
+        if (view?.isOnline() != true) {
+            return
+        }
+        compositeDisposable?.add(
+            api.version()
+                .applySchedulers()
+                .subscribe(AppVersionConsumer<Any>(this), CheckAppVersionErrorConsumer<Any>(this))
+        )
+    }
+
+    /** Drawer "clear / delete": removes every local audit, then shows the (empty) local list. */
+    fun clearOrDeleteAudits() {
+        compositeDisposable?.add(
+            Single.fromCallable { auditsListUseCase.syncAudits() }
+                .applySchedulers()
+                .subscribe({
+                    allAudits = emptyList()
+                    loadedAudits = null
+                    loadSchedulesFromLocal()
+                }, { error ->
+                    view?.showError(error.message ?: error.toString())
+                })
+        )
+    }
+
+    /** Drawer "sign out": the session ends and the view goes back to the login screen. */
+    fun signOut() {
+        prefUtil.putPreference("is_logged_in", false)
+        view?.showSuccess()
+    }
+
+    /**
+     * Search icon with text: every local audit, latest modified first, is kept for the second
+     * search, and the matches of the query are shown.
+     */
+    fun loadSchedulesByQuery(query: String) {
+        compositeDisposable?.add(
+            auditsListUseCase.load()
+                .map { audits -> audits.sortedWith(AuditLastModifiedComparator<Audit>()) }
+                .applySchedulers()
+                .subscribe({ audits ->
+                    allAudits = audits
+                    loadedAudits = audits
+                    val matches = audits.filter { matchesQuery(it, query) }
+                    filteredItems = matches
+                    if (matches.isNotEmpty()) {
+                        view?.showAudits(matches.toMutableList())
+                    } else {
+                        view?.showEmptyState()
+                    }
+                }, { error ->
+                    view?.showError(error.message ?: error.toString())
+                })
+        )
+    }
+
+    private fun matchesQuery(audit: Audit, query: String): Boolean {
+        val fields = listOf(
+            audit.auditId, audit._designcode?.designcode, audit.shipmentNo, audit.purchaseOrderNo,
+            audit.auditor?.fullName, audit.auditor?.code, audit.auditType?.name, audit.factory?.name
+        )
+        return fields.any { it != null && it.contains(query, true) }
+    }
+
+    /** Mails the log file of today with the audit summary. */
+    fun sendLogFile(audit: Audit) {
+        val cacheDir = view?.getSearchQuery() ?: return
+        val logFile = File(cacheDir + File.separator + "logs" + File.separator + DateFormats.formatDayMonth(Date()) + ".log")
+        compositeDisposable?.add(
+            supportUseCase.sendLogFile(audit, logFile)
+                .applySchedulers()
+                .subscribe(LogFileSentConsumer<Any>(this), LogFileSentErrorConsumer<Any>(this))
+        )
+    }
+
+    /** Uploads the report zip of the audit to support and mails it. */
+    fun sendReportToSupport(audit: Audit) {
+        val report = view?.getReportFile(audit.auditId) ?: return
+        if (!report.exists()) {
+            view?.logInfo("SchedulePresenter", "report sent failed: no report file")
+            return
+        }
+        ReportEmailTask(supportUseCase, audit, report).execute()
+        compositeDisposable?.add(
+            supportUseCase.sendFile(report)
+                .applySchedulers()
+                .subscribe(ReportSentConsumer<Any>(this), ReportSentErrorConsumer<Any>(this))
+        )
+    }
+
+    /** Uploads and mails the database copy made by prepareSupportFiles; the copy is deleted after. */
+    fun sendDatabaseToSupport(audit: Audit) {
+        val cacheDir = view?.getSearchQuery() ?: return
+        val database = File(cacheDir + File.separator + "temp" + File.separator + "qinspect.db")
+        if (!database.exists()) {
+            view?.logInfo("SchedulePresenter", "Database sent failed: no copy")
+            return
+        }
+        SendDatabaseTask(supportUseCase, audit, database).execute()
+        compositeDisposable?.add(
+            supportUseCase.sendFile(database)
+                .applySchedulers()
+                .subscribe(DatabaseSentConsumer<Any>(this, database), DatabaseSentErrorConsumer<Any>(this))
+        )
+    }
+
+    /** Zips the images of the audit, uploads the zip to support and then mails it. */
+    fun sendImagesToSupport(audit: Audit) {
+        val cacheDir = view?.getSearchQuery() ?: return
+        val imagesDir = view?.getReportFile(audit.auditId)?.parentFile?.parentFile?.let { File(it, audit.auditId) } ?: return
+        val destZipFile = Ref.ObjectRef<File?>()
+        destZipFile.element = File(cacheDir + File.separator + "temp" + File.separator + audit.auditId + "_images.zip")
+        ViewUtils.zipPath(imagesDir.absolutePath, destZipFile.element!!.absolutePath)
+        compositeDisposable?.add(
+            supportUseCase.uploadSupportImages(destZipFile.element!!)
+                .applySchedulers()
+                .doFinally(SchedulePresenterSendImagesToSupport3(this, audit, destZipFile)::invoke)
+                .subscribe({
+                    view?.logInfo("SchedulePresenter", "images upload " + it.code)
+                }, { error ->
+                    view?.logError("SchedulePresenter", StringBuilder("images upload failed ").append(error).toString())
                 })
         )
     }

@@ -4,7 +4,7 @@ import app.defect.usecase.ImageEmailTask
 import com.valbelix.qinspect.model.Audit
 import com.valbelix.qinspect.model.Status
 import io.reactivex.Single
-import extensions.applySchedulers
+import util.applySchedulers
 import kotlin.jvm.internal.Ref
 import java.io.File
 

@@ -44,7 +44,7 @@ class CommentDialogFragment(
         lateinit var alertDialog: AlertDialog
         @Inject
         lateinit var commentPresenter: CommentPresenter
-    private lateinit var searchableBaseAdapter: AutoCompleteAdapter
+    private lateinit var searchableBaseAdapter: AutoCompleteAdapter<String>
 
 
     override fun createPresenter(): PresenterContract<TextCallback> {

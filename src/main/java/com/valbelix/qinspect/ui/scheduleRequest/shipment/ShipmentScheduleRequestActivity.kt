@@ -19,8 +19,8 @@ import com.valbelix.qinspect.ui.base.BaseActivity
 
 import app.schedule.AutoCompleteAdapter
 import dialog.LoadingDialog
-import extensions.applySchedulers
-import extensions.visible
+import util.applySchedulers
+import util.setVisible as visible
 import app.mvp.PresenterContract
 import shipmentschedule.ActualFactoryItemClickListener
 import app.shipment.schedule.AuditByIdError
@@ -64,7 +64,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         return R.layout.activity_poschedule
     }
 
-    override fun createPresenter(): PresenterContract = shipmentScheduleRequestPresenter
+    override fun createPresenter(): PresenterContract<*> = shipmentScheduleRequestPresenter
 
     override fun injectDependencies() {
         appComponent.injectShipmentScheduleRequestActivity(this)
@@ -86,7 +86,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
             // request is never started at all.
             presenter.compositeDisposable?.add(
                 presenter.repository.getAudit(auditId).applySchedulers()
-                    .subscribe(AuditByIdLoader(presenter), AuditByIdError(presenter))
+                    .subscribe(AuditByIdLoader<Any>(presenter), AuditByIdError<Any>(presenter))
             )
         }
         // Factories load in both modes; doFinally hides the loading state on success and on error
@@ -94,7 +94,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         presenter.compositeDisposable?.add(
             presenter.repository.getFactories().applySchedulers()
                 .doFinally(HideLoadingAction(presenter))
-                .subscribe(FactoryListSaver(presenter), FactoriesUnreachableError(presenter))
+                .subscribe(FactoryListSaver<Any>(presenter), FactoriesUnreachableError<Any>(presenter))
         )
         progress = LoadingDialog(this, R.string.please_wait)
         auditTypeAdapter = AutoCompleteAdapter()
@@ -187,7 +187,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         this.audit = audit
         supportActionBar?.title = getString(R.string.edit_schedule)
         // auditDate is read as epoch milliseconds.
-        tvAuditDate.text = DateFormats.dateTime.format(Date(audit.auditDate))
+        tvAuditDate.text = DateFormats.dateTimeFormat.format(Date(audit.auditDate))
         tvAutocompleteAuditType.setText(audit.auditType?.toString())
         tvAutocompleteAuditType.tag = audit.auditType
         selectedAuditType = audit.auditType
@@ -337,4 +337,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         return super.onOptionsItemSelected(item)
     }
 
+    override fun hideKeyboard() {
+        AppFileHelper.hideKeyboard(this)
+    }
 }

@@ -39,6 +39,9 @@ public final class ShipmentScheduleRequestPresenter extends
   public final ResourceProvider formatUtils;
   public ShipmentData shipmentData;
 
+  /** The audit and factory loads of the screen go through the audit use case. */
+  public final AuditUseCase repository;
+
   @Inject
   public ShipmentScheduleRequestPresenter(
       final ShipmentUseCase shipmentUseCase,
@@ -47,6 +50,7 @@ public final class ShipmentScheduleRequestPresenter extends
       final ResourceProvider formatUtils) {
     this.shipmentUseCase = shipmentUseCase;
     this.auditsListUseCase = auditsListUseCase;
+    this.repository = auditsListUseCase;
     this.factoryUseCase = factoryUseCase;
     this.formatUtils = formatUtils;
   }
