@@ -173,4 +173,16 @@ object AppFileHelper {
         }
         dialog.show()
     }
+
+    /** The same object under the name the miscellaneous-picture callers use. */
+    @JvmField
+    val MiscellaneousImageStorage: AppFileHelper = this
+
+    /** The file with this name in the folder of the audit (same as getImageFile). */
+    @JvmStatic
+    fun getFile(context: Context, auditId: String, name: String): File = getImageFile(context, auditId, name)
+
+    /** The picture file with this name in the folder of the audit (same as getImageFile). */
+    @JvmStatic
+    fun getPictureFile(context: Context, auditId: String, name: String): File = getImageFile(context, auditId, name)
 }

@@ -29,13 +29,19 @@ class ChoiceAdapter(contractView: ChoiceContractView, private val viewType: Int)
      */
     var selectedUuid: String? = null
     var selectedItem: Any? = null
-    private var items = mutableListOf<Any>()
-    private var filteredItems = mutableListOf<Any>()
+    @JvmField var items = mutableListOf<Any>()
+    @JvmField var filteredItems = mutableListOf<Any>()
     private val listener: ChoiceContractView = contractView
 
-    inner class SingleChoiceViewHolder(view: View) : RecyclerView.ViewHolder(view)
+    inner class SingleChoiceViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        @JvmField
+        val adapter: ChoiceAdapter = this@ChoiceAdapter
+    }
 
-    inner class MultiChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    inner class MultiChoiceViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        @JvmField
+        val adapter: ChoiceAdapter = this@ChoiceAdapter
+    }
 
     /**
      * Keeps the given list itself, not a copy, and does not notify; callers must refresh the view.
@@ -173,5 +179,10 @@ class ChoiceAdapter(contractView: ChoiceContractView, private val viewType: Int)
                 notifyDataSetChanged()
             }
         }
+    }
+
+    /** Tells the screen that a multi-choice row was checked or unchecked. */
+    fun onItemChecked(item: Any, checked: Boolean) {
+        listener.onItemChecked(item, checked)
     }
 }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class DeleteMiscellaneousDialog(
     private val miscellaneous: Miscellaneous,
-    private val itemDeleteListener: ResultCallback<Miscellaneous>
+    private val itemDeleteListener: ResultCallback
 ) : BaseDialogFragment<Any, Any>(), BaseView {
     private var dialog: AlertDialog? = null
 

@@ -31,7 +31,7 @@ class DeleteCheckpointMiscDialog(private val checkpointResponse: CheckpointRespo
 
   private lateinit var alertDialog: AlertDialog
 
-  override fun createPresenter(): PresenterContract<*, *> {
+  override fun createPresenter(): PresenterContract<*> {
     return deleteCheckpointMiscPresenter
   }
 
@@ -69,8 +69,8 @@ class DeleteCheckpointMiscDialog(private val checkpointResponse: CheckpointRespo
         // The presenter deletes first, then the listener receives the same checkpointResponse,
         // then the dialog closes.
         setPositiveButton(optPositive) { _, _ ->
-            deleteCheckpointMiscPresenter.deleteCheckpoint(checkpointResponse = checkpointResponse)
-            itemDeleteListener.onResult(checkpointResponse = checkpointResponse)
+            deleteCheckpointMiscPresenter.deleteCheckpoint(checkpointResponse)
+            itemDeleteListener.onResult(checkpointResponse)
             dismiss()
         }
 

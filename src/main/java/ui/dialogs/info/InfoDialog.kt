@@ -36,7 +36,7 @@ class InfoDialog : BaseDialogFragment<Any, Any>(), BaseView {
     infoList = mutableListOf()
   }
 
-  override fun createPresenter(): PresenterContract<*, *> {
+  override fun createPresenter(): PresenterContract<*> {
     return InfoPresenter
   }
 

@@ -79,6 +79,7 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     @Inject
     lateinit var schedulePresenter: SchedulePresenter
 
+    @JvmField
     var user: User? = null
     lateinit var progress: LoadingDialog
 
@@ -87,9 +88,13 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     /**
      * Zero means unset; showSyncStatus then falls back to the calendar month.
      */
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var endTime: Long = 0
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     var pendingReload = false
     override fun initViews() {
         appComponent.injectScheduleActivity(this)

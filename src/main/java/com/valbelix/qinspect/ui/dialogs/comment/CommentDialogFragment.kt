@@ -14,7 +14,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertController
+import androidx.appcompat.app.AlertDialog.Builder
 import app.mvp.BaseDialogFragment
 import app.mvp.PresenterContract
 import app.schedule.AutoCompleteAdapter
@@ -24,8 +24,8 @@ import callback.TextCallback
 import com.valbelix.qinspect.R
 import javax.inject.Inject
 import androidx.appcompat.app.AlertDialog
-import extensions.onTextChanged
-import extensions.showToast
+import util.onTextChanged
+import util.showToast
 
 /**
  * Edits the comment for the item at position. Save reports the text and checkbox state through
@@ -111,9 +111,9 @@ class CommentDialogFragment(
 
         // Content view, not cancelable
         val builder = AlertDialog.Builder(requireContext())
-        val params: AlertController.b = builder.a
-        params.q = view
-        params.m = false
+        val params: Builder = builder
+        params.setView(view)
+        params.setCancelable(false)
         alertDialog = builder.create()
         // Touches outside the dialog do not close it either.
         alertDialog.setCanceledOnTouchOutside(false)

@@ -113,4 +113,11 @@ class DateAndTimeActivity : BaseActivity<DateTimeContract, Any>(), DateTimeContr
     override fun initViews() {
         (application as App).appComponent.injectDateAndTimeActivity(this)
     }
+
+    /**
+     * Despite its name, called by the presenter once the view is attached: it opens the pickers.
+     */
+    override fun close() {
+        setupView()
+    }
 }

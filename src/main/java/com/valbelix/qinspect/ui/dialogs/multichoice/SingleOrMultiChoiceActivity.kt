@@ -195,7 +195,7 @@ class SingleOrMultiChoiceActivity : BaseActivity<SingleOrMultiChoiceView, Any>()
         })
         searchView?.setOnQueryTextListener(object : QueryListener() {
             override fun onQueryTextChange(query: String): Boolean {
-                singleOrMultiChoiceAdapter.ItemFilter().filter(query)
+                singleOrMultiChoiceAdapter.ChoiceFilter().filter(query)
                 return false
             }
         })
@@ -220,4 +220,13 @@ class SingleOrMultiChoiceActivity : BaseActivity<SingleOrMultiChoiceView, Any>()
         return super.onOptionsItemSelected(item)
     }
 
+    /** Despite its name, called by the presenter once the view is attached: sets the screen up. */
+    override fun dismiss() {
+        setupView()
+    }
+
+    /** A single-choice row was chosen; the adapter keeps the selection until "done". */
+    override fun onItemSelected(item: Any, position: Int) {
+        singleOrMultiChoiceAdapter.selectedItem = item
+    }
 }

@@ -56,9 +56,13 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
     /**
      * next are set if already selected
      */
+    @JvmField
     var selectedAuditType: AuditType? = null
+    @JvmField
     var selectedAuditor: User? = null
+    @JvmField
     var actualFactory: Factory? = null
+    @JvmField
     var audit: Audit? = null
     override fun getLayoutResId(): Int {
         return R.layout.activity_poschedule
@@ -339,5 +343,12 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
 
     override fun hideKeyboard() {
         AppFileHelper.hideKeyboard(this)
+    }
+
+    companion object {
+        /** The actual-factory dropdown adapter of the screen (for the Java click listener). */
+        @JvmStatic
+        fun getActualFactoryAdapter(activity: ShipmentScheduleRequestActivity): AutoCompleteAdapter<Factory> =
+            activity.actualFactoryAdapter
     }
 }
