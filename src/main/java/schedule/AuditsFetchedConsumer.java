@@ -40,7 +40,7 @@ public final class AuditsFetchedConsumer<T> implements io.reactivex.functions.Co
             io.reactivex.disposables.CompositeDisposable compositeDisposable = this.presenter.compositeDisposable;
             // Without a composite disposable, no download is started.
             if (compositeDisposable != null) {
-                Iterable allAudits = (List) this.presenter.auditsListUseCase.auditRepository.auditDao.getAllAudits().blockingGet();
+                Iterable allAudits = (List) this.presenter.auditsListUseCase.load().blockingGet();
                 ArrayList followUpAuditIds = new ArrayList<>();
                 // Collect follow-up audits whose responses have not been downloaded yet
                 for (Audit audit : (Iterable<Audit>) allAudits) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.View;
 
-import summary.CheckpointAdapter;
+import app.summary.CheckpointAdapter;
 
 import com.valbelix.qinspect.model.latestconfig.Checkpoint;
 

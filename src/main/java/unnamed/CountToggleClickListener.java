@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkpoint.CheckpointAdapter;
+import app.checkpoint.CheckpointAdapter;
 import app.checkpoint.CheckpointFragment;
 import app.checkpoint.CheckpointPresenterContract;
 import kotlin.jvm.internal.Intrinsics;

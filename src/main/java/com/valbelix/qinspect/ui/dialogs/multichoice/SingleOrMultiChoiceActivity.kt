@@ -44,7 +44,7 @@ class SingleOrMultiChoiceActivity : BaseActivity<SingleOrMultiChoiceView, Any>()
         return R.layout.activity_multi_choice
     }
 
-    override fun createPresenter(): PresenterContract<SingleOrMultiChoiceView> = singleOrMultiChoicePresenter
+    override fun createPresenter(): PresenterContract<*> = singleOrMultiChoicePresenter
 
     override fun initViews() {
         appComponent.injectSingleOrMultiChoiceActivity(this)
