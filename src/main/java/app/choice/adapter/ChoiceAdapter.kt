@@ -27,7 +27,9 @@ class ChoiceAdapter(contractView: ChoiceContractView, private val viewType: Int)
      * Rows whose uuid equals this are drawn checked; it and selectedItem change on bind when an
      * item arrives preselected.
      */
+    @JvmField
     var selectedUuid: String? = null
+    @JvmField
     var selectedItem: Any? = null
     @JvmField var items = mutableListOf<Any>()
     @JvmField var filteredItems = mutableListOf<Any>()

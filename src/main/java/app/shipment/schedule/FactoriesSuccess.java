@@ -30,7 +30,7 @@ public final class FactoriesSuccess<T> implements io.reactivex.functions.Consume
         // the API service directly rather than through a use-case method.
         if (compositeDisposable != null) {
             // Next step: load the vendor
-            compositeDisposable.add(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.repository.remoteDataSource.apiService.getVendor()).subscribe(new VendorSuccess(this.$presenter, this.$shipment), new VendorError(this.$presenter)));
+            compositeDisposable.add(ViewUtils.applySchedulers(this.$presenter.auditsListUseCase.repository.remoteDataSource.apiService.getVendor()).subscribe(new VendorsLoadedConsumer(this.$presenter, this.$shipment), new VendorsErrorConsumer(this.$presenter)));
         }
     }
 }

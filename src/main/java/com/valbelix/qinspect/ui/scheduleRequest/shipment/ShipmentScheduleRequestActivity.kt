@@ -341,8 +341,20 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         return super.onOptionsItemSelected(item)
     }
 
+    /** True once the screen has been set up with the presenter's requests running. */
+    private var requestsStarted = false
+
+    /**
+     * Called by the presenter once it is attached and its requests can run (BaseActivity calls
+     * initViews before that, when the audit and factory loads of initViews are still skipped):
+     * hides the keyboard and, the first time, sets the screen up again so that those loads run.
+     */
     override fun hideKeyboard() {
         AppFileHelper.hideKeyboard(this)
+        if (!requestsStarted && shipmentScheduleRequestPresenter.compositeDisposable != null) {
+            requestsStarted = true
+            initViews()
+        }
     }
 
     companion object {
