@@ -17,7 +17,7 @@ import app.defect.usecase.StoreUseCase;
 /**
  * Presenter for the returns screen.
  */
-public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract {
+public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract<ReturnsView> {
     public final StoreUseCase returnUseCase;
 
     /** The remote calls of the screen (store and style-code lookups, upload of a return). */

@@ -25,7 +25,7 @@ import app.defect.usecase.ShipmentUseCase;
  * arrives.
  */
 public final class ScheduleRequestPresenter extends
-    BasePresenter<ScheduleRequestView> implements PresenterContract {
+    BasePresenter<ScheduleRequestView> implements PresenterContract<ScheduleRequestView> {
 
   public final AuditUseCase auditsListUseCase;
   public final FactoryUseCase factoryUseCase;

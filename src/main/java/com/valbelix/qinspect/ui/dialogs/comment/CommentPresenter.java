@@ -11,7 +11,7 @@ import app.mvp.PresenterContract;
 /**
  * Adds nothing to BasePresenter beyond fixing the view type to TextCallback.
  */
-public final class CommentPresenter extends BasePresenter<TextCallback> implements PresenterContract
+public final class CommentPresenter extends BasePresenter<TextCallback> implements PresenterContract<TextCallback>
 {
     @Inject
     public CommentPresenter ()

@@ -8,7 +8,7 @@ import app.mvp.PresenterContract;
 
 import ui.datetime.DateTimeContract;
 
-public final class DatePresenter extends BasePresenter<DateTimeContract> implements PresenterContract
+public final class DatePresenter extends BasePresenter<DateTimeContract> implements PresenterContract<DateTimeContract>
 {
     @Inject
     public DatePresenter ()

@@ -5,8 +5,9 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.mvp.PresenterContract;
+import app.mvp.BaseView;
 
-public final class InfoPresenter extends BasePresenter<Object> implements PresenterContract
+public final class InfoPresenter extends BasePresenter<BaseView> implements PresenterContract<BaseView>
 {
     @Inject
     public InfoPresenter ()

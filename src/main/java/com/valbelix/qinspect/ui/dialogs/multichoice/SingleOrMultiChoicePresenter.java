@@ -8,7 +8,7 @@ import javax.inject.Inject;
 
 import app.mvp.PresenterContract;
 
-public final class SingleOrMultiChoicePresenter extends BasePresenter<ChoiceView> implements PresenterContract
+public final class SingleOrMultiChoicePresenter extends BasePresenter<ChoiceView> implements PresenterContract<ChoiceView>
 {
     @Inject
     public SingleOrMultiChoicePresenter ()

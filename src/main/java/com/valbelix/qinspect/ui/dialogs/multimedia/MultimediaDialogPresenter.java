@@ -5,11 +5,12 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 import app.mvp.PresenterContract;
+import app.mvp.BaseView;
 
 /**
  * No view methods are called, so the view type stays Object.
  */
-public final class MultimediaDialogPresenter extends BasePresenter<Object> implements PresenterContract
+public final class MultimediaDialogPresenter extends BasePresenter<BaseView> implements PresenterContract<BaseView>
 {
     @Inject
     public MultimediaDialogPresenter ()

@@ -31,7 +31,7 @@ import app.util3.ResourceProvider;
  * selection.
  */
 public final class ShipmentScheduleRequestPresenter extends
-    BasePresenter<ShipmentScheduleView> implements PresenterContract {
+    BasePresenter<ShipmentScheduleView> implements PresenterContract<ShipmentScheduleView> {
 
   public final ShipmentUseCase shipmentUseCase;
   public final AuditUseCase auditsListUseCase;
