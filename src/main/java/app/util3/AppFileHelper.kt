@@ -185,4 +185,9 @@ object AppFileHelper {
     /** The picture file with this name in the folder of the audit (same as getImageFile). */
     @JvmStatic
     fun getPictureFile(context: Context, auditId: String, name: String): File = getImageFile(context, auditId, name)
+
+    /** Same as showDialog (the name the info-message callers use). */
+    @JvmStatic
+    fun showMessageDialog(title: String, message: String, activity: Activity, finish: Boolean) =
+        showDialog(title, message, activity, finish)
 }
