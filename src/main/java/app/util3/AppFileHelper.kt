@@ -134,9 +134,27 @@ object AppFileHelper {
             activity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE
         ) == android.content.pm.PackageManager.PERMISSION_GRANTED
 
-    /** "yyyy-MM-dd HH:mm" (DateFormats.minuteFormat) to epoch milliseconds. */
+    /**
+     * The picked audit date to epoch milliseconds: "yyyy-MM-dd HH:mm" (DateFormats.minuteFormat, as
+     * showDatePicker writes it), or "yyyy-MM-dd", or the "dd MMM hh:mm:ss a" form
+     * (DateFormats.dateTimeFormat, which the shipment screen shows for an edited audit; the year
+     * is then the current one).
+     */
     @JvmStatic
-    fun dateToMillis(date: String): Long = DateFormats.minuteFormat.parse(date)!!.time
+    fun dateToMillis(date: String): Long {
+        try {
+            return DateFormats.minuteFormat.parse(date)!!.time
+        } catch (e: java.text.ParseException) {
+        }
+        try {
+            return java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault()).parse(date)!!.time
+        } catch (e: java.text.ParseException) {
+        }
+        val parsed = java.util.Calendar.getInstance()
+        parsed.time = DateFormats.dateTimeFormat.parse(date)!!
+        parsed.set(java.util.Calendar.YEAR, java.util.Calendar.getInstance().get(java.util.Calendar.YEAR))
+        return parsed.timeInMillis
+    }
 
     /**
      * A date picker (then a time picker when withTime) that writes the choice into the text view
