@@ -87,6 +87,9 @@ class ScheduleRequestActivity : AppCompatActivity(), ScheduleRequestView {
     /** Set once a submit has been sent; its success then closes the screen. */
     private var submitted = false
 
+    /** True while the screen itself writes a value into a field (the typing watchers ignore it). */
+    private var filling = false
+
     val actualFactoryAdapter = AutoCompleteAdapter<Factory>()
     val vendorAdapter = AutoCompleteAdapter<User>()
     val brandAdapter = AutoCompleteAdapter<Brand>()
@@ -132,7 +135,7 @@ class ScheduleRequestActivity : AppCompatActivity(), ScheduleRequestView {
         findViewById<ImageView>(arrowId).setOnClickListener(DropdownClickListener(arrowCase, this))
         view.addTextChangedListener(object : SimpleTextWatcher() {
             override fun afterTextChanged(editable: Editable) {
-                if (!view.isPerformingCompletion) {
+                if (!view.isPerformingCompletion && !filling) {
                     view.tag = null
                     clear()
                 }
@@ -335,7 +338,9 @@ class ScheduleRequestActivity : AppCompatActivity(), ScheduleRequestView {
     private fun pick(fieldId: Int, value: Any?) {
         if (value == null) return
         val view = field(fieldId)
+        filling = true
         view.setText(value.toString())
+        filling = false
         view.tag = value
     }
 
@@ -383,14 +388,16 @@ class ScheduleRequestActivity : AppCompatActivity(), ScheduleRequestView {
         pick(R.id.tvAutocompleteActualFactory, factory)
     }
 
-    /** Empties every dropdown field (the chosen audit type stays). */
+    /** Empties every dropdown field (the chosen audit type stays); clearSelection drops the values. */
     override fun clearForm() {
         for (id in intArrayOf(
             R.id.tvAutocompleteFactory, R.id.tvAutocompleteActualFactory, R.id.tvAutocompleteVendor,
             R.id.tvAutocompleteBrand, R.id.tvAutocompleteCustomer, R.id.tvAutocompleteProductCategory,
             R.id.tvAutocompleteProductType
         )) {
+            filling = true
             field(id).setText("")
+            filling = false
             field(id).tag = null
         }
     }
