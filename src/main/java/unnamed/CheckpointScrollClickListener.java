@@ -5,13 +5,13 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkpoint.CheckpointAdapter;
+import app.checkpoint.CheckpointAdapter;
 import app.checkpoint.CheckpointFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Shared by the top and bottom scroll arrows. host must be a CheckpointFragment.

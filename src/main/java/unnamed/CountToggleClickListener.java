@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import checkpoint.CheckpointAdapter;
+import app.checkpoint.CheckpointAdapter;
 import app.checkpoint.CheckpointFragment;
 import app.checkpoint.CheckpointPresenterContract;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.valbelix.qinspect.R;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 /**
  * Expands or collapses the count list of a CheckpointFragment. The up and down icons are swapped

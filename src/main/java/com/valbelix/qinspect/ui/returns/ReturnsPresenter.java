@@ -17,8 +17,11 @@ import app.defect.usecase.StoreUseCase;
 /**
  * Presenter for the returns screen.
  */
-public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract {
+public final class ReturnsPresenter extends BasePresenter<ReturnsView> implements PresenterContract<ReturnsView> {
     public final StoreUseCase returnUseCase;
+
+    /** The remote calls of the screen (store and style-code lookups, upload of a return). */
+    public final app.returns.ui.ReturnsRepository repository;
 
     @Inject
     public ReturnsPresenter(Context context, StoreUseCase returnUseCase) {
@@ -26,6 +29,7 @@ public final class ReturnsPresenter extends BasePresenter<ReturnsView> implement
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(returnUseCase, "returnUseCase");
         this.returnUseCase = returnUseCase;
+        this.repository = new app.returns.ui.ReturnsRepository(returnUseCase);
     }
 
     @Override

@@ -38,11 +38,11 @@ import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequest
 
 import dialog.LoadingDialog
 
-import event.ScheduleEvent
+import app.event.UpdateScheduleEvent as ScheduleEvent
 import app.event.SyncStatusEvent
 
-import ext.setVisible
-import ext.setVisibleOrInvisible
+import util.setVisible
+import util.setVisibleOrInvisible
 
 import io.paperdb.Paper
 
@@ -69,7 +69,7 @@ import schedule.ScheduleView
 
 import app.util3.AppCache
 import app.util3.DateFormats
-import util.DefectImageStorage
+import app.util3.AppFileHelper as DefectImageStorage
 import app.util3.FileLogger
 import util.prepareSupportFiles
 
@@ -79,6 +79,7 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     @Inject
     lateinit var schedulePresenter: SchedulePresenter
 
+    @JvmField
     var user: User? = null
     lateinit var progress: LoadingDialog
 
@@ -87,9 +88,13 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     /**
      * Zero means unset; showSyncStatus then falls back to the calendar month.
      */
+    @JvmField
     var startTime: Long = 0
+    @JvmField
     var endTime: Long = 0
+    @JvmField
     var selectedIndex = -1
+    @JvmField
     var pendingReload = false
     override fun initViews() {
         appComponent.injectScheduleActivity(this)
@@ -655,5 +660,68 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun updateSyncStatus(syncStatusEvent: SyncStatusEvent) {
         setRefreshing(false)
+    }
+
+    override fun navigateToAudit(audit: Audit) {
+        showAuditSubmitError(audit)
+    }
+
+    /**
+     * Leaving the home screen: the presenter stops its requests and the selection cache is
+     * cleared.
+     */
+    fun onScheduleExit() {
+        schedulePresenter.detachView()
+        AppCache.selectedDefectId = null
+    }
+
+    override fun hideProgress() {
+        setRefreshing(false)
+    }
+
+    override fun refreshList() {
+        adapter.notifyDataSetChanged()
+    }
+
+    override fun showError(message: String) {
+        showMessage(message)
+    }
+
+    override fun clearSearch() {
+        showNoData()
+    }
+
+    override fun getFile(name: String): File {
+        return getReportFile(name)
+    }
+
+    override fun hideLoading() {
+        if (::progress.isInitialized) {
+            progress.dismiss()
+        }
+    }
+
+    override fun showSyncSuccess() {
+        setRefreshing(false)
+    }
+
+    override fun showAuditOptions(audit: Audit, position: Int) {
+        showAuditDialog(audit, position)
+    }
+
+    override fun startAudit(audit: Audit) {
+        navigateToAudit(audit)
+    }
+
+    override fun showLogoutDialog() {
+        schedulePresenter.signOut()
+    }
+
+    override fun showAuditSummary(audit: Audit) {
+        showAuditDetails(audit)
+    }
+
+    override fun showSettings() {
+        drawer_layout.openDrawer(GravityCompat.START)
     }
 }

@@ -19,8 +19,8 @@ import com.valbelix.qinspect.ui.base.BaseActivity
 
 import app.schedule.AutoCompleteAdapter
 import dialog.LoadingDialog
-import extensions.applySchedulers
-import extensions.visible
+import util.applySchedulers
+import util.setVisible as visible
 import app.mvp.PresenterContract
 import shipmentschedule.ActualFactoryItemClickListener
 import app.shipment.schedule.AuditByIdError
@@ -56,15 +56,19 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
     /**
      * next are set if already selected
      */
+    @JvmField
     var selectedAuditType: AuditType? = null
+    @JvmField
     var selectedAuditor: User? = null
+    @JvmField
     var actualFactory: Factory? = null
+    @JvmField
     var audit: Audit? = null
     override fun getLayoutResId(): Int {
         return R.layout.activity_poschedule
     }
 
-    override fun createPresenter(): PresenterContract = shipmentScheduleRequestPresenter
+    override fun createPresenter(): PresenterContract<*> = shipmentScheduleRequestPresenter
 
     override fun injectDependencies() {
         appComponent.injectShipmentScheduleRequestActivity(this)
@@ -86,7 +90,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
             // request is never started at all.
             presenter.compositeDisposable?.add(
                 presenter.repository.getAudit(auditId).applySchedulers()
-                    .subscribe(AuditByIdLoader(presenter), AuditByIdError(presenter))
+                    .subscribe(AuditByIdLoader<Any>(presenter), AuditByIdError<Any>(presenter))
             )
         }
         // Factories load in both modes; doFinally hides the loading state on success and on error
@@ -94,7 +98,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         presenter.compositeDisposable?.add(
             presenter.repository.getFactories().applySchedulers()
                 .doFinally(HideLoadingAction(presenter))
-                .subscribe(FactoryListSaver(presenter), FactoriesUnreachableError(presenter))
+                .subscribe(FactoryListSaver<Any>(presenter), FactoriesUnreachableError<Any>(presenter))
         )
         progress = LoadingDialog(this, R.string.please_wait)
         auditTypeAdapter = AutoCompleteAdapter()
@@ -187,7 +191,7 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         this.audit = audit
         supportActionBar?.title = getString(R.string.edit_schedule)
         // auditDate is read as epoch milliseconds.
-        tvAuditDate.text = DateFormats.dateTime.format(Date(audit.auditDate))
+        tvAuditDate.text = DateFormats.dateTimeFormat.format(Date(audit.auditDate))
         tvAutocompleteAuditType.setText(audit.auditType?.toString())
         tvAutocompleteAuditType.tag = audit.auditType
         selectedAuditType = audit.auditType
@@ -337,4 +341,26 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         return super.onOptionsItemSelected(item)
     }
 
+    /** True once the screen has been set up with the presenter's requests running. */
+    private var requestsStarted = false
+
+    /**
+     * Called by the presenter once it is attached and its requests can run (BaseActivity calls
+     * initViews before that, when the audit and factory loads of initViews are still skipped):
+     * hides the keyboard and, the first time, sets the screen up again so that those loads run.
+     */
+    override fun hideKeyboard() {
+        AppFileHelper.hideKeyboard(this)
+        if (!requestsStarted && shipmentScheduleRequestPresenter.compositeDisposable != null) {
+            requestsStarted = true
+            initViews()
+        }
+    }
+
+    companion object {
+        /** The actual-factory dropdown adapter of the screen (for the Java click listener). */
+        @JvmStatic
+        fun getActualFactoryAdapter(activity: ShipmentScheduleRequestActivity): AutoCompleteAdapter<Factory> =
+            activity.actualFactoryAdapter
+    }
 }

@@ -31,13 +31,16 @@ import app.util3.ResourceProvider;
  * selection.
  */
 public final class ShipmentScheduleRequestPresenter extends
-    BasePresenter<ShipmentScheduleView> implements PresenterContract {
+    BasePresenter<ShipmentScheduleView> implements PresenterContract<ShipmentScheduleView> {
 
   public final ShipmentUseCase shipmentUseCase;
   public final AuditUseCase auditsListUseCase;
   public final FactoryUseCase factoryUseCase;
   public final ResourceProvider formatUtils;
   public ShipmentData shipmentData;
+
+  /** The audit and factory loads of the screen go through the audit use case. */
+  public final AuditUseCase repository;
 
   @Inject
   public ShipmentScheduleRequestPresenter(
@@ -47,6 +50,7 @@ public final class ShipmentScheduleRequestPresenter extends
       final ResourceProvider formatUtils) {
     this.shipmentUseCase = shipmentUseCase;
     this.auditsListUseCase = auditsListUseCase;
+    this.repository = auditsListUseCase;
     this.factoryUseCase = factoryUseCase;
     this.formatUtils = formatUtils;
   }
