@@ -155,6 +155,7 @@ object ViewUtils {
     @JvmStatic
     fun throwIfFatal(error: Throwable) {
         io.reactivex.exceptions.Exceptions.throwIfFatal(error)
+    }
 
     /** Same as zipPath (the name some callers use). */
     @JvmStatic
