@@ -11,8 +11,10 @@ for f in "$target"/aar-main/*.aar; do
   [ -e "$f" ] || continue
   name=$(basename "$f" .aar)
   unzip -qo "$f" -d "$target/aar/$name"
+  # room-rxjava2's Kotlin 2 module file crashes Kotlin 1.7; the other AARs keep theirs (top-level functions need them).
+  case $name in room-rxjava2-*) skip='META-INF/*.kotlin_module' ;; *) skip='META-INF/MANIFEST.MF' ;; esac
   for j in "$target/aar/$name/classes.jar" "$target/aar/$name"/libs/*.jar; do
-    [ -e "$j" ] && unzip -qo "$j" -d "$target/aar-classes" -x 'META-INF/*.kotlin_module' 'META-INF/MANIFEST.MF'
+    [ -e "$j" ] && unzip -qo "$j" -d "$target/aar-classes" -x "$skip" 'META-INF/MANIFEST.MF'
   done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$target/aar/$name/AndroidManifest.xml" | head -n 1)
   [ -n "$pkg" ] && packages="$packages:$pkg"

@@ -45,6 +45,7 @@ class GridViewActivity : BaseActivity<grid.GridView, Any>(), grid.GridView, Imag
     private val onItemClicked = { gridImage: String, position: Int ->
         val listener: GridItemListener? = presenter as GridItemListener?
         listener?.onItemClick(gridImage, position)
+        Unit
     }
 
     override fun getLayoutResId() = R.layout.activity_grid_view
@@ -140,8 +141,8 @@ class GridViewActivity : BaseActivity<grid.GridView, Any>(), grid.GridView, Imag
                                     gridViewPresenter.checkpoint!!.uuid!!,
                                     gridViewPresenter.checkpoint!!.checkpointCategoryUid!!)
                     ).subscribe(
-                            CheckpointConsumer(gridViewPresenter),
-                            GridErrorConsumer(gridViewPresenter)
+                            CheckpointConsumer<Any>(gridViewPresenter),
+                            GridErrorConsumer<Any>(gridViewPresenter)
                     ))
         }
     }

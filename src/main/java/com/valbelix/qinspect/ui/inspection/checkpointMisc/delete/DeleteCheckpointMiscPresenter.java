@@ -1,5 +1,7 @@
 package com.valbelix.qinspect.ui.inspection.checkpointMisc.delete;
 
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+
 import app.mvp.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +14,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import javax.inject.Inject;
 
 /**
- * Declares only the injected use case; it has no methods beyond the constructor.
+ * Deletes a checkpoint misc entry (its stored checkpoint response) through the injected use case.
  */
 public final class DeleteCheckpointMiscPresenter extends BasePresenter<BaseView> implements PresenterContract<BaseView> {
 
@@ -22,6 +24,15 @@ public final class DeleteCheckpointMiscPresenter extends BasePresenter<BaseView>
     public DeleteCheckpointMiscPresenter(CheckpointResponseUseCase checkpointResponseUseCase) {
         Intrinsics.checkNotNullParameter(checkpointResponseUseCase, "checkpointResponseUseCase");
         this.checkpointResponseUseCase = checkpointResponseUseCase;
+    }
+
+    /** Removes the stored response of this misc entry for the current tenant. */
+    public final void deleteCheckpoint(CheckpointResponse checkpointResponse) {
+        Long id = checkpointResponse.getId();
+        if (id != null) {
+            local.LocalDataSource localDataSource = checkpointResponseUseCase.dataRepository.localDataSource;
+            localDataSource.getDatabase().checkpointResponseDao().updateStatus(id, localDataSource.getTenantUid());
+        }
     }
 
 }
