@@ -25,6 +25,7 @@ public final class DefectPictureUseCase
         extends UseCase<Pair<? extends String, ? extends DefectType>, Single<Status>> {
     public final AuditRepository dataRepository;
     public final DefectUseCase defectUseCase;
+    public final Context context;
 
     @Inject
     public DefectPictureUseCase(AuditRepository dataRepository,
@@ -33,6 +34,25 @@ public final class DefectPictureUseCase
         super();
         this.dataRepository = dataRepository;
         this.defectUseCase = defectUseCase;
+        this.context = context;
+    }
+
+    /**
+     * Uploads the stored pictures of this defect type of the audit (the pair's audit id and defect
+     * type) to the visual inspection service, one part each.
+     */
+    public final Single<Status> buildUseCase(Pair<? extends String, ? extends DefectType> parameters) {
+        String auditId = parameters.getFirst();
+        DefectType defectType = parameters.getSecond();
+        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
+        for (ZalviTec picture : defectUseCase.getDefectPictures(auditId)) {
+            if (defectType.getUuid() != null && defectType.getUuid().equals(picture.getDefectTypeUid()) && picture.getImageUrl() != null) {
+                java.io.File file = app.util3.AppFileHelper.getImageFile(context, auditId, picture.getImageUrl());
+                okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file);
+                parts.add(okhttp3.MultipartBody.Part.createFormData("files", file.getName(), body));
+            }
+        }
+        return dataRepository.remoteDataSource.apiService.uploadVisualDefects(auditId, defectType.getUuid(), parts);
     }
 
     /**
