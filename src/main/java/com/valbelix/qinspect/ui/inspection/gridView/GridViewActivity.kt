@@ -27,7 +27,7 @@ import util.ViewUtils
 import java.io.File
 import javax.inject.Inject
 
-class GridViewActivity : BaseActivity<grid.GridView, Any>(), grid.GridView, ImageDialogListener {
+class GridViewActivity : BaseActivity<GridView2, Any>(), GridView2, ImageDialogListener {
 
     @Inject
     lateinit var gridViewPresenter: GridViewPresenter

@@ -18,7 +18,7 @@ import app.defect.usecase.CheckpointResponseUseCase;
 import kotlin.collections.CollectionsKt;
 
 import app.grid.GridItemListener;
-import grid.GridView;
+import app.grid.GridView2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -26,7 +26,7 @@ import io.reactivex.functions.Consumer;
 
 import util.ViewUtils;
 
-public final class GridViewPresenter extends BasePresenter<GridView> implements GridItemListener {
+public final class GridViewPresenter extends BasePresenter<GridView2> implements GridItemListener {
     public final CheckpointResponseUseCase checkpointResponseUseCase;
     public ArrayList<String> photoNames;
     public CheckpointResponse checkpointResponse;
@@ -47,11 +47,11 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
         @Override
         public void accept(CheckpointResponse checkpointResponse) {
             if (this.showResult) {
-                GridView view = GridViewPresenter.this.getView();
+                GridView2 view = GridViewPresenter.this.getView();
                 if (view != null) {
                     view.showError("Saved");
                 }
-                GridView view2 = GridViewPresenter.this.getView();
+                GridView2 view2 = GridViewPresenter.this.getView();
                 if (view2 != null) {
                     view2.hideProgress();
                 }
@@ -68,7 +68,7 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
 
         @Override
         public void accept(Throwable th) {
-            GridView view = GridViewPresenter.this.getView();
+            GridView2 view = GridViewPresenter.this.getView();
             if (view != null) {
                 view.showError("Failed to save response");
             }
@@ -91,14 +91,14 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
         Intrinsics.checkNotNullParameter(gridImage, "gridImage");
         int length = gridImage.length();
         if (length > 0 && StringsKt.contains(gridImage, ".", false)) {
-            GridView view = getView();
+            GridView2 view = getView();
             if (view != null) {
                 view.openImage(gridImage, position);
                 return;
             }
             return;
         }
-        GridView view2 = getView();
+        GridView2 view2 = getView();
         if (view2 != null) {
             view2.showImageAt(gridImage, position);
         }
@@ -115,11 +115,11 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         this.photoNames.set(position, fileName);
         File file = new File(photoPath);
-        GridView view = getView();
+        GridView2 view = getView();
         File file1 = view != null ? view.getImageFile(auditId, fileName) : null;
         Intrinsics.checkNotNull(file1);
         file.renameTo(file1);
-        GridView view2 = getView();
+        GridView2 view2 = getView();
         if (view2 != null) {
             view2.removeImage(fileName, position);
         }
@@ -127,7 +127,7 @@ public final class GridViewPresenter extends BasePresenter<GridView> implements 
 
     @Override
     public void onStop() {
-        GridView view = getView();
+        GridView2 view = getView();
         if (view != null) {
             view.showProgress();
         }

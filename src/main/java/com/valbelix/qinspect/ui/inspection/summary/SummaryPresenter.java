@@ -26,7 +26,7 @@ import util.ViewUtils;
  * Presenter for the summary screen. It saves defect type category responses and hands each saved
  * result back to the view.
  */
-public final class SummaryPresenter extends BasePresenter<DefectTypeView> implements PresenterContract {
+public final class SummaryPresenter extends BasePresenter<DefectTypeView> implements PresenterContract<DefectTypeView> {
 
     public final DefectTypeCategoryResponseUseCase defectTypeResponseUseCase;
 
