@@ -43,63 +43,66 @@ fun app.defect.usecase.CheckpointResponseUseCase.getCheckpointRecord(
 ): Single<CheckpointResponse> =
     getCheckpointResponse(auditId, checkpointUid!!, checkpoint.checkpointCategoryUid!!)
 
-/** Deleting the picture of a checkpoint from the image dialog: the response keeps no picture. */
-class PhotoDeleteConsumer(
+/**
+ * A change to the stored response of a checkpoint row (or a new response when none is stored),
+ * saved through the presenter, which then refreshes the row.
+ */
+abstract class ResponseEditConsumer(
     private val presenter: CheckpointPresenter,
     private val auditId: String,
     private val checkpoint: Checkpoint,
     private val position: Int
 ) : Consumer<CheckpointResponse> {
+    abstract fun edit(response: CheckpointResponse)
+
     override fun accept(stored: CheckpointResponse) {
         val response = responseFor(auditId, checkpoint, stored)
-        response.picture = null
+        edit(response)
         presenter.updateResponse(response, position)
     }
 }
 
+/** Deleting the picture of a checkpoint from the image dialog: the response keeps no picture. */
+class PhotoDeleteConsumer(presenter: CheckpointPresenter, auditId: String, checkpoint: Checkpoint, position: Int) :
+    ResponseEditConsumer(presenter, auditId, checkpoint, position) {
+    override fun edit(response: CheckpointResponse) {
+        response.picture = null
+    }
+}
+
 /** The clear icon of a date row: the response keeps no value. */
-class RemoveResponseConsumer(
-    private val presenter: CheckpointPresenter,
-    private val auditId: String,
-    private val checkpoint: Checkpoint,
-    private val position: Int
-) : Consumer<CheckpointResponse> {
-    override fun accept(stored: CheckpointResponse) {
-        val response = responseFor(auditId, checkpoint, stored)
+class RemoveResponseConsumer(presenter: CheckpointPresenter, auditId: String, checkpoint: Checkpoint, position: Int) :
+    ResponseEditConsumer(presenter, auditId, checkpoint, position) {
+    override fun edit(response: CheckpointResponse) {
         response.optionValue = null
-        presenter.updateResponse(response, position)
     }
 }
 
 /** The date (or date and time) picked for a date row becomes the response's value. */
 class VendorSuccess(
-    private val presenter: CheckpointPresenter,
-    private val auditId: String,
-    private val checkpoint: Checkpoint,
+    presenter: CheckpointPresenter,
+    auditId: String,
+    checkpoint: Checkpoint,
     private val date: String,
-    private val position: Int
-) : Consumer<CheckpointResponse> {
-    override fun accept(stored: CheckpointResponse) {
-        val response = responseFor(auditId, checkpoint, stored)
+    position: Int
+) : ResponseEditConsumer(presenter, auditId, checkpoint, position) {
+    override fun edit(response: CheckpointResponse) {
         response.optionValue = date
-        presenter.updateResponse(response, position)
     }
 }
 
 /** The comment dialog's text and highlight flag are saved on the response. */
 class UseCase(
-    private val presenter: CheckpointPresenter,
-    private val auditId: String,
-    private val checkpoint: Checkpoint,
+    presenter: CheckpointPresenter,
+    auditId: String,
+    checkpoint: Checkpoint,
     private val comments: String,
     private val highlight: Boolean,
-    private val position: Int
-) : Consumer<CheckpointResponse> {
-    override fun accept(stored: CheckpointResponse) {
-        val response = responseFor(auditId, checkpoint, stored)
+    position: Int
+) : ResponseEditConsumer(presenter, auditId, checkpoint, position) {
+    override fun edit(response: CheckpointResponse) {
         response.comment = comments
         response.highlight = highlight
-        presenter.updateResponse(response, position)
     }
 }
 
