@@ -73,8 +73,7 @@ public final class CameraControlListener
           }
           // stop the running video recording
           CameraView cameraView = (CameraView)((CustomCameraActivity)this.holder).findViewCached(R.id.cameraView);
-          cameraView.s_2.Q0();
-          cameraView.n.post(new d5.g(cameraView));
+          cameraView.stopVideo();
           ImageView pauseView = (ImageView)((CustomCameraActivity)this.holder).findViewCached(R.id.pauseIV);
           ViewUtils.setVisible(pauseView, false);
           ImageView videoCamView = (ImageView)((CustomCameraActivity)this.holder).findViewCached(R.id.videoCamIV);
@@ -110,9 +109,7 @@ public final class CameraControlListener
         CameraView recordView = (CameraView)((CustomCameraActivity)this.holder).findViewCached(R.id.cameraView);
         File videoFile = ((CustomCameraActivity)this.holder).imageFile;
         Intrinsics.checkNotNull(videoFile);
-        d5.r.a videoStub = new d5.r.a();
-        recordView.s_2.T0(videoStub, videoFile);
-        recordView.n.post(new d5.f(recordView));
+        recordView.takeVideo(videoFile);
         return;
       }
       CustomCameraActivity activity = (CustomCameraActivity)this.holder;
@@ -136,8 +133,7 @@ public final class CameraControlListener
     modeView.setMode(Mode.PICTURE);
     // take a picture
     CameraView pictureView = (CameraView)((CustomCameraActivity)this.holder).findViewCached(R.id.cameraView);
-    d5.q.a pictureStub = new d5.q.a();
-    pictureView.s_2.S0(pictureStub);
+    pictureView.takePicture();
   }
   
   public CameraControlListener(int kind, Object holder)

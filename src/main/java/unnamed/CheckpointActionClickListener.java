@@ -19,14 +19,14 @@ public final class CheckpointActionClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        // Mode 0 forwards a row click and mode 1 an action click. Both pass the position captured
+        // Mode 0 (camera) shows or takes the picture and mode 1 opens the comment. Both pass the position captured
         // at construction.
         switch (this.mode) {
             case 0:
-                ((CheckpointAdapter.CheckpointViewHolder)this.holder).adapter.contractView.onCheckpointClicked((Checkpoint)this.checkpoint, this.position);
+                ((CheckpointAdapter.CheckpointViewHolder)this.holder).this$0.contractView.showPicture((Checkpoint)this.checkpoint, this.position);
                 return;
             case 1:
-                ((CheckpointAdapter.CheckpointViewHolder)this.holder).adapter.contractView.onCheckpointActionClicked((Checkpoint)this.checkpoint, this.position);
+                ((CheckpointAdapter.CheckpointViewHolder)this.holder).this$0.contractView.onCommentClick((Checkpoint)this.checkpoint, this.position);
                 return;
             default:
                 // Other modes throw a NullPointerException.

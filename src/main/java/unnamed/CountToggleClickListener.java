@@ -39,7 +39,7 @@ public final class CountToggleClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "rcvCount");
                 ViewUtils.setVisible(recyclerView, true);
                 CheckpointFragment fragment = (CheckpointFragment)this.host;
-                CheckpointPresenterContract presenter = fragment.presenter;
+                CheckpointPresenterContract presenter = (CheckpointPresenterContract) (Object) fragment.getPresenter();
                 // With no presenter the list is shown but no counts are loaded, and no error is
                 // raised.
                 if (presenter != null) {

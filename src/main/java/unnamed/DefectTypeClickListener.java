@@ -7,7 +7,7 @@ import app.defect2.DefectTypeAdapter;
 import com.valbelix.qinspect.model.DefectType;
 
 /**
- * Routes defect row clicks by kind: 0 add, 1 remove, 2 images, 3 details. Other kinds throw
+ * Routes defect row clicks by kind: 0 comments, 1 pictures, 2 submit, 3 result. Other kinds throw
  * NullPointerException on click.
  */
 public final class DefectTypeClickListener
@@ -35,19 +35,19 @@ public final class DefectTypeClickListener
           DefectTypeAdapter.DefectTypeViewHolder detailsHolder = (DefectTypeAdapter.DefectTypeViewHolder)this.holder;
           // The images and details calls take only the defect type; index is passed only for add
           // and remove.
-          detailsHolder.adapter.contractView.onDefectDetailsClicked((DefectType)this.defectType);
+          detailsHolder.adapter.contractView.openResult((DefectType)this.defectType);
           return;
         }
         DefectTypeAdapter.DefectTypeViewHolder imagesHolder = (DefectTypeAdapter.DefectTypeViewHolder)this.holder;
-        imagesHolder.adapter.contractView.onDefectImagesClicked((DefectType)this.defectType);
+        imagesHolder.adapter.contractView.openDefectCamera((DefectType)this.defectType);
         return;
       }
       DefectTypeAdapter.DefectTypeViewHolder removeHolder = (DefectTypeAdapter.DefectTypeViewHolder)this.holder;
-      removeHolder.adapter.contractView.onRemoveDefectClicked((DefectType)this.defectType, this.index);
+      removeHolder.adapter.contractView.openDefectPictures((DefectType)this.defectType, this.index);
       return;
     }
     DefectTypeAdapter.DefectTypeViewHolder addHolder = (DefectTypeAdapter.DefectTypeViewHolder)this.holder;
-    addHolder.adapter.contractView.onAddDefectClicked((DefectType)this.defectType, this.index);
+    addHolder.adapter.contractView.openComments((DefectType)this.defectType, this.index);
   }
   
   public DefectTypeClickListener(int kind, int index, Object holder, Object defectType)

@@ -84,7 +84,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
         int clickMode = this.mode;
         if (clickMode == 1) {
             // show the full actual factory list in the dropdown
-            List<Factory> factoryList
+            List<? extends Factory> factoryList
                     = ShipmentScheduleRequestActivity.getActualFactoryAdapter((ShipmentScheduleRequestActivity) this.target).allItems;
             // Hands allItems back to the adapter, so the dropdown opens on the complete list
             // rather than on whatever subset the adapter last held.

@@ -13,7 +13,7 @@ import app.defect.dialog.DeleteDefectDialog
 import app.mvp.BaseFragment
 import androidx.core.content.ContextCompat
 import util.ViewUtils
-import app.util2.builderOf
+import app.util2.StringHelpers.builderOf
 import app.util3.AppCache
 import app.defect.DefectView as DefectListView
 import com.google.android.material.floatingactionbutton.FloatingActionButton

@@ -131,6 +131,7 @@ public final class DefectTypeAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public final class DefectTypeViewHolder extends RecyclerView.ViewHolder {
+        public final DefectTypeAdapter adapter = DefectTypeAdapter.this;
 
         public DefectTypeViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -41,7 +41,7 @@ public final class CheckpointConsumer<T> implements Consumer {
     checkpointResponse2.setLastRating(checkpoint2.getLastRating());
     CheckpointResponse checkpointResponse3 = presenter.checkpointResponse;
     Intrinsics.checkNotNull(checkpointResponse3);
-    checkpointResponse3.setAuditId(presenter.auditId);
+    checkpointResponse3.setAuditId(presenter.currentImage);
     CheckpointResponse checkpointResponse4 = presenter.checkpointResponse;
     Intrinsics.checkNotNull(checkpointResponse4);
     Checkpoint checkpoint3 = presenter.checkpoint;
@@ -73,18 +73,18 @@ public final class CheckpointConsumer<T> implements Consumer {
     if (!z) {
       // i runs from 0 to 15 inclusive, giving 16 slots.
       for (int i = 0; i <= 15; i++) {
-        presenter.pictures.add("");
+        presenter.photoNames.add("");
       }
       presenter.setEditable(false);
     } else if (StringsKt.contains( str2, ",", false)) {
-      presenter.pictures.clear();
+      presenter.photoNames.clear();
       List<String> strings = StringsKt.split(str2, new String[]{","},false,0);
-      presenter.pictures.addAll(strings);
+      presenter.photoNames.addAll(strings);
     }
     // The list is shown only while a view is attached.
     GridView2 gridView = presenter.getView();
     if (gridView != null) {
-      gridView.showImages(presenter.pictures);
+      gridView.showImages(presenter.photoNames);
     }
   }
 }

@@ -40,7 +40,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final boolean editable;
 
     public final class CheckpointViewHolder extends RecyclerView.ViewHolder {
-        final CheckpointAdapter this$0;
+        public final CheckpointAdapter this$0;
 
         public CheckpointViewHolder(View itemView) {
             super(itemView);
@@ -89,7 +89,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (mandatory != null && mandatory.intValue() == 1) {
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.checkpointLL);
                     Context context = view.getContext();
-                    Object unused = u1.a.a_4;
+                    Object unused = androidx.core.content.ContextCompat.class;
                     // A red bg_et_red background marks a mandatory row.
                     linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_et_red));
                     StringBuilder sb = new StringBuilder();

@@ -22,6 +22,18 @@ public class SliderView extends FrameLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float radius;
     private IndicatorAnimationType indicatorAnimation = IndicatorAnimationType.WORM;
+    private final int scrollTimeInMillis = 2000;
+    /** Moves to the next slide, then waits for the next turn. */
+    private final Runnable cycle = new Runnable() {
+        @Override
+        public void run() {
+            int count = pager.getAdapter() == null ? 0 : pager.getAdapter().getCount();
+            if (count > 1) {
+                pager.setCurrentItem((pager.getCurrentItem() + 1) % count);
+            }
+            postDelayed(this, scrollTimeInMillis);
+        }
+    };
 
     public SliderView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -45,6 +57,12 @@ public class SliderView extends FrameLayout {
             }
         });
         invalidate();
+    }
+
+    /** Starts (or restarts) turning the slides every scrollTimeInMillis. */
+    public void startAutoCycle() {
+        removeCallbacks(cycle);
+        postDelayed(cycle, scrollTimeInMillis);
     }
 
     public void setIndicatorAnimation(IndicatorAnimationType type) {

@@ -18,8 +18,8 @@ public class CrystalRangeSeekbar extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
-    private final float minValue = 0f;
-    private final float maxValue = 100f;
+    private float minValue = 0f;
+    private float maxValue = 100f;
     private float selectedMin = minValue;
     private float selectedMax = maxValue;
     private OnRangeSeekbarChangeListener listener;
@@ -33,6 +33,36 @@ public class CrystalRangeSeekbar extends View {
 
     public void setOnRangeSeekbarChangeListener(OnRangeSeekbarChangeListener listener) {
         this.listener = listener;
+    }
+
+    /** The lowest value of the bar. */
+    public CrystalRangeSeekbar setMinValue(float value) {
+        minValue = value;
+        selectedMin = Math.max(selectedMin, value);
+        invalidate();
+        return this;
+    }
+
+    /** The highest value of the bar. */
+    public CrystalRangeSeekbar setMaxValue(float value) {
+        maxValue = value;
+        selectedMax = Math.min(selectedMax, value);
+        invalidate();
+        return this;
+    }
+
+    /** Where the min thumb stands. */
+    public CrystalRangeSeekbar setMinStartValue(float value) {
+        selectedMin = value;
+        invalidate();
+        return this;
+    }
+
+    /** Where the max thumb stands. */
+    public CrystalRangeSeekbar setMaxStartValue(float value) {
+        selectedMax = value;
+        invalidate();
+        return this;
     }
 
     /** Thumb radius; a subclass may draw the held thumb larger. */

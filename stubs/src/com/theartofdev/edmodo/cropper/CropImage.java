@@ -13,6 +13,7 @@ public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
 
     static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
+    static final String EXTRA_QUALITY = "CROP_IMAGE_EXTRA_QUALITY";
 
     private CropImage() {
     }
@@ -28,13 +29,16 @@ public final class CropImage {
 
     public static final class ActivityBuilder {
         private final Uri source;
+        public final CropImageOptions options = new CropImageOptions();
 
         private ActivityBuilder(Uri source) {
             this.source = source;
         }
 
         public Intent getIntent(Context context) {
-            return new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source);
+            options.validate();
+            return new Intent(context, CropImageActivity.class).putExtra(EXTRA_SOURCE, source)
+                    .putExtra(EXTRA_QUALITY, options.outputCompressQuality);
         }
 
         public void start(Activity activity) {

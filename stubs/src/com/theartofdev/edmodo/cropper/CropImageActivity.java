@@ -93,7 +93,7 @@ public class CropImageActivity extends Activity {
         File dir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
         File file = new File(dir, "cropped_" + System.currentTimeMillis() + ".jpg");
         try (FileOutputStream out = new FileOutputStream(file)) {
-            cropped.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            cropped.compress(Bitmap.CompressFormat.JPEG, getIntent().getIntExtra(CropImage.EXTRA_QUALITY, 90), out);
             setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         } catch (IOException e) {
             setResult(RESULT_CANCELED);

@@ -32,6 +32,8 @@ public final class GridViewPresenter extends BasePresenter<GridView2> implements
     public CheckpointResponse checkpointResponse;
     public Checkpoint checkpoint;
     public String currentImage;
+    /** Turned off by the checkpoint consumer while the grid holds only empty slots. */
+    public boolean editable = true;
 
     /**
      * Only when showResult is true does a successful save report "Saved" via showError and hide
@@ -150,6 +152,10 @@ public final class GridViewPresenter extends BasePresenter<GridView2> implements
             Intrinsics.checkNotNull(checkpointResponse2);
             compositeDisposable.add(ViewUtils.applySchedulers(checkpointResponseUseCase.updateCheckpointResponse(checkpointResponse2)).subscribe(new SaveSuccessConsumer(showResult), new SaveErrorConsumer()));
         }
+    }
+
+    public void setEditable(boolean editable) {
+        this.editable = editable;
     }
 
     /** The checkpoint response use case under the name the grid screen uses. */

@@ -72,8 +72,8 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
     Objects.requireNonNull(imageNameUrl);
     String severityUrl = zalviTec.getSeverity();
 
-    // 192 is the mask of the default arguments left out
-    ImageDialogFragment fragment = new ImageDialogFragment(this,zalviTec,position,auditUid,imageNameUrl,severityUrl,false,null,192);
+    // the last two are the defaults: no crop, no rotation
+    ImageDialogFragment fragment = new ImageDialogFragment(this,zalviTec,position,auditUid,imageNameUrl,severityUrl,false,null);
     fragment.show(getSupportFragmentManager(), "ImageDialogFragment");
   }
 

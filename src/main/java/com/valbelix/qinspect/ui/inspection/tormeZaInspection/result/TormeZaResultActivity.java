@@ -85,8 +85,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
     ((SliderView)this._$_findCachedViewById(R.id.sliderView)).setIndicatorAnimation(IndicatorAnimationType.WORM);
     ((SliderView)this._$_findCachedViewById(R.id.sliderView)).setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
     // restart the slider's auto cycle
-    sliderView.f.removeCallbacks((Runnable)sliderView);
-    sliderView.f.postDelayed((Runnable)sliderView, sliderView.j);
+    sliderView.startAutoCycle();
     String auditId = this.getIntent().getStringExtra("key_audit_id");
     String defectTypeUid = this.getIntent().getStringExtra("key_defect_type_uid");
 
@@ -177,8 +176,8 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
 
     boolean hasItems = it.size() > 0;
     ViewUtils.setVisible(sliderView, hasItems);
-    this.adapter.items.clear();
-    this.adapter.items = it;
+    this.adapter.getMList().clear();
+    this.adapter.setMList(it);
     this.adapter.notifyDataSetChanged();
   }
 
@@ -203,12 +202,12 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
     maxTv.setText(String.valueOf(maxTolerance));
 
     final CrystalRangeSeekbar rangeSeekBarView = (BubbleThumbRangeSeekbar)this._$_findCachedViewById(R.id.rangeSeekBar);
-    rangeSeekBarView.j = minTolerance;
-    rangeSeekBarView.h = minTolerance;
+    rangeSeekBarView.setMinStartValue(minTolerance);
+    rangeSeekBarView.setMinValue(minTolerance);
 
     final CrystalRangeSeekbar rangeSeekBarVie1 = (BubbleThumbRangeSeekbar)this._$_findCachedViewById(R.id.rangeSeekBar);
-    rangeSeekBarVie1.k = maxTolerance;
-    rangeSeekBarVie1.i = maxTolerance;
+    rangeSeekBarVie1.setMaxStartValue(maxTolerance);
+    rangeSeekBarVie1.setMaxValue(maxTolerance);
   }
 
   @Override

@@ -238,7 +238,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         imagePosition = position;
         // The cropped image comes back through onActivityResult with request code 203.
         com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(Uri.fromFile(new File(filePath)));
-        cropBuilder.b.a();
+        cropBuilder.options.validate();
         startActivityForResult(cropBuilder.getIntent(this), 203);
     }
 
