@@ -62,6 +62,10 @@ public class AppHost {
                 print(dialog.getWindow().getDecorView());
             }
             intent = shadowOf(app).getNextStartedActivity();
+            while (intent != null && intent.getComponent() == null) {
+                System.out.println("-> " + intent);
+                intent = shadowOf(app).getNextStartedActivity();
+            }
         }
     }
 
