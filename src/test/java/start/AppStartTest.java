@@ -2,12 +2,8 @@ package start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.valbelix.qinspect.R;
@@ -18,15 +14,12 @@ import com.valbelix.qinspect.ui.splash.SplashActivity;
 
 import io.paperdb.Paper;
 
-import java.time.Duration;
-
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StubServer;
@@ -47,74 +40,47 @@ public class AppStartTest {
         server.stop();
     }
 
-    /** Lets the background request answer and the delayed main-thread work run. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    private static String nextScreen() {
-        Application app = RuntimeEnvironment.getApplication();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        // The login screen asks for its permissions first; that request is the system's screen.
-        while (next != null && next.getComponent() == null) {
-            next = shadowOf(app).getNextStartedActivity();
-        }
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    private static LoginActivity logIn(String userName, String password) throws InterruptedException {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.etUserName)).setText(userName);
-        ((EditText) login.findViewById(R.id.etPassword)).setText(password);
-        login.findViewById(R.id.btnLogin).performClick();
-        settle();
-        return login;
-    }
-
     @Test
     public void freshStartShowsLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        settle();
-        assertEquals(LoginActivity.class.getName(), nextScreen());
+        AppDriver.settle();
+        assertEquals(LoginActivity.class.getName(), AppDriver.nextScreenName());
     }
 
     @Test
     public void auditorLogsInAndSecondStartSkipsLogin() throws Exception {
-        LoginActivity login = logIn("auditor.north", "auditor-n1");
-        assertEquals(ScheduleActivity.class.getName(), nextScreen());
+        LoginActivity login = AppDriver.logIn("auditor.north", "auditor-n1");
+        assertEquals(ScheduleActivity.class.getName(), AppDriver.nextScreenName());
         User user = Paper.book().read("key_user");
         assertEquals("u-n-aud1", user.getUuid());
 
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        settle();
-        assertEquals(ScheduleActivity.class.getName(), nextScreen());
+        AppDriver.settle();
+        assertEquals(ScheduleActivity.class.getName(), AppDriver.nextScreenName());
         assertEquals(true, splash.isFinishing());
     }
 
     @Test
     public void wrongPasswordIsUnauthorised() throws Exception {
-        LoginActivity login = logIn("auditor.north", "wrong");
+        LoginActivity login = AppDriver.logIn("auditor.north", "wrong");
         assertEquals(login.getString(R.string.invalidCredentials), ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen());
+        assertNull(AppDriver.nextScreenName());
     }
 
     @Test
     public void emptyFieldIsRefusedBeforeAnyRequest() throws Exception {
-        LoginActivity login = logIn("auditor.north", "");
+        LoginActivity login = AppDriver.logIn("auditor.north", "");
         EditText password = login.findViewById(R.id.etPassword);
         assertEquals(login.getString(R.string.enter_password), String.valueOf(password.getError()));
         assertNull(ShadowToast.getLatestToast());
-        assertNull(nextScreen());
+        assertNull(AppDriver.nextScreenName());
     }
 
     @Test
     public void userRoleIsRefused() throws Exception {
-        LoginActivity login = logIn("user.north", "user-n1");
+        LoginActivity login = AppDriver.logIn("user.north", "user-n1");
         assertEquals("You don't have access to LOGIN :)", ShadowToast.getTextOfLatestToast());
-        assertNull(nextScreen());
+        assertNull(AppDriver.nextScreenName());
         assertNull(Paper.book().read("key_user"));
     }
 }

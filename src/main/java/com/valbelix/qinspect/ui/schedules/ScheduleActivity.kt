@@ -532,7 +532,6 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
         // Returning false keeps SearchView's default close behaviour of clearing and collapsing.
         searchView?.setOnCloseListener {
             schedulePresenter.loadSchedulesFromLocal()
-            showAuditsLoading()
             false
         }
         searchView?.setOnQueryTextListener(ScheduleSearchListener(this))
