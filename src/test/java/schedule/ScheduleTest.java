@@ -4,18 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.navigation.NavigationView;
 import com.valbelix.qinspect.R;
+import app.defect.usecase.AuditUseCase;
+
 import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.Status;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.login.LoginActivity;
+import com.valbelix.qinspect.ui.returns.ReturnsActivity;
+import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestActivity;
+import com.valbelix.qinspect.ui.scheduleRequest.shipment.ShipmentScheduleRequestActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -29,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
@@ -44,6 +58,8 @@ public class ScheduleTest {
     public static void startServer() throws Exception {
         server = StubServer.start(0);
         System.setProperty("qinspect.api.url", server.baseUrl());
+        System.setProperty("qinspect.smtp.host", "127.0.0.1");
+        System.setProperty("qinspect.smtp.port", String.valueOf(server.smtpPort()));
     }
 
     @AfterClass
@@ -52,7 +68,11 @@ public class ScheduleTest {
     }
 
     private static ScheduleActivity openSchedule() throws Exception {
-        AppDriver.logIn("auditor.north", "auditor-n1");
+        return openSchedule("auditor.north", "auditor-n1");
+    }
+
+    private static ScheduleActivity openSchedule(String userName, String password) throws Exception {
+        AppDriver.logIn(userName, password);
         ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup().get();
         AppDriver.settle();
         return schedule;
@@ -76,6 +96,12 @@ public class ScheduleTest {
         AppDriver.tap(schedule.findViewById(R.id.calendarView), today);
         AppDriver.settle();
         assertEquals(List.of("A-N-0001"), shownIds(schedule));
+    }
+
+    @Test
+    public void aFollowUpAuditGetsItsEarlierResponses() throws Exception {
+        ScheduleActivity schedule = openSchedule();
+        assertEquals(1, schedule.schedulePresenter.auditsListUseCase.loadAudit("A-N-0004").blockingGet().getResponsesDownloaded());
     }
 
     @Test
@@ -130,5 +156,64 @@ public class ScheduleTest {
         } finally {
             startServer();
         }
+    }
+
+    @Test
+    public void supportSendsTheAuditFilesAndMails() throws Exception {
+        ScheduleActivity schedule = openSchedule();
+        AppDriver.texts(schedule.findViewById(R.id.rcvSchedules));
+        schedule.findViewById(R.id.llItem).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertTrue(server.receivedMails().length > 0);
+        assertTrue(new File(server.folder(), "tn-north/support-images").list().length > 0);
+    }
+
+    @Test
+    public void inChargeReachesTheRequestScreensAndEditsASchedule() throws Exception {
+        ScheduleActivity schedule = openSchedule("incharge.north", "incharge-n1");
+        NavigationView drawer = schedule.findViewById(R.id.navigation_view);
+        drawer.getMenu().performIdentifierAction(R.id.menu_schedule_request, 0);
+        assertEquals(ScheduleRequestActivity.class.getName(), AppDriver.nextScreenName());
+        drawer.getMenu().performIdentifierAction(R.id.menu_schedule_po, 0);
+        assertEquals(ShipmentScheduleRequestActivity.class.getName(), AppDriver.nextScreenName());
+        drawer.getMenu().performIdentifierAction(R.id.menu_returns, 0);
+        assertEquals(ReturnsActivity.class.getName(), AppDriver.nextScreenName());
+
+        AppDriver.texts(schedule.findViewById(R.id.rcvSchedules));
+        schedule.findViewById(R.id.llEditSchedule).performClick();
+        Intent edit = AppDriver.nextScreen();
+        assertEquals(ScheduleRequestActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals("A-N-0005", edit.getStringExtra("key_audit_id"));
+
+        drawer.getMenu().performIdentifierAction(R.id.menu_clear_or_delete, 0);
+        AppDriver.settle();
+        assertEquals(View.GONE, schedule.findViewById(R.id.rcvSchedules).getVisibility());
+    }
+
+    @Test
+    public void offlineAStaleUploadFailsThenItsIdCopiesAndItRetries() throws Exception {
+        ScheduleActivity schedule = openSchedule();
+        AuditUseCase audits = schedule.schedulePresenter.auditsListUseCase;
+        Audit audit = audits.loadAudit("A-N-0001").blockingGet();
+        audit.setStatus(Status.Value.UPLOADING.getValue());
+        audit.setFinalStatus(Status.Value.SUBMITTED.getValue());
+        audit.setAuditEndTime(System.currentTimeMillis() - 20 * 60_000L);
+        audits.updateAudit(audit);
+        ConnectivityManager network = (ConnectivityManager) schedule.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+
+        ScheduleActivity offline = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        AppDriver.settle();
+        assertEquals(Status.Value.FAILED.getValue(), audits.loadAudit("A-N-0001").blockingGet().getStatus());
+
+        AppDriver.texts(offline.findViewById(R.id.rcvSchedules));
+        offline.findViewById(R.id.auditIdTV).performClick();
+        ClipboardManager clipboard = (ClipboardManager) offline.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("A-N-0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        offline.findViewById(R.id.llRetry).performClick();
+        AppDriver.settle();
+        assertEquals(Status.Value.SUBMITTED.getValue(), audits.loadAudit("A-N-0001").blockingGet().getStatus());
+        assertEquals("A-N-0001", schedule.schedulePresenter.uploadUseCase.getUpload("A-N-0001").getAuditId());
     }
 }
