@@ -7,8 +7,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -22,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.valbelix.qinspect.R;
+
+import start.AppDriver;
 import stubserver.StubServer;
 
 /**
@@ -54,12 +55,24 @@ public class AppHost {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
+            String login = System.getProperty("qinspect.login");
+            if (login != null && activity.findViewById(R.id.etUserName) != null) {
+                // The user's part, when asked for: types "name:password" into the login screen and taps Login.
+                ((TextView) activity.findViewById(R.id.etUserName)).setText(login.substring(0, login.indexOf(':')));
+                ((TextView) activity.findViewById(R.id.etPassword)).setText(login.substring(login.indexOf(':') + 1));
+                activity.findViewById(R.id.btnLogin).performClick();
+                settle();
+            }
             System.out.println("== " + type.getSimpleName() + ": " + activity.getTitle());
-            print(activity.getWindow().getDecorView());
+            for (String text : AppDriver.texts(activity.getWindow().getDecorView())) {
+                System.out.println("   " + text);
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing()) {
                 System.out.println("-- dialog");
-                print(dialog.getWindow().getDecorView());
+                for (String text : AppDriver.texts(dialog.getWindow().getDecorView())) {
+                    System.out.println("   " + text);
+                }
             }
             intent = shadowOf(app).getNextStartedActivity();
             while (intent != null && intent.getComponent() == null) {
@@ -74,27 +87,6 @@ public class AppHost {
         for (int i = 0; i < 30; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        }
-    }
-
-    private static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            CharSequence hint = ((TextView) view).getHint();
-            if (text != null && text.length() > 0) {
-                System.out.println("   " + text);
-            } else if (hint != null && hint.length() > 0) {
-                System.out.println("   [" + hint + "]");
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i));
-            }
         }
     }
 }
