@@ -33,8 +33,8 @@ public final class ImagesUploadState extends UploadState {
     @Override
     public void onUploadImages(Context context) throws UploadStateException {
         try {
-            // This is reset on every call, so each call to onUploadImages makes at most one retry.
-            retried = false;
+            // Not reset here: the retry below comes back through this method, and a second failure
+            // marks the audit FAILED (each upload gets a new job and state).
             try {
                 uploadFiles();
             } catch (Exception exception) {
@@ -79,9 +79,8 @@ public final class ImagesUploadState extends UploadState {
                 // uses the same path again.
                 kotlin.io.FilesKt.deleteRecursively(new File(dir, fn));
                 Thread.sleep(200L);
-                // An exception from this retry is not caught by the handler above. It leaves
-                // through the outer catch without being wrapped.
-                this.uploadFiles();
+                // The retry runs through this method again, so its failure is caught above.
+                this.onUploadImages(context);
             }
         } catch (Throwable throwable) {
             // Checked exceptions, such as InterruptedException from sleep, pass through

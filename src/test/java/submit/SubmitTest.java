@@ -1,0 +1,170 @@
+package submit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.audit.submit.SubmitFragment;
+
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+import com.valbelix.qinspect.service.UploadService;
+import com.valbelix.qinspect.signaturepad.SignaturePad;
+import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
+
+import java.net.URL;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+import stubserver.StubServer;
+import tabs.Inspect;
+
+/** Submit tab: the mandatory check, the signatures, the draft e-mails and the upload that follows. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitTest {
+    private StubServer server;
+    private InspectionActivity inspection;
+    private SubmitFragment submit;
+
+    @Before
+    public void openSubmitTab() throws Exception {
+        server = Inspect.startServer();
+        inspection = Inspect.open("A-N-0001");
+        submit = (SubmitFragment) Inspect.tab(inspection, "Submit");
+        ((CheckBox) submit.getView().findViewById(R.id.cb_submit)).setChecked(true);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The answers the checkpoint tab stores for the audit's two mandatory checkpoints. */
+    private void answerCheckpoints() {
+        for (String checkpoint : new String[] {"cp-n-carton", "cp-n-label"}) {
+            CheckpointResponse response = new CheckpointResponse();
+            response.setAuditId("A-N-0001");
+            response.setCheckpointUid(checkpoint);
+            response.setCheckpointCategoryUid("cc-n-pack");
+            response.setOptionValue("YES");
+            submit.getSubmitPresenter().checkpointResponseUseCase.saveResponse(response);
+        }
+    }
+
+    private AlertDialog latestDialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Draws a stroke on every signature pad of the dialog and taps Submit. */
+    private void signAndSubmit(AlertDialog signatures, boolean draw) throws Exception {
+        for (View pad : Inspect.views(signatures.getWindow().getDecorView(), SignaturePad.class)) {
+            long t = SystemClock.uptimeMillis();
+            float[][] stroke = draw ? new float[][] {{10, 10}, {60, 40}, {90, 70}} : new float[0][];
+            int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+            for (int i = 0; i < stroke.length; i++) {
+                pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], stroke[i][0], stroke[i][1], 0));
+            }
+        }
+        signatures.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    private String serverAudit() throws Exception {
+        for (String audit : Inspect.get(server, "audit?last-modified=0").split("\\},\\{\"auditId\"")) {
+            if (audit.contains("A-N-0001")) {
+                return audit;
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void signedAuditReachesServerAsImagesAndReport() throws Exception {
+        answerCheckpoints();
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), true);
+        assertTrue(inspection.isFinishing());
+
+        Inspect.runJob(UploadService.class, new Intent());
+        assertEquals("[1-A-N-0001.zip]", Inspect.received(server, "audit-images").toString());
+        String report = Inspect.get(server, "audit/A-N-0001/response");
+        assertTrue(report, report.contains("cp-n-carton") && report.contains("signaturesResponses"));
+        assertTrue(serverAudit(), serverAudit().contains("\"status\":1"));
+        Audit local = inspection.inspectionPresenter.auditsListUseCase.findAudit("A-N-0001");
+        assertEquals(1, (int) local.getStatus());
+    }
+
+    @Test
+    public void draftGoesToDraftEndpointWithItsEmails() throws Exception {
+        answerCheckpoints();
+        submit.getView().findViewById(R.id.btnDraftSubmit).performClick();
+        AppDriver.settle();
+        AlertDialog emails = latestDialog();
+        ((EditText) emails.findViewById(R.id.etEmail)).setText("buyer@mail.example");
+        emails.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), true);
+
+        Inspect.runJob(UploadService.class, new Intent());
+        assertTrue(serverAudit(), serverAudit().contains("\"status\":6") && serverAudit().contains("buyer@mail.example"));
+    }
+
+    @Test
+    public void missingAnswersAndEmptySignatureBlockSubmit() throws Exception {
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        Dialog mandatory = ShadowDialog.getLatestDialog();
+        String fields = AppDriver.texts(mandatory.getWindow().getDecorView()).toString();
+        assertTrue(fields, fields.contains("Mandatory Fields") && fields.contains("2. [Packing]"));
+
+        mandatory.dismiss();
+        answerCheckpoints();
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), false);
+        assertEquals("Missed Auditor signature", ShadowToast.getTextOfLatestToast());
+        assertFalse(inspection.isFinishing());
+    }
+
+    @Test
+    public void serverFailureLeavesAuditFailedAndRetrySendsIt() throws Exception {
+        answerCheckpoints();
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), true);
+        int port = new URL(server.baseUrl()).getPort();
+        server.stop();
+        Inspect.runJob(UploadService.class, new Intent());
+        Audit failed = inspection.inspectionPresenter.auditsListUseCase.findAudit("A-N-0001");
+        assertEquals(4, (int) failed.getStatus());
+
+        server = StubServer.start(port, 0, server.folder());
+        ScheduleActivity schedule = Robolectric.buildActivity(ScheduleActivity.class).setup().get();
+        AppDriver.settle();
+        schedule.showAuditProgress(failed, 0);
+        AppDriver.settle();
+        Inspect.runJob(UploadService.class, new Intent());
+        assertTrue(serverAudit(), serverAudit().contains("\"status\":1"));
+    }
+}
