@@ -50,6 +50,11 @@ public final class Inspect {
         Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
         AppDriver.settle();
         runJob(SyncService.class, new Intent());
+        return inspection(auditId);
+    }
+
+    /** Starts the inspection screen for an audit as the schedule screen does. */
+    public static InspectionActivity inspection(String auditId) throws Exception {
         Intent intent = new Intent().setClassName("com.valbelix.qinspect", InspectionActivity.class.getName());
         intent.putExtra("key_audit_id", auditId);
         InspectionActivity inspection = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();

@@ -1,0 +1,81 @@
+package tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.desmond.squarecamera.CameraActivity;
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+import com.valbelix.qinspect.ui.inspection.misc.add.AddMiscellaneousDialogActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** Misc and comments tabs of a seeded audit. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscCommentsTest {
+    private StubServer server;
+    private InspectionActivity inspection;
+
+    @Before
+    public void open() throws Exception {
+        server = Inspect.startServer();
+        inspection = Inspect.open("A-N-0001");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void miscItemNeedsPictureAndIsListedOnceAdded() throws Exception {
+        Fragment misc = Inspect.tab(inspection, "Misc");
+        misc.getView().findViewById(R.id.fab).performClick();
+        AddMiscellaneousDialogActivity add = Robolectric.buildActivity(AddMiscellaneousDialogActivity.class, AppDriver.nextScreen()).setup().get();
+        AppDriver.settle();
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertEquals("Capture picture", ShadowToast.getTextOfLatestToast());
+
+        add.findViewById(R.id.icon).performClick();
+        Intent cameraIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
+        AppDriver.settle();
+        shadowOf(add).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        AppDriver.settle();
+        ((EditText) add.findViewById(R.id.etAddComment)).setText("Torn carton");
+        add.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        AppDriver.settle();
+        assertTrue(add.isFinishing());
+
+        misc.onResume();
+        AppDriver.settle();
+        assertEquals(1, ((GridView) misc.getView().findViewById(R.id.sticky_grid)).getAdapter().getCount());
+    }
+
+    @Test
+    public void commentIsSavedAndShownAgain() throws Exception {
+        Fragment comments = Inspect.tab(inspection, "Comments");
+        ((EditText) comments.getView().findViewById(R.id.etAddComment)).setText("Shade varies by lot");
+        AppDriver.settle();
+        Fragment again = Inspect.tab(Inspect.inspection("A-N-0001"), "Comments");
+        assertEquals("Shade varies by lot", ((EditText) again.getView().findViewById(R.id.etAddComment)).getText().toString());
+    }
+}
