@@ -12,9 +12,10 @@ import android.widget.TextView
  * Dropdown adapter of the autocomplete fields (store, material, factory, audit type, auditor,
  * comment suggestions, ...). Rows show the item's toString().
  *
- * Two lists: the source (all items: sourceItems, also named allItems) and the shown one (items,
- * also named filteredItems / filteredList), which a dropdown position indexes. Typing filters the
- * source by "contains, ignoring case" into the shown list.
+ * Two lists: the source (all items: sourceItems, also named allItems / filteredList) and the shown
+ * one (items, also named filteredItems), which a dropdown position indexes. Typing filters the
+ * source by "contains, ignoring case" into the shown list; an arrow tap shows the whole list again
+ * (updateFilter(filteredList)).
  */
 class AutoCompleteAdapter<T> : BaseAdapter(), Filterable {
 
@@ -58,8 +59,9 @@ class AutoCompleteAdapter<T> : BaseAdapter(), Filterable {
         items = list
     }
 
+    /** All items: the list that an arrow tap shows again. */
     val filteredList: List<T>
-        get() = items
+        get() = allItems
 
     /** Shows this list. */
     fun updateFilter(list: List<T>) {
