@@ -1,6 +1,7 @@
 package schedulerequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,10 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.ListAdapter;
 import android.widget.AutoCompleteTextView;
 
+import com.desmond.squarecamera.CameraActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Audit;
@@ -38,7 +39,10 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 import start.AppDriver;
@@ -127,19 +131,32 @@ public final class Home {
         return screen;
     }
 
-    /** Opens a dropdown by its arrow and picks the entry whose text contains this. */
+    /** Opens a dropdown by its arrow (0: it is open already) and taps the entry whose text contains this. */
     public static void pick(Activity screen, int arrowId, int fieldId, String text) throws InterruptedException {
-        screen.findViewById(arrowId).performClick();
+        if (arrowId != 0) {
+            screen.findViewById(arrowId).performClick();
+        }
         AutoCompleteTextView field = screen.findViewById(fieldId);
+        assertTrue(field.isPopupShowing());
         for (int i = 0; i < field.getAdapter().getCount(); i++) {
             if (String.valueOf(field.getAdapter().getItem(i)).contains(text)) {
-                AdapterView.OnItemClickListener listener = field.getOnItemClickListener();
-                listener.onItemClick(null, null, i, i);
+                // what a tap on row i of the open list runs (AutoCompleteTextView's DropDownItemClickListener)
+                ReflectionHelpers.callInstanceMethod(AutoCompleteTextView.class, field, "performCompletion",
+                        ClassParameter.from(View.class, new View(screen)), ClassParameter.from(int.class, i),
+                        ClassParameter.from(long.class, (long) i));
                 AppDriver.settle();
                 return;
             }
         }
         throw new AssertionError(text + " not in the list of " + screen.getResources().getResourceEntryName(fieldId));
+    }
+
+    /** Takes a picture with the camera screen that the app started for a result, and hands it back. */
+    public static void takePicture(Activity screen) throws InterruptedException {
+        ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
+        Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        shadowOf(screen).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
+        AppDriver.settle();
     }
 
     /** Accepts the open date picker on this day (and the time picker after it, if one opens). */
