@@ -45,7 +45,7 @@ public class ReturnsTest {
         server.stop();
     }
 
-    private static ReturnsActivity open() throws InterruptedException {
+    private static ReturnsActivity open() throws Exception {
         return Home.drawer(Home.logIn("auditor.north", "auditor-n1"), R.id.menu_returns, ReturnsActivity.class);
     }
 

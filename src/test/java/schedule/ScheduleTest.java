@@ -99,6 +99,11 @@ public class ScheduleTest {
     }
 
     @Test
+    public void anAdminSeesTheAuditsOfEveryAuditor() throws Exception {
+        assertTrue(shownIds(openSchedule("admin.north", "admin-n1")).contains("A-N-0001"));
+    }
+
+    @Test
     public void aFollowUpAuditGetsItsEarlierResponses() throws Exception {
         ScheduleActivity schedule = openSchedule();
         assertEquals(1, schedule.schedulePresenter.auditsListUseCase.loadAudit("A-N-0004").blockingGet().getResponsesDownloaded());
@@ -184,7 +189,7 @@ public class ScheduleTest {
         schedule.findViewById(R.id.llEditSchedule).performClick();
         Intent edit = AppDriver.nextScreen();
         assertEquals(ScheduleRequestActivity.class.getName(), edit.getComponent().getClassName());
-        assertEquals("A-N-0005", edit.getStringExtra("key_audit_id"));
+        assertEquals("A-N-0001", edit.getStringExtra("key_audit_id"));
 
         drawer.getMenu().performIdentifierAction(R.id.menu_clear_or_delete, 0);
         AppDriver.settle();

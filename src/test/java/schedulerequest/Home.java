@@ -56,7 +56,7 @@ public final class Home {
     private static ActivityController<ScheduleActivity> home;
 
     /** Logs in (the user grants storage and camera) and opens the schedule screen the login started. */
-    public static ScheduleActivity logIn(String user, String password) throws InterruptedException {
+    public static ScheduleActivity logIn(String user, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         AppDriver.logIn(user, password);
@@ -69,7 +69,7 @@ public final class Home {
     }
 
     /** Back on the schedule screen after the screen it started has closed. */
-    public static ScheduleActivity back() throws InterruptedException {
+    public static ScheduleActivity back() throws Exception {
         home.pause().resume();
         AppDriver.settle();
         return home.get();
@@ -116,14 +116,14 @@ public final class Home {
     }
 
     /** Taps a drawer item and opens the screen it starts, which must be of this class. */
-    public static <T extends Activity> T drawer(ScheduleActivity home, int itemId, Class<T> cls) throws InterruptedException {
+    public static <T extends Activity> T drawer(ScheduleActivity home, int itemId, Class<T> cls) throws Exception {
         NavigationView nav = home.findViewById(R.id.navigation_view);
         nav.getMenu().performIdentifierAction(itemId, 0);
         return follow(cls);
     }
 
     /** Opens the next screen the app started, which must be of this class. */
-    public static <T extends Activity> T follow(Class<T> cls) throws InterruptedException {
+    public static <T extends Activity> T follow(Class<T> cls) throws Exception {
         Intent next = AppDriver.nextScreen();
         assertEquals(cls.getName(), next.getComponent().getClassName());
         T screen = Robolectric.buildActivity(cls, next).setup().get();
@@ -132,7 +132,7 @@ public final class Home {
     }
 
     /** Opens a dropdown by its arrow (0: it is open already) and taps the entry whose text contains this. */
-    public static void pick(Activity screen, int arrowId, int fieldId, String text) throws InterruptedException {
+    public static void pick(Activity screen, int arrowId, int fieldId, String text) throws Exception {
         if (arrowId != 0) {
             screen.findViewById(arrowId).performClick();
         }
@@ -152,7 +152,7 @@ public final class Home {
     }
 
     /** Takes a picture with the camera screen that the app started for a result, and hands it back. */
-    public static void takePicture(Activity screen) throws InterruptedException {
+    public static void takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
         shadowOf(screen).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
@@ -160,7 +160,7 @@ public final class Home {
     }
 
     /** Accepts the open date picker on this day (and the time picker after it, if one opens). */
-    public static void chooseDate(int year, int month, int day) throws InterruptedException {
+    public static void chooseDate(int year, int month, int day) throws Exception {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(year, month, day);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

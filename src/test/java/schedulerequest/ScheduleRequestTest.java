@@ -42,7 +42,7 @@ public class ScheduleRequestTest {
         server.stop();
     }
 
-    private static void today() throws InterruptedException {
+    private static void today() throws Exception {
         Calendar day = Calendar.getInstance();
         Home.chooseDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
     }

@@ -43,7 +43,7 @@ public class ShipmentScheduleRequestTest {
     }
 
     /** Creates a schedule for shipment SH-N-1001 through the screen; gives the new audit's id. */
-    private static String create(ScheduleActivity home) throws InterruptedException {
+    private static String create(ScheduleActivity home) throws Exception {
         ShipmentScheduleRequestActivity screen = Home.drawer(home, R.id.menu_schedule_po, ShipmentScheduleRequestActivity.class);
         ((EditText) screen.findViewById(R.id.etShipment)).setText("SH-N-1001");
         screen.findViewById(R.id.btnShipment).performClick();

@@ -114,11 +114,22 @@ public class AuditUseCase extends UseCase<Long, Single<List<? extends Audit>>> {
     }
 
     /**
-     * The local audits of one auditor whose audit date lies in [startTime, endTime], for the
-     * current tenant.
+     * The local audits whose audit date lies in [startTime, endTime], for the current tenant, picked
+     * by the logged-in role as LocalDataSource.getAudits picks them: every audit for ADMIN, the
+     * user's own and in-charge audits for AUDITORINCHARGE, otherwise the audits of auditorId.
      */
     public final Single<List<Audit>> getAuditsByDateRange(String auditorId, long startTime, long endTime) {
         LocalDataSource localDataSource = dataRepository.localDataSource;
+        User user = localDataSource.getCurrentUser();
+        String role = user != null && user.getRole() != null ? user.getRole().toUpperCase(java.util.Locale.ENGLISH) : "";
+        if (role.equals("ADMIN")) {
+            return localDataSource.getDatabase().auditDao()
+                    .observeByTimeRange(startTime, endTime, localDataSource.getTenantUid());
+        }
+        if (role.equals("AUDITORINCHARGE") || role.equals("AUDITORINCHARGE,AUDITOR")) {
+            return localDataSource.getDatabase().auditDao()
+                    .observeAllInRange(auditorId, startTime, endTime, localDataSource.getTenantUid());
+        }
         return localDataSource.getDatabase().auditDao()
                 .observeAllInRangeByUid(auditorId, startTime, endTime, localDataSource.getTenantUid());
     }
