@@ -1,0 +1,125 @@
+package inspection;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.valbelix.qinspect.App;
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.service.SyncService;
+import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
+
+import adapter.InspectionPagerAdapter;
+import app.injection.AppComponentImpl;
+
+import java.lang.reflect.Method;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import start.AppDriver;
+
+/**
+ * The way into an audit as the app goes: log in, the schedule screen stores the audits and queues the
+ * configuration sync (run here as the device's job scheduler would), then the audit opens with the
+ * intent the schedule screen uses.
+ */
+final class InspectionStart {
+    static final String AUDIT = "A-N-0001";
+
+    private InspectionStart() {
+    }
+
+    static InspectionActivity open() throws Exception {
+        AppDriver.logIn("auditor.north", "auditor-n1");
+        Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
+        AppDriver.settle();
+        runQueuedSync();
+        return reopen();
+    }
+
+    /** Opens the audit again, as a new start from the schedule screen would. */
+    static InspectionActivity reopen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class);
+        intent.putExtra("key_audit_id", AUDIT);
+        InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
+        AppDriver.settle();
+        return activity;
+    }
+
+    /**
+     * Runs the configuration sync that the schedule screen queues. (JobIntentService keeps the first
+     * test's job scheduler in a static, so later tests can't see the queued job; it is run directly.)
+     */
+    private static void runQueuedSync() throws Exception {
+        SyncService service = Robolectric.buildService(SyncService.class).create().get();
+        Method work = SyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        // JobIntentService runs its work on a background thread.
+        Thread worker = new Thread(() -> {
+            try {
+                work.invoke(service, new Intent());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        worker.start();
+        worker.join();
+        AppDriver.settle();
+    }
+
+    static ViewPager pager(InspectionActivity activity) {
+        return activity.findViewById(R.id.viewPager);
+    }
+
+    /** Selects the tab with this title and returns its fragment once shown. */
+    static <T extends Fragment> T tab(InspectionActivity activity, String title) throws Exception {
+        PagerAdapter adapter = pager(activity).getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (title.contentEquals(adapter.getPageTitle(i))) {
+                pager(activity).setCurrentItem(i);
+                AppDriver.settle();
+                @SuppressWarnings("unchecked")
+                T fragment = (T) ((InspectionPagerAdapter) adapter).getItem(i);
+                return fragment;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    static AppComponentImpl component() {
+        return (AppComponentImpl) ((App) RuntimeEnvironment.getApplication()).getAppComponent();
+    }
+
+    /** The shown row of a list that has this text, or null. */
+    static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** The shown view under a row that has this text, or null. */
+    static View view(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = view(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
