@@ -17,6 +17,7 @@ import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
 import adapter.InspectionPagerAdapter;
 import app.injection.AppComponentImpl;
+import app.util3.AppCache;
 
 import java.lang.reflect.Method;
 
@@ -41,6 +42,9 @@ final class InspectionStart {
         Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
         AppDriver.settle();
         runQueuedSync();
+        while (AppDriver.nextScreen() != null) {
+            // the schedule screen's own starts are not followed here
+        }
         return reopen();
     }
 
@@ -48,6 +52,7 @@ final class InspectionStart {
     static InspectionActivity reopen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class);
         intent.putExtra("key_audit_id", AUDIT);
+        AppCache.selectedDefectId = AUDIT;
         InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
         AppDriver.settle();
         return activity;
@@ -121,5 +126,17 @@ final class InspectionStart {
             }
         }
         return null;
+    }
+
+    /** Taps the confirming button of the dialog shown last. */
+    static void confirmDialog() throws Exception {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+    }
+
+    /** The defects of the audit stored on the device. */
+    static java.util.List<com.valbelix.qinspect.model.Defect> storedDefects() {
+        return component().provideInspectionDeps().getDefects(AUDIT);
     }
 }

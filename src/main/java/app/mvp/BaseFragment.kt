@@ -61,7 +61,10 @@ abstract class BaseFragment<V, P> : Fragment(), BaseView {
         var isNewPresenter = false
         ViewModelProvider(this).get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java).apply {
             this@BaseFragment.presenter = this.presenter
-            if (this.presenter == null) {
+            // A view made again (a pager tab detached and attached) has injected a new presenter
+            // into the subclass; the kept one is swapped for it, or the screen would talk to two.
+            if (this.presenter == null || this.presenter !== createPresenter()) {
+                this.presenter?.detachView()
                 this@BaseFragment.presenter = createPresenter() as PresenterContract<BaseView>?
                 isNewPresenter = true
             }
