@@ -248,6 +248,20 @@ final class Tenant {
         if (!entry.has("tenantUid")) {
             entry.addProperty("tenantUid", uid);
         }
+        // Nested entities (a configuration's categories, checkpoints, defect types) are the tenant's too:
+        // the app stores them apart and looks them up by tenant.
+        for (java.util.Map.Entry<String, JsonElement> field : entry.entrySet()) {
+            JsonElement value = field.getValue();
+            JsonArray items = value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+            if (value.isJsonObject()) {
+                items.add(value);
+            }
+            for (JsonElement item : items) {
+                if (item.isJsonObject() && item.getAsJsonObject().has("uuid")) {
+                    stamp(item.getAsJsonObject());
+                }
+            }
+        }
     }
 
     /** The audit date of a seed audit: today plus offset days, kept inside the current month. */

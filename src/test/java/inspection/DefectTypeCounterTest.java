@@ -1,0 +1,55 @@
+package inspection;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.Defect;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** The defect-type tab: a severity counter creates the defect of that type and severity with its count. */
+@RunWith(RobolectricTestRunner.class)
+public class DefectTypeCounterTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("qinspect.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void counterStoresTheCount() throws Exception {
+        Fragment tab = InspectionStart.tab(InspectionStart.open(), "Fit");
+        ViewGroup list = tab.requireView().findViewById(R.id.rcvDefectTypeDefects);
+        ((EditText) InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.etMajor)).setText("3");
+        AppDriver.settle();
+        Defect stored = null;
+        for (Defect defect : InspectionStart.storedDefects()) {
+            stored = "MAJOR".equalsIgnoreCase(defect.getSeverity()) ? defect : stored;
+        }
+        assertEquals("dt-n-length", stored.getDefectTypeUid());
+        assertEquals(3, stored.getCount());
+
+        tab = InspectionStart.tab(InspectionStart.reopen(), "Fit");
+        list = tab.requireView().findViewById(R.id.rcvDefectTypeDefects);
+        assertEquals("3", ((EditText) InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.etMajor)).getText().toString());
+    }
+}

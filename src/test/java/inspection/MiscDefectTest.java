@@ -1,0 +1,76 @@
+package inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.ui.inspection.defect.addMiscDefect.AddMiscDefectDialogActivity;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import start.AppDriver;
+import stubserver.StubServer;
+
+/** The misc defect tab (WhatsApp feature on): the defect is sent to the bot, and a reply shows as unread. */
+@RunWith(RobolectricTestRunner.class)
+public class MiscDefectTest {
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("qinspect.api.url", server.baseUrl());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void miscDefectIsSentAndAReplyShowsUnread() throws Exception {
+        Fragment tab = InspectionStart.tab(InspectionStart.open(), "Other defects");
+        tab.requireView().findViewById(R.id.fab).performClick();
+        AddMiscDefectDialogActivity dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class,
+                AppDriver.nextScreen()).setup().get();
+        ((AutoCompleteTextView) dialog.findViewById(R.id.autoComplete)).setText("Loose button");
+        ((EditText) dialog.findViewById(R.id.etDefectComments)).setText("Third button from top");
+        shadowOf(dialog).clickMenuItem(R.id.action_done);
+        AppDriver.settle();
+        assertEquals("WhatsApp message sent", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isFinishing());
+        Defect stored = null;
+        for (Defect defect : InspectionStart.storedDefects()) {
+            stored = "Loose button".equals(defect.getDefectTypeName()) ? defect : stored;
+        }
+        assertEquals("dtc-n-other", stored.getDefectTypeCategoryUid());
+
+        String requestUid = stored.getMessengerRequestResponseMap().get(0).getUuid();
+        new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "stub/bot/request/" + requestUid + "/reply")
+                .post(RequestBody.create(MediaType.parse("text/plain"), "Replaced on line")).build()).execute().close();
+        tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
+        AppDriver.settle();
+        View row = InspectionStart.row((ViewGroup) tab.requireView().findViewById(R.id.rcvDefects), "Third button from top");
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ivUnread).getVisibility());
+    }
+}
