@@ -15,8 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Defect;
+import com.valbelix.qinspect.model.DefectType;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectDialogActivity;
+
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -58,15 +61,20 @@ public class DefectListTest {
         AutoCompleteTextView type = dialog.findViewById(R.id.autoComplete);
         type.setText("Sta");
         AppDriver.settle();
-        type.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first suggestion
+        int stain = 0;
+        while (!"Stain".equals(((DefectType) type.getAdapter().getItem(stain)).getName())) {
+            stain++;
+        }
+        type.getOnItemClickListener().onItemClick(null, null, stain, 0);
         type.setText("Stain");
         dialog.findViewById(R.id.rb_defect_minor).performClick();
         ((EditText) dialog.findViewById(R.id.etDefectComments)).setText("Near the hem");
         shadowOf(dialog).clickMenuItem(R.id.action_done);
         AppDriver.settle();
         assertTrue(dialog.isFinishing());
-        Defect stored = InspectionStart.storedDefects().get(0);
-        assertEquals("Stain", stored.getDefectTypeName());
+        // The visual inspection tab keeps a defect of its own type; the one added here is the Stain defect.
+        Defect stored = stain(InspectionStart.storedDefects());
+        assertNotNull(stored);
         assertEquals("MINOR", stored.getSeverity());
 
         tab = InspectionStart.tab(InspectionStart.reopen(), "Workmanship");
@@ -77,6 +85,15 @@ public class DefectListTest {
         AppDriver.settle();
         InspectionStart.confirmDialog();
         assertNull(InspectionStart.row(list, "Near the hem"));
-        assertTrue(InspectionStart.storedDefects().isEmpty());
+        assertNull(stain(InspectionStart.storedDefects()));
+    }
+
+    private static Defect stain(List<Defect> defects) {
+        for (Defect defect : defects) {
+            if ("Stain".equals(defect.getDefectTypeName())) {
+                return defect;
+            }
+        }
+        return null;
     }
 }

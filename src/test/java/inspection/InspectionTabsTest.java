@@ -42,9 +42,9 @@ public class InspectionTabsTest {
         for (int i = 0; i < tabs.getCount(); i++) {
             titles.add(String.valueOf(tabs.getPageTitle(i)));
         }
-        assertEquals(Arrays.asList("General", "Packing", "Site notes", "Workmanship", "Other defects", "Fit", "Shade",
-                "Summary",
-                "Comments", "Submit"), titles);
+        assertEquals(Arrays.asList("General", "Product picture", "Packing", "Site notes", "Workmanship",
+                "Visual inspections", "Other defects", "Fit", "Shade", "Certificates", "Misc", "Summary", "Comments",
+                "Submit"), titles);
         assertEquals("Final Inspection", String.valueOf(activity.getSupportActionBar().getTitle()));
     }
 }
