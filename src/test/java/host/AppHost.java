@@ -11,42 +11,22 @@ import android.widget.TextView;
 
 import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import com.valbelix.qinspect.R;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /**
  * The start command (see README), not a test: starts the stub back office, points the app at it, launches the
  * manifest's launcher activity under Robolectric and prints what each screen it reaches shows, following the
  * activities that the app starts. It does the host's part only.
  */
-@RunWith(RobolectricTestRunner.class)
-public class AppHost {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-        System.setProperty("qinspect.smtp.host", "127.0.0.1");
-        System.setProperty("qinspect.smtp.port", String.valueOf(server.smtpPort()));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppHost extends AppTest {
     @Test
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

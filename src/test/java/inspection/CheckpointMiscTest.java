@@ -17,34 +17,16 @@ import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.checkpointMisc.add.AddCheckpointMiscDialogActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The misc checkpoint tab: an entry needs a comment, is listed, and a long press deletes it. */
-@RunWith(RobolectricTestRunner.class)
-public class CheckpointMiscTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CheckpointMiscTest extends AppTest {
     @Test
     public void entryNeedsCommentIsListedAndDeleted() throws Exception {
         InspectionActivity activity = InspectionStart.open();

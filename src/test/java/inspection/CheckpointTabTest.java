@@ -12,31 +12,13 @@ import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 
 import app.checkpoint.CheckpointFragment;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The checkpoint tab: answers are stored and shown again; a rule shows a dependent row. */
-@RunWith(RobolectricTestRunner.class)
-public class CheckpointTabTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class CheckpointTabTest extends AppTest {
     @Test
     public void answersAreStoredAndRulesShowDependentRows() throws Exception {
         InspectionActivity activity = InspectionStart.open();

@@ -21,33 +21,15 @@ import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectDialogActiv
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The defect list tab: a defect added through the dialog is stored and listed, and deleting removes it. */
-@RunWith(RobolectricTestRunner.class)
-public class DefectListTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DefectListTest extends AppTest {
     @Test
     public void addedDefectIsListedAndDeleted() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Workmanship");

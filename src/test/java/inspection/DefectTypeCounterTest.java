@@ -10,31 +10,13 @@ import androidx.fragment.app.Fragment;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Defect;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The defect-type tab: a severity counter creates the defect of that type and severity with its count. */
-@RunWith(RobolectricTestRunner.class)
-public class DefectTypeCounterTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DefectTypeCounterTest extends AppTest {
     @Test
     public void counterStoresTheCount() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Fit");

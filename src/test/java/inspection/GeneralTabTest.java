@@ -13,33 +13,15 @@ import com.valbelix.qinspect.R;
 
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The General tab: attributes read from the audit, and the factory picked from the back office's list. */
-@RunWith(RobolectricTestRunner.class)
-public class GeneralTabTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class GeneralTabTest extends AppTest {
     @Test
     public void attributesShownAndFactoryPicked() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "General");

@@ -10,30 +10,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
+import start.AppTest;
 
 /** Opening an audit: its configuration (synced from the back office) becomes the tabs, in the code's order. */
-@RunWith(RobolectricTestRunner.class)
-public class InspectionTabsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class InspectionTabsTest extends AppTest {
     @Test
     public void configurationBecomesTabs() throws Exception {
         InspectionActivity activity = InspectionStart.open();

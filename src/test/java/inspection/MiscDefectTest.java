@@ -20,33 +20,15 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The misc defect tab (WhatsApp feature on): the defect is sent to the bot, and a reply shows as unread. */
-@RunWith(RobolectricTestRunner.class)
-public class MiscDefectTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class MiscDefectTest extends AppTest {
     @Test
     public void miscDefectIsSentAndAReplyShowsUnread() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Other defects");

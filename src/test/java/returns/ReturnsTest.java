@@ -18,33 +18,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.zip.ZipFile;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import schedulerequest.Home;
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** Returns (drawer "Returns"): store and material lookups, pictures, upload. */
-@RunWith(RobolectricTestRunner.class)
-public class ReturnsTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ReturnsTest extends AppTest {
     private static ReturnsActivity open() throws Exception {
         return Home.drawer(Home.logIn("auditor.north", "auditor-n1"), R.id.menu_returns, ReturnsActivity.class);
     }

@@ -35,38 +35,18 @@ import java.util.List;
 
 import local.LocalDataSource;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
 import store.DatabaseProvider;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The schedule screen as the auditor reaches it after logging in. */
-@RunWith(RobolectricTestRunner.class)
-public class ScheduleTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-        System.setProperty("qinspect.smtp.host", "127.0.0.1");
-        System.setProperty("qinspect.smtp.port", String.valueOf(server.smtpPort()));
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ScheduleTest extends AppTest {
     private static ScheduleActivity openSchedule() throws Exception {
         return openSchedule("auditor.north", "auditor-n1");
     }

@@ -9,31 +9,13 @@ import android.content.Intent;
 import com.valbelix.qinspect.ui.dialogs.date.DateAndTimeActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-import stubserver.StubServer;
+import start.AppTest;
 
 /** The date (and time) dialog screen, with the intent a checkpoint's date row starts it with. */
-@RunWith(RobolectricTestRunner.class)
-public class DateAndTimeTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class DateAndTimeTest extends AppTest {
     @Test
     public void pickedDateAndTimeGoBackWithTheRow() throws Exception {
         ScheduleActivity home = Home.logIn("auditor.north", "auditor-n1");

@@ -15,33 +15,15 @@ import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
 import java.util.Calendar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** Schedule request (drawer "Schedule request", "Edit schedule"): create, edit, refusals. */
-@RunWith(RobolectricTestRunner.class)
-public class ScheduleRequestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ScheduleRequestTest extends AppTest {
     private static void today() throws Exception {
         Calendar day = Calendar.getInstance();
         Home.chooseDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));

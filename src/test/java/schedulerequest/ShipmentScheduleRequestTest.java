@@ -15,33 +15,15 @@ import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
 import java.util.Calendar;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
+import start.AppTest;
 
 /** Schedule by shipment (drawer "Schedule by PO", "Edit schedule" of an audit with a shipment number). */
-@RunWith(RobolectricTestRunner.class)
-public class ShipmentScheduleRequestTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class ShipmentScheduleRequestTest extends AppTest {
     /** Creates a schedule for shipment SH-N-1001 through the screen; gives the new audit's id. */
     private static String create(ScheduleActivity home) throws Exception {
         ShipmentScheduleRequestActivity screen = Home.drawer(home, R.id.menu_schedule_po, ShipmentScheduleRequestActivity.class);

@@ -14,32 +14,13 @@ import com.valbelix.qinspect.ui.splash.SplashActivity;
 
 import io.paperdb.Paper;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import stubserver.StubServer;
 
 /** The app's start: splash, login against the stub back office, and the way to the schedule screen. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    private static StubServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = StubServer.start(0);
-        System.setProperty("qinspect.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
+public class AppStartTest extends AppTest {
     @Test
     public void freshStartShowsLogin() throws Exception {
         Robolectric.buildActivity(SplashActivity.class).setup();
