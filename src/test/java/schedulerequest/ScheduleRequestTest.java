@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.ui.scheduleRequest.ScheduleRequestActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
@@ -56,6 +57,11 @@ public class ScheduleRequestTest extends AppTest {
         JsonObject created = Home.serverAudits(server, "admin.north", "admin-n1").get(id);
         assertEquals("u-n-aud2", created.get("auditorUid").getAsString());
         assertEquals("PO-N-5001", created.get("purchaseOrderNo").getAsString());
+        boolean listed = false;
+        for (Audit audit : Home.listed(Home.back())) {
+            listed |= audit.getAuditId().equals(id);
+        }
+        assertTrue(listed);
     }
 
     @Test
