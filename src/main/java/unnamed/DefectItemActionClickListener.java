@@ -19,7 +19,7 @@ public final class DefectItemActionClickListener implements View.OnClickListener
         // they are at click time.
         switch (this.mode) {
             case 0: {
-                LatestConfigView contractView = (LatestConfigView)((SubmitFragment)this.holder).presenter;
+                LatestConfigView contractView = (LatestConfigView)(Object)((SubmitFragment)this.holder).getPresenter();
                 // With no presenter the click does nothing.
                 if (contractView != null) {
                     SubmitFragment fragment = (SubmitFragment)this.holder;
@@ -29,7 +29,7 @@ public final class DefectItemActionClickListener implements View.OnClickListener
                 return;
             }
             case 1: {
-                LatestConfigView contractView = (LatestConfigView)((SubmitFragment)this.holder).presenter;
+                LatestConfigView contractView = (LatestConfigView)(Object)((SubmitFragment)this.holder).getPresenter();
                 if (contractView != null) {
                     SubmitFragment fragment = (SubmitFragment)this.holder;
                     contractView.onConfigLoaded(fragment.auditId, fragment.configuration);

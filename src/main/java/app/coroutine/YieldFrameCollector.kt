@@ -9,7 +9,7 @@ class YieldFrameCollector {
 
         while (frame != null) {
             // Frames without a stack trace element are skipped and do not end the walk.
-            frame.stackTraceElement?.let { yield(it) }
+            frame.getStackTraceElement()?.let { yield(it) }
             frame = frame.callerFrame
         }
     }

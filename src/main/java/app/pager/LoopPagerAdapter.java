@@ -110,7 +110,7 @@ public class LoopPagerAdapter extends PagerAdapter {
     public void registerDataSetObserver(DataSetObserver observer) {
         // Observers are registered directly on the delegate's observable, so the delegate's change
         // notifications reach the pager.
-        delegate.dataSetObservable.registerObserver(observer);
+        delegate.registerDataSetObserver(observer);
     }
 
     /**
@@ -120,7 +120,7 @@ public class LoopPagerAdapter extends PagerAdapter {
      */
     @Override
     public void unregisterDataSetObserver(DataSetObserver observer) {
-        delegate.dataSetObservable.unregisterObserver(observer);
+        delegate.unregisterDataSetObserver(observer);
     }
 
     /**

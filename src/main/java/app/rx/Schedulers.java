@@ -1,6 +1,6 @@
 package app.rx;
 
-import ia.i;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
@@ -21,7 +21,7 @@ public final class Schedulers {
 	 * on the first call() of the matching Callable.
 	 */
 	public static final class ComputationHolder {
-		public static final Scheduler scheduler = new ia.e();
+		public static final Scheduler scheduler = new io.reactivex.internal.schedulers.ComputationScheduler();
 	}
 	
 	public static final class IoCallable implements Callable<Scheduler> {
@@ -31,7 +31,7 @@ public final class Schedulers {
 	}
 	
 	public static final class IoHolder {
-		public static final Scheduler scheduler = new ia.a();
+		public static final Scheduler scheduler = new io.reactivex.internal.schedulers.IoScheduler();
 	}
 	
 	public static final class NewThreadCallable implements Callable<Scheduler> {
@@ -41,7 +41,7 @@ public final class Schedulers {
 	}
 	
 	public static final class NewThreadHolder {
-		public static final Scheduler scheduler = new ia.d_2();
+		public static final Scheduler scheduler = new io.reactivex.internal.schedulers.NewThreadScheduler();
 	}
 	
 	public static final class TrampolineCallable implements Callable<Scheduler> {
@@ -51,16 +51,16 @@ public final class Schedulers {
 	}
 	
 	public static final class TrampolineHolder {
-		public static final Scheduler scheduler = new ia.h_2();
+		public static final Scheduler scheduler = new io.reactivex.internal.schedulers.SingleScheduler();
 	}
 	
 	static {
-		// lazyFirst wraps the trampoline scheduler and lazySecond wraps the new-thread scheduler.
-		lazyFirst = ma.a.m(new TrampolineCallable());
-		ma.a.m(new IoCallable());
-		lazySecond = ma.a.m(new NewThreadCallable());
-		i instance = i.h;
-		i sameInstance = i.h;
-		ma.a.m(new ComputationCallable());
+		// lazyFirst wraps the single scheduler (TrampolineHolder's) and lazySecond wraps the new-thread scheduler.
+		lazyFirst = io.reactivex.plugins.RxJavaPlugins.initSingleScheduler(new TrampolineCallable());
+		io.reactivex.plugins.RxJavaPlugins.initIoScheduler(new IoCallable());
+		lazySecond = io.reactivex.plugins.RxJavaPlugins.initNewThreadScheduler(new NewThreadCallable());
+		TrampolineScheduler instance = TrampolineScheduler.instance();
+		TrampolineScheduler sameInstance = TrampolineScheduler.instance();
+		io.reactivex.plugins.RxJavaPlugins.initComputationScheduler(new ComputationCallable());
 	}
 }

@@ -1,6 +1,6 @@
 package rx.observers;
 
-import io.reactivex.disposables.RunnableDisposable;
+import io.reactivex.disposables.Disposables;
 import io.reactivex.internal.functions.Functions;
 
 import java.util.concurrent.Callable;
@@ -30,7 +30,7 @@ public final class CallableMaybe<T> extends Maybe<T> implements Callable<T> {
     public void subscribeActual(MaybeObserver<? super T> observer) {
         // The disposable is handed over before the callable runs, so the observer can cancel first
         // and the callable never runs.
-        io.reactivex.disposables.Disposable d = new RunnableDisposable(Functions.EMPTY_RUNNABLE);
+        io.reactivex.disposables.Disposable d = Disposables.fromRunnable(Functions.EMPTY_RUNNABLE);
         observer.onSubscribe(d);
         if (!d.isDisposed()) {
             Object t;

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.smarteist.autoimageslider.IndicatorView.animation.type.IndicatorAnimationType;
 
-public class SliderView extends FrameLayout {
+public class SliderView extends FrameLayout implements ui.slider.adapter.SliderAdapter.SliderHost {
 
     private final SliderPager pager;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -56,6 +56,11 @@ public class SliderView extends FrameLayout {
                 invalidate();
             }
         });
+        invalidate();
+    }
+
+    /** The adapter's data changed: the dots are drawn again. */
+    public void dataSetChanged() {
         invalidate();
     }
 

@@ -1,21 +1,21 @@
 /*
  * Stand-in for AutoImageSlider's SliderViewAdapter (com.smarteist.autoimageslider), which no registry here serves:
- * a PagerAdapter whose pages are view holders made and bound by the subclass.
+ * a PagerAdapter whose pages are view holders made and bound by the subclass. The paging, holder reuse and
+ * rebuild-on-change come from the app's own copy of it, ui.slider.adapter.SliderAdapter; this class gives it the
+ * library's names.
  */
 package com.smarteist.autoimageslider;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewpager.widget.PagerAdapter;
+import ui.slider.adapter.SliderAdapter;
 
-public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> extends PagerAdapter {
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> extends SliderAdapter<VH> {
 
-    public abstract static class ViewHolder {
-        public final View itemView;
-
+    public abstract static class ViewHolder extends SliderAdapter.SliderItemHolder {
         public ViewHolder(View itemView) {
-            this.itemView = itemView;
+            super(itemView);
         }
     }
 
@@ -24,26 +24,12 @@ public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder>
     public abstract void onBindViewHolder(VH viewHolder, int position);
 
     @Override
-    public Object instantiateItem(ViewGroup container, int position) {
-        VH holder = onCreateViewHolder(container);
-        container.addView(holder.itemView);
-        onBindViewHolder(holder, position);
-        return holder;
+    public VH createViewHolder(ViewGroup parent) {
+        return onCreateViewHolder(parent);
     }
 
     @Override
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        container.removeView(((ViewHolder) object).itemView);
-    }
-
-    @Override
-    public boolean isViewFromObject(View view, Object object) {
-        return ((ViewHolder) object).itemView == view;
-    }
-
-    /** Every page is rebuilt on notifyDataSetChanged. */
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
+    public void bindViewHolder(VH viewHolder, int position) {
+        onBindViewHolder(viewHolder, position);
     }
 }

@@ -21,7 +21,7 @@ import com.valbelix.qinspect.ui.inspection.submit.SubmitPresenter
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_submit.*
 
-class SubmitFragment(private val auditId: String, private val configuration: Configuration, private val enabled: Boolean) : BaseFragment<SubmitView, SubmitPresenter>(),SubmitView {
+class SubmitFragment(@JvmField val auditId: String, @JvmField val configuration: Configuration, private val enabled: Boolean) : BaseFragment<SubmitView, SubmitPresenter>(),SubmitView {
 
     // Created in hideLoading; showSubmitDialog or hideProgress before that throws
     // UninitializedPropertyAccessException.

@@ -44,7 +44,7 @@ public abstract class SliderAdapter<VH extends SliderAdapter.SliderItemHolder> e
         super.notifyDataSetChanged();
         SliderHost sliderView = this.host;
         if (sliderView != null) {
-            ((SliderView) sliderView).a();
+            ((SliderView) sliderView).dataSetChanged();
         }
     }
 
