@@ -72,10 +72,24 @@ public class ScheduleTest extends AppTest {
         assertTrue(shownIds(schedule).contains("A-N-0001"));
         assertTrue(AppDriver.texts(schedule.findViewById(R.id.rcvSchedules)).contains("North Mill One"));
 
+        List<String> month = shownIds(schedule);
+        View calendar = schedule.findViewById(R.id.calendarView);
+        AppDriver.tap(calendar, "\u203A");
+        AppDriver.settle();
+        View list = schedule.findViewById(R.id.rcvSchedules);
+        assertFalse(list.getVisibility() == View.VISIBLE && shownIds(schedule).contains("A-N-0001"));
+        AppDriver.tap(calendar, "\u2039");
+        AppDriver.settle();
+        assertEquals(month, shownIds(schedule));
+
         String today = String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH));
-        AppDriver.tap(schedule.findViewById(R.id.calendarView), today);
+        AppDriver.tap(calendar, today);
         AppDriver.settle();
         assertEquals(List.of("A-N-0001"), shownIds(schedule));
+        // A second tap on the same day goes back to the month that the calendar last loaded.
+        AppDriver.tap(calendar, today);
+        AppDriver.settle();
+        assertEquals(month, shownIds(schedule));
     }
 
     @Test
