@@ -61,7 +61,8 @@ abstract class BaseFragment<V, P> : Fragment(), BaseView {
         var isNewPresenter = false
         ViewModelProvider(this).get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java).apply {
             this@BaseFragment.presenter = this.presenter
-            if (this.presenter == null) {
+            // setupViews injects anew on each view creation; the kept presenter then gives way to it.
+            if (this.presenter == null || this.presenter !== createPresenter()) {
                 this@BaseFragment.presenter = createPresenter() as PresenterContract<BaseView>?
                 isNewPresenter = true
             }
