@@ -47,7 +47,8 @@ public final class DefectPictureUseCase
         List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
         for (ZalviTec picture : defectUseCase.getDefectPictures(auditId)) {
             if (defectType.getUuid() != null && defectType.getUuid().equals(picture.getDefectTypeUid()) && picture.getImageUrl() != null) {
-                java.io.File file = app.util3.AppFileHelper.getImageFile(context, auditId, picture.getImageUrl());
+                // The picture screens store the full path of the file.
+                java.io.File file = new java.io.File(picture.getImageUrl());
                 okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*"), file);
                 parts.add(okhttp3.MultipartBody.Part.createFormData("files", file.getName(), body));
             }

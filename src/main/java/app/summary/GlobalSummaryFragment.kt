@@ -228,7 +228,7 @@ class GlobalSummaryFragment(val auditId: String, val configuration: Configuratio
 
         // set by a touch so that only user selections recalculate the summary
         var touched: Boolean = false
-        override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+        override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
             if (touched) {
                 val presenter = globalSummaryPresenter
                 val audit = this@GlobalSummaryFragment.audit

@@ -50,10 +50,10 @@ public final class SummaryPresenter extends BasePresenter<DefectTypeView> implem
 
     @Override
     public void onStop() {
-        // Hides loading only while a view is attached; a detached presenter does nothing on stop.
+        // Starts the audit load (the view's showLoading); the list is built once the audit is there.
         DefectTypeView defectTypeView = getView();
         if (defectTypeView != null) {
-            defectTypeView.hideLoading();
+            defectTypeView.showLoading();
         }
 
     }
