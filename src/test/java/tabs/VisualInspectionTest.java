@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.smarteist.autoimageslider.SliderView;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 import app.camera.capture.CameraCaptureListener;
 
 import com.valbelix.qinspect.R;
@@ -139,5 +141,36 @@ public class VisualInspectionTest {
         pictures.onResume();
         AppDriver.settle();
         assertEquals(1, pictures.adapter.getItemCount());
+    }
+
+    @Test
+    public void galleryKeepsOnlyPicturesAndVideosAndCropReplacesOne() throws Exception {
+        Fragment tab = Inspect.tab(inspection, "Visual inspections");
+        TormeZaActivity pictures = openPictures((RecyclerView) tab.getView().findViewById(R.id.rcvVisualDefects));
+        option(pictures, 1);
+        ShadowActivity.IntentForResult gallery = shadowOf(pictures).getNextStartedActivityForResult();
+        File note = new File(pictures.getCacheDir(), "note.txt");
+        note.createNewFile();
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(jpeg(pictures, "shade.jpg")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(note)));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        shadowOf(pictures).receiveResult(gallery.intent, Activity.RESULT_OK, result);
+        AppDriver.settle();
+        assertEquals(1, pictures.adapter.getItemCount());
+
+        row((RecyclerView) pictures.findViewById(R.id.rcvDefectVisuals), 0).performClick();
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        ShadowActivity.IntentForResult crop = shadowOf(pictures).getNextStartedActivityForResult();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        for (Button button : Inspect.views(cropper.getWindow().getDecorView(), Button.class)) {
+            if (button.getText().toString().equals(cropper.getString(android.R.string.ok))) {
+                button.performClick();
+            }
+        }
+        shadowOf(pictures).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        AppDriver.settle();
+        assertTrue(pictures.tormeZaPresenter.defectPictures.get(0).getImageUrl().contains("cropped_"));
     }
 }
