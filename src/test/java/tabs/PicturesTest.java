@@ -1,6 +1,7 @@
 package tabs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.Certificate;
+import com.valbelix.qinspect.ui.inspection.cert.add.AddCertificateDialogActivity;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.productPicture.picComment.AddPicCommentDialogActivity;
 
@@ -110,5 +113,28 @@ public class PicturesTest {
         tab.onResume();
         AppDriver.settle();
         assertEquals(0, grid.getAdapter().getCount());
+    }
+
+    @Test
+    public void certificateTapOpensItsDialogWhereANewPictureReplacesIt() throws Exception {
+        Fragment tab = Inspect.tab(inspection, "Certificates");
+        tab.getView().findViewById(R.id.fab).performClick();
+        takePhoto(inspection);
+        tab.onResume();
+        AppDriver.settle();
+        GridView grid = tab.getView().findViewById(R.id.sticky_grid);
+        String first = ((Certificate) grid.getAdapter().getItem(0)).getImageUrl();
+
+        grid.performItemClick(null, 0, 0);
+        AddCertificateDialogActivity edit = Robolectric.buildActivity(AddCertificateDialogActivity.class, shadowOf(inspection).getNextStartedActivity()).setup().get();
+        AppDriver.settle();
+        edit.findViewById(R.id.icon).performClick();
+        takePhoto(edit);
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        assertTrue(edit.isFinishing());
+        tab.onResume();
+        AppDriver.settle();
+        assertEquals(1, grid.getAdapter().getCount());
+        assertNotEquals(first, ((Certificate) grid.getAdapter().getItem(0)).getImageUrl());
     }
 }

@@ -73,6 +73,9 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
         val gridView = requireView().findViewById<StickyGridHeadersGridView>(R.id.sticky_grid)
         gridView.adapter = this.adapter
         gridView.setNumColumns(1)
+        // A tap edits the certificate in its dialog; a long press opens it in the image dialog.
+        gridView.onItemClickListener = this
+        gridView.onItemLongClickListener = this
 
         val fab = requireView().findViewById<FloatingActionButton>(R.id.fab)
         fab.isEnabled = editable

@@ -119,6 +119,8 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
                         .findByIdAndTenant(id, repository.getTenantUid())
                         .subscribeOn(Schedulers.io())
                         .observeOn(MainThreadScheduler.mainThread())
+                        // Kept, so that a new picture replaces this certificate's image on Done.
+                        .doOnSuccess(loaded -> certificate = loaded)
                         .subscribe(new CertificateLoadConsumer<>(presenter), ErrorLogConsumer.INSTANCE));
             }
         }
