@@ -35,6 +35,8 @@ public class AppHost extends AppTest {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             settle();
+            // The system's part: the work the app enqueued for its job services runs.
+            AppDriver.runJobs();
             String login = System.getProperty("qinspect.login");
             if (login != null && activity.findViewById(R.id.etUserName) != null) {
                 // The user's part, when asked for: types "name:password" into the login screen and taps Login.
