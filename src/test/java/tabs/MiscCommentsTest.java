@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
@@ -46,7 +49,7 @@ public class MiscCommentsTest {
     }
 
     @Test
-    public void miscItemNeedsPictureAndIsListedOnceAdded() throws Exception {
+    public void miscItemNeedsPictureIsListedOnceAddedAndDeleted() throws Exception {
         Fragment misc = Inspect.tab(inspection, "Misc");
         misc.getView().findViewById(R.id.fab).performClick();
         AddMiscellaneousDialogActivity add = Robolectric.buildActivity(AddMiscellaneousDialogActivity.class, AppDriver.nextScreen()).setup().get();
@@ -67,7 +70,14 @@ public class MiscCommentsTest {
 
         misc.onResume();
         AppDriver.settle();
-        assertEquals(1, ((GridView) misc.getView().findViewById(R.id.sticky_grid)).getAdapter().getCount());
+        GridView grid = misc.getView().findViewById(R.id.sticky_grid);
+        assertEquals(1, grid.getAdapter().getCount());
+
+        grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
+        AppDriver.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.settle();
+        assertEquals(0, grid.getAdapter().getCount());
     }
 
     @Test
