@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 
 import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.qinspect.R;
-import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.misc.add.AddMiscellaneousDialogActivity;
 
 import org.junit.After;
@@ -23,31 +22,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
-import stubserver.StubServer;
 
 /** Misc and comments tabs of a seeded audit. */
-@RunWith(RobolectricTestRunner.class)
-public class MiscCommentsTest {
-    private StubServer server;
-    private InspectionActivity inspection;
-
-    @Before
-    public void open() throws Exception {
-        server = Inspect.startServer();
-        inspection = Inspect.open("A-N-0001");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class MiscCommentsTest extends InspectionTab {
     @Test
     public void miscItemNeedsPictureIsListedOnceAddedAndDeleted() throws Exception {
         Fragment misc = Inspect.tab(inspection, "Misc");

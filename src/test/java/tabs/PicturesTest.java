@@ -19,7 +19,6 @@ import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Certificate;
 import com.valbelix.qinspect.ui.inspection.cert.add.AddCertificateDialogActivity;
-import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.productPicture.picComment.AddPicCommentDialogActivity;
 
 import org.junit.After;
@@ -27,33 +26,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
-import stubserver.StubServer;
 
 /** Product picture and certificate tabs of a seeded audit: pictures from the camera are stored, listed and deleted. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PicturesTest {
-    private StubServer server;
-    private InspectionActivity inspection;
-
-    @Before
-    public void open() throws Exception {
-        server = Inspect.startServer();
-        inspection = Inspect.open("A-N-0001");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class PicturesTest extends InspectionTab {
     /** Runs the square camera for the activity's last started-for-result intent and hands its photo back. */
     static void takePhoto(Activity from) throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();

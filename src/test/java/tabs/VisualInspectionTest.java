@@ -23,7 +23,6 @@ import app.camera.capture.CameraCaptureListener;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.common.customCamera.CustomCameraActivity;
-import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.result.TormeZaResultActivity;
 import com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects.TormeZaActivity;
 
@@ -37,31 +36,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import start.AppDriver;
-import stubserver.StubServer;
 
 /** Visual inspection tab: a defect type's pictures are stored, uploaded, processed and shown on the result screen. */
-@RunWith(RobolectricTestRunner.class)
-public class VisualInspectionTest {
-    private StubServer server;
-    private InspectionActivity inspection;
-
-    @Before
-    public void open() throws Exception {
-        server = Inspect.startServer();
-        inspection = Inspect.open("A-N-0001");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-    }
-
+public class VisualInspectionTest extends InspectionTab {
     /** The row a list shows at this position, bound as the list would bind it. */
     static View row(RecyclerView list, int position) {
         RecyclerView.Adapter adapter = list.getAdapter();
