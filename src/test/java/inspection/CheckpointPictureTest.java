@@ -1,0 +1,62 @@
+package inspection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+import com.valbelix.qinspect.ui.inspection.gridView.GridViewActivity;
+
+import app.checkpoint.CheckpointFragment;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import schedulerequest.Home;
+import start.AppDriver;
+import start.AppTest;
+
+/** The photo row opens the photo grid; a picture taken into a slot is stored on the checkpoint and shown again. */
+public class CheckpointPictureTest extends AppTest {
+    @Test
+    public void pictureTakenInTheGridIsStoredAndShown() throws Exception {
+        InspectionActivity activity = InspectionStart.open();
+        Intent open = openGrid(activity);
+        GridViewActivity grid = Robolectric.buildActivity(GridViewActivity.class, open).setup().get();
+        AppDriver.settle();
+        ((ViewGroup) grid.findViewById(R.id.rcvGridView)).getChildAt(0).performClick();
+        Home.takePicture(grid);
+        shadowOf(grid).clickMenuItem(R.id.action_done);
+        AppDriver.settle();
+        shadowOf(activity).receiveResult(open, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
+        AppDriver.settle();
+        String picture = InspectionStart.component().provideCheckpointDeps()
+                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-photos", "cc-n-pack").blockingGet().getPicture();
+        // the 16 slots are stored comma-joined, the first one taken
+        assertTrue(picture, picture.split(",")[0].endsWith(".jpg"));
+
+        grid = Robolectric.buildActivity(GridViewActivity.class, openGrid(InspectionStart.reopen())).setup().get();
+        AppDriver.settle();
+        assertEquals(picture.split(",")[0], grid.adapter.items.get(0));
+    }
+
+    private static Intent openGrid(InspectionActivity activity) throws Exception {
+        CheckpointFragment tab = InspectionStart.tab(activity, "Packing");
+        RecyclerView list = tab.requireView().findViewById(R.id.rcvCheckpoints);
+        AppDriver.texts(list);
+        int row = 0;
+        while (!"cp-n-photos".equals(tab.adapter.checkpoints.get(row).getUuid())) {
+            row++;
+        }
+        // the photo row shows no question: it is found by its place in the list
+        list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.ivCamera).performClick();
+        AppDriver.settle();
+        return AppDriver.nextScreen();
+    }
+}
