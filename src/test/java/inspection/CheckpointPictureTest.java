@@ -11,18 +11,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+import com.valbelix.qinspect.ui.inspection.checkpoint.pictures.CheckpointPictureActivity;
 import com.valbelix.qinspect.ui.inspection.gridView.GridViewActivity;
 
 import app.checkpoint.CheckpointFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import schedulerequest.Home;
 import start.AppDriver;
 import start.AppTest;
 
-/** The photo row opens the photo grid; a picture taken into a slot is stored on the checkpoint and shown again. */
+/**
+ * Checkpoint pictures: the photo row opens the photo grid, a row whose pictures show on their own screen opens the
+ * picture list; a picture taken there is stored on the checkpoint and shown again.
+ */
 public class CheckpointPictureTest extends AppTest {
     @Test
     public void pictureTakenInTheGridIsStoredAndShown() throws Exception {
@@ -44,6 +49,37 @@ public class CheckpointPictureTest extends AppTest {
         grid = Robolectric.buildActivity(GridViewActivity.class, openGrid(InspectionStart.reopen())).setup().get();
         AppDriver.settle();
         assertEquals(picture.split(",")[0], grid.adapter.items.get(0));
+    }
+
+    @Test
+    public void pictureScreenNeedsAPictureAndStoresItOnTheCheckpoint() throws Exception {
+        InspectionActivity activity = InspectionStart.open();
+        Intent open = openPictures(activity);
+        CheckpointPictureActivity screen = Robolectric.buildActivity(CheckpointPictureActivity.class, open).setup().get();
+        AppDriver.settle();
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        assertEquals("Add any picture to save", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.fab).performClick();
+        Home.takePicture(screen);
+        shadowOf(screen).clickMenuItem(R.id.action_done);
+        AppDriver.settle();
+        shadowOf(activity).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
+        AppDriver.settle();
+        String picture = InspectionStart.component().provideCheckpointDeps()
+                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-label", "cc-n-pack").blockingGet().getPicture();
+        assertTrue(picture, picture.endsWith(".jpg"));
+
+        screen = Robolectric.buildActivity(CheckpointPictureActivity.class, openPictures(InspectionStart.reopen())).setup().get();
+        AppDriver.settle();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rcvDefectPictures)).getAdapter().getItemCount());
+    }
+
+    private static Intent openPictures(InspectionActivity activity) throws Exception {
+        ViewGroup list = InspectionStart.tab(activity, "Packing").requireView().findViewById(R.id.rcvCheckpoints);
+        AppDriver.texts(list);
+        InspectionStart.row(list, "*Care labels present?").findViewById(R.id.ivCamera).performClick();
+        AppDriver.settle();
+        return AppDriver.nextScreen();
     }
 
     private static Intent openGrid(InspectionActivity activity) throws Exception {

@@ -124,6 +124,9 @@ class CheckpointPictureActivity : BaseActivity<PictureView, Any>(), PictureView,
     private var itemPosition: Int? = -1
     private lateinit var adapter: PictureAdapter
 
+    /** The layout's empty text has the platform id android:id/empty, which the synthetic view accessor reads as the app's R.id.empty (absent, so the screen could not open). */
+    private val empty: android.widget.TextView get() = findViewById(android.R.id.empty)
+
     /**
      * Despite its name, this does the screen's full setup: toolbar, intent extras, adapter and the
      * first load. The adapter is lateinit, so the picture callbacks below must not run before
