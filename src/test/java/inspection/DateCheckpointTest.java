@@ -20,7 +20,7 @@ import schedulerequest.Home;
 import start.AppDriver;
 import start.AppTest;
 
-/** A date row opens the date screen; the picked date is stored on the checkpoint and shown again. */
+/** Date and date-time rows open the date screen; the picked value is stored on the checkpoint and shown again, and can be cleared. */
 public class DateCheckpointTest extends AppTest {
     @Test
     public void pickedDateIsStoredAndShown() throws Exception {
@@ -35,6 +35,29 @@ public class DateCheckpointTest extends AppTest {
         assertEquals("2026-03-07", date(tab));
 
         assertEquals("2026-03-07", date(InspectionStart.tab(InspectionStart.reopen(), "Packing").requireView()));
+    }
+
+    @Test
+    public void dateTimeIsStoredAndClearedAgain() throws Exception {
+        InspectionActivity activity = InspectionStart.open();
+        View tab = InspectionStart.tab(activity, "Packing").requireView();
+        sealedRow(tab).findViewById(R.id.llDateTime).performClick();
+        Intent open = AppDriver.nextScreen();
+        Activity picker = Robolectric.buildActivity(DateAndTimeActivity.class, open).setup().get();
+        Home.chooseDate(2026, 2, 7);
+        shadowOf(activity).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.settle();
+        assertEquals("2026-03-07 , 10:30", ((TextView) sealedRow(tab).findViewById(R.id.tvDateTime)).getText().toString());
+
+        sealedRow(tab).findViewById(R.id.ivClear).performClick();
+        AppDriver.settle();
+        tab = InspectionStart.tab(InspectionStart.reopen(), "Packing").requireView();
+        assertEquals("", ((TextView) sealedRow(tab).findViewById(R.id.tvDateTime)).getText().toString());
+    }
+
+    private static View sealedRow(View tab) {
+        AppDriver.texts(tab);
+        return InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), "Cartons sealed at");
     }
 
     private static String date(View tab) {
