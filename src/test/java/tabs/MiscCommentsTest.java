@@ -31,7 +31,7 @@ import start.AppDriver;
 /** Misc and comments tabs of a seeded audit. */
 public class MiscCommentsTest extends InspectionTab {
     @Test
-    public void miscItemNeedsPictureIsListedOnceAddedAndDeleted() throws Exception {
+    public void miscItemNeedsPictureIsAddedEditedAndDeleted() throws Exception {
         Fragment misc = Inspect.tab(inspection, "Misc");
         misc.getView().findViewById(R.id.fab).performClick();
         AddMiscellaneousDialogActivity add = Robolectric.buildActivity(AddMiscellaneousDialogActivity.class, AppDriver.nextScreen()).setup().get();
@@ -54,6 +54,19 @@ public class MiscCommentsTest extends InspectionTab {
         AppDriver.settle();
         GridView grid = misc.getView().findViewById(R.id.sticky_grid);
         assertEquals(1, grid.getAdapter().getCount());
+
+        grid.getOnItemClickListener().onItemClick(grid, null, 0, 0);
+        AddMiscellaneousDialogActivity edit = Robolectric.buildActivity(AddMiscellaneousDialogActivity.class, AppDriver.nextScreen()).setup().get();
+        AppDriver.settle();
+        EditText comment = edit.findViewById(R.id.etAddComment);
+        assertEquals("Torn carton", comment.getText().toString());
+        comment.setText("Torn carton, two boxes");
+        edit.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
+        AppDriver.settle();
+        misc.onResume();
+        AppDriver.settle();
+        assertEquals(1, grid.getAdapter().getCount());
+        assertTrue(AppDriver.texts(grid).contains("Torn carton, two boxes"));
 
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         AppDriver.settle();
