@@ -1,52 +1,27 @@
 package app.returns.ui;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
-import androidx.appcompat.widget.AppCompatAutoCompleteTextView;
-
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.returns.ReturnsActivity;
 import com.valbelix.qinspect.ui.returns.ReturnsPresenter;
 
-import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import util.ViewUtils;
 
-/**
- * Typing a material code drops the chosen design code and looks up its style codes
- * (GET stylecode/{materialCode}), which fill the dropdown. A pick from the dropdown does not start a new lookup.
- */
-public final class MaterialCodeTextWatcher implements TextWatcher {
-    public final ReturnsActivity activity;
+/** The material code field: looks up its style codes (GET stylecode/{materialCode}), which fill the dropdown. */
+public final class MaterialCodeTextWatcher extends CodeLookupTextWatcher {
 
     public MaterialCodeTextWatcher(ReturnsActivity activity) {
-        this.activity = activity;
+        super(activity, R.id.actvMaterialCode);
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        AppCompatAutoCompleteTextView field = activity.findViewById(R.id.actvMaterialCode);
-        if (field != null && field.isPerformingCompletion()) {
-            return;
-        }
+    void clearChoice() {
         activity.designcode = null;
-        String code = s != null ? s.toString().trim() : "";
-        if (code.isEmpty()) {
-            return;
-        }
-        ReturnsPresenter presenter = activity.returnsPresenter;
-        CompositeDisposable disposable = presenter.compositeDisposable;
-        if (disposable != null) {
-            disposable.add(ViewUtils.applySchedulers(presenter.repository.getDesigncodes(code))
-                    .subscribe(new ReturnsListConsumer<>(presenter), new FetchErrorConsumer<>(presenter)));
-        }
+    }
+
+    @Override
+    Disposable lookup(ReturnsPresenter presenter, String code) {
+        return ViewUtils.applySchedulers(presenter.repository.getDesigncodes(code))
+                .subscribe(new ReturnsListConsumer<>(presenter), new FetchErrorConsumer<>(presenter));
     }
 }
