@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,6 +42,7 @@ import tabs.Inspect;
 
 /** Submit tab: the mandatory check, the signatures, the draft e-mails and the upload that follows. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h900dp")
 public class SubmitTest {
     private StubServer server;
     private InspectionActivity inspection;
@@ -90,9 +92,9 @@ public class SubmitTest {
     }
 
     private String serverAudit() throws Exception {
-        for (String audit : Inspect.get(server, "audit?last-modified=0").split("\\},\\{\"auditId\"")) {
-            if (audit.contains("A-N-0001")) {
-                return audit;
+        for (com.google.gson.JsonElement audit : com.google.gson.JsonParser.parseString(Inspect.get(server, "audit?last-modified=0")).getAsJsonArray()) {
+            if ("A-N-0001".equals(audit.getAsJsonObject().get("auditId").getAsString())) {
+                return audit.toString();
             }
         }
         return "";
@@ -109,7 +111,7 @@ public class SubmitTest {
         Inspect.runJob(UploadService.class, new Intent());
         assertEquals("[1-A-N-0001.zip]", Inspect.received(server, "audit-images").toString());
         String report = Inspect.get(server, "audit/A-N-0001/response");
-        assertTrue(report, report.contains("cp-n-carton") && report.contains("signaturesResponses"));
+        assertTrue(report, report.contains("cp-n-carton") && report.contains("sg-n-auditor") && report.contains("sg-n-factory"));
         assertTrue(serverAudit(), serverAudit().contains("\"status\":1"));
         Audit local = inspection.inspectionPresenter.auditsListUseCase.findAudit("A-N-0001");
         assertEquals(1, (int) local.getStatus());

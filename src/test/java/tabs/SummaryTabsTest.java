@@ -12,6 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 
 import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+import com.valbelix.qinspect.ui.dialogs.comment.CommentDialogFragment;
+import com.valbelix.qinspect.ui.inspection.InspectionActivity;
+
+import app.summary.GlobalSummaryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import schedulerequest.Home;
 import start.AppDriver;
 import stubserver.StubServer;
 
@@ -52,6 +58,31 @@ public class SummaryTabsTest {
         assertEquals("Sample size: 125", text(summary, R.id.tvQtyInspected));
         Fragment again = Inspect.tab(Inspect.inspection("A-N-0001"), "Summary");
         assertEquals("1500", text(again, R.id.etOfferQty));
+    }
+
+    /** The summary's own checkpoint: the chosen chip, a comment and a photo are stored on its response. */
+    @Test
+    public void globalSummaryCheckpointIsAnsweredCommentedAndPictured() throws Exception {
+        InspectionActivity inspection = Inspect.open("A-N-0001");
+        GlobalSummaryFragment summary = (GlobalSummaryFragment) Inspect.tab(inspection, "Summary");
+        RecyclerView checkpoints = summary.getView().findViewById(R.id.rcv_global_summary_checkpoints);
+        ((ChipGroup) VisualInspectionTest.row(checkpoints, 0).findViewById(R.id.chipGroup)).getChildAt(0).performClick();
+        AppDriver.settle();
+        VisualInspectionTest.row(checkpoints, 0).findViewById(R.id.ivComment).performClick();
+        AppDriver.settle();
+        CommentDialogFragment comment = (CommentDialogFragment) summary.requireFragmentManager().findFragmentByTag("CommentDialogFragment");
+        comment.editText.setText("Colour even across the lot");
+        comment.alertDialog.findViewById(R.id.tvSave).performClick();
+        AppDriver.settle();
+        VisualInspectionTest.row(checkpoints, 0).findViewById(R.id.ivCamera).performClick();
+        AppDriver.settle();
+        Home.takePicture(inspection);
+
+        CheckpointResponse stored = summary.globalSummaryPresenter.checkpointResponseUseCase
+                .getCheckpointResponse("A-N-0001", "cp-n-overall", "cc-n-summary").blockingGet();
+        assertEquals("opt-yes", stored.getOptionUid());
+        assertEquals("Colour even across the lot", stored.getComment());
+        assertTrue(String.valueOf(stored.getPicture()), stored.getPicture().endsWith(".jpg"));
     }
 
     @Test

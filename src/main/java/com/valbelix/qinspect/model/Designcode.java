@@ -37,11 +37,7 @@ public final class Designcode {
     private Integer status;
     private Integer deleted;
 
-    /**
-     * Declared transient, so serializers that honour the modifier skip the size codes. On objects
-     * such serializers build, this list stays null.
-     */
-    private transient List<SizecodeData> sizecodes;
+    private List<SizecodeData> sizecodes;
 
 
     public String getAuditId() {

@@ -212,28 +212,15 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 	}
 
 	/**
-	 * The summary category's checkpoints with their stored responses (DataListConsumer shows them,
+	 * The summary category's checkpoints with their stored responses and options (DataListConsumer shows them,
 	 * or hides the list when there are none).
 	 */
 	public void getAllCheckpoints(final String auditId, final com.valbelix.qinspect.model.latestconfig.CheckpointCategory summaryCategory) {
 		CompositeDisposable compositeDisposable = this.compositeDisposable;
 		if (compositeDisposable == null) return;
-		io.reactivex.Single<java.util.List<Checkpoint>> checkpoints = io.reactivex.Single.fromCallable(() -> {
-			java.util.List<Checkpoint> list = new java.util.ArrayList<>();
-			if (summaryCategory.getCheckpoints() != null) {
-				for (Checkpoint checkpoint : summaryCategory.getCheckpoints()) {
-					checkpoint.setCheckpointCategoryUid(summaryCategory.getUuid());
-					checkpoint.setCheckpointCategoryName(summaryCategory.getName());
-					if (checkpoint.getUuid() != null && summaryCategory.getUuid() != null) {
-						CheckpointResponse response = checkpointResponseUseCase
-								.getCheckpointResponse(auditId, checkpoint.getUuid(), summaryCategory.getUuid()).blockingGet();
-						checkpoint.setCheckpointResponse(response != null && response.getCheckpointUid() != null ? response : null);
-					}
-					list.add(checkpoint);
-				}
-			}
-			return list;
-		});
+		// The checkpoint tab's loading: stored responses and option types are attached (it blocks, so it runs on IO).
+		io.reactivex.Single<java.util.List<Checkpoint>> checkpoints = io.reactivex.Single.defer(() ->
+				checkpointResponseUseCase.getCheckpoints(auditId, summaryCategory));
 		compositeDisposable.add(ViewUtils.applySchedulers(checkpoints)
 				.subscribe(new app.summary.DataListConsumer<>(this), app.summary.SilentCheckpointErrorConsumer.INSTANCE));
 	}
