@@ -11,15 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.valbelix.qinspect.App;
 import com.valbelix.qinspect.R;
-import com.valbelix.qinspect.service.SyncService;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
 import adapter.InspectionPagerAdapter;
 import app.injection.AppComponentImpl;
 import app.util3.AppCache;
-
-import java.lang.reflect.Method;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,7 +38,7 @@ final class InspectionStart {
         AppDriver.logIn("auditor.north", "auditor-n1");
         Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
         AppDriver.settle();
-        runQueuedSync();
+        AppDriver.runJobs();
         while (AppDriver.nextScreen() != null) {
             // the schedule screen's own starts are not followed here
         }
@@ -56,27 +53,6 @@ final class InspectionStart {
         InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
         AppDriver.settle();
         return activity;
-    }
-
-    /**
-     * Runs the configuration sync that the schedule screen queues. (JobIntentService keeps the first
-     * test's job scheduler in a static, so later tests can't see the queued job; it is run directly.)
-     */
-    private static void runQueuedSync() throws Exception {
-        SyncService service = Robolectric.buildService(SyncService.class).create().get();
-        Method work = SyncService.class.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        // JobIntentService runs its work on a background thread.
-        Thread worker = new Thread(() -> {
-            try {
-                work.invoke(service, new Intent());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        });
-        worker.start();
-        worker.join();
-        AppDriver.settle();
     }
 
     static ViewPager pager(InspectionActivity activity) {

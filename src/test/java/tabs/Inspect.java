@@ -11,7 +11,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.valbelix.qinspect.R;
-import com.valbelix.qinspect.service.SyncService;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
@@ -49,7 +48,7 @@ public final class Inspect {
         AppDriver.logIn("auditor.north", "auditor-n1");
         Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
         AppDriver.settle();
-        runJob(SyncService.class, new Intent());
+        AppDriver.runJobs();
         return inspection(auditId);
     }
 
