@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.valbelix.qinspect.R;
@@ -19,7 +17,6 @@ import com.valbelix.qinspect.ui.inspection.checkpointMisc.add.AddCheckpointMiscD
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import start.AppDriver;
@@ -46,8 +43,7 @@ public class CheckpointMiscTest extends AppTest {
         assertNotNull(InspectionStart.row(list, "Gate locked at arrival"));
         InspectionStart.row(list, "Gate locked at arrival").findViewById(R.id.parentView).performLongClick();
         AppDriver.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.confirmDialog();
         assertNull(InspectionStart.row(list, "Gate locked at arrival"));
     }
 }

@@ -27,20 +27,11 @@ public class ChoiceCheckpointTest extends AppTest {
     public void checkedOptionsAreStoredAndShown() throws Exception {
         InspectionActivity activity = InspectionStart.open();
         View tab = InspectionStart.tab(activity, "Packing").requireView();
-        AppDriver.texts(tab);
-        InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), "Carton shades seen").findViewById(R.id.llDropDown).performClick();
-        Intent open = AppDriver.nextScreen();
-        Activity picker = Robolectric.buildActivity(SingleOrMultiChoiceActivity.class, open).setup().get();
-        AppDriver.settle();
-        ViewGroup options = picker.findViewById(R.id.rcvMultiChoice);
-        InspectionStart.row(options, "Brown").findViewById(R.id.cbDropDown).performClick();
-        InspectionStart.row(options, "White").findViewById(R.id.cbDropDown).performClick();
-        shadowOf(picker).clickMenuItem(R.id.action_done);
-        shadowOf(activity).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppDriver.settle();
-        assertEquals(Arrays.asList("Brown", "White"), chips(tab));
+        choose(activity, tab, "Carton shades seen", R.id.cbDropDown, "Brown", "White");
+        assertEquals(Arrays.asList("Brown", "White"), chips(tab, "Carton shades seen"));
 
-        assertEquals(Arrays.asList("Brown", "White"), chips(InspectionStart.tab(InspectionStart.reopen(), "Packing").requireView()));
+        assertEquals(Arrays.asList("Brown", "White"), chips(InspectionStart.tab(InspectionStart.reopen(), "Packing").requireView(),
+                "Carton shades seen"));
     }
 
     /**
@@ -51,13 +42,19 @@ public class ChoiceCheckpointTest extends AppTest {
     public void singleOptionAndUserArePicked() throws Exception {
         InspectionActivity activity = InspectionStart.open();
         View tab = InspectionStart.tab(activity, "Packing").requireView();
-        assertEquals(List.of("Tape"), pick(activity, tab, "Carton closure", "Tape", List.of("Strap", "Tape")));
-        assertEquals(List.of("Nila-NAU1"), pick(activity, tab, "Packing checked by", "Nila-NAU1", List.of("Nila-NAU1")));
+        assertEquals(List.of("Strap", "Tape"), choose(activity, tab, "Carton closure", R.id.rbBtn, "Tape"));
+        assertEquals(List.of("Tape"), chips(tab, "Carton closure"));
+        assertEquals(List.of("Nila-NAU1"), choose(activity, tab, "Packing checked by", R.id.rbBtn, "Nila-NAU1"));
+        assertEquals(List.of("Nila-NAU1"), chips(tab, "Packing checked by"));
         assertEquals("u-n-aud1", InspectionStart.component().provideCheckpointDeps()
                 .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-packer", "cc-n-pack").blockingGet().getOptionUid());
     }
 
-    private static List<String> pick(InspectionActivity activity, View tab, String question, String choice, List<String> offered)
+    /**
+     * Opens the row's choice screen, taps the button (check box or radio button) of each choice, confirms and hands
+     * the result back to the inspection; returns the options the screen offered, sorted.
+     */
+    private static List<String> choose(InspectionActivity activity, View tab, String question, int button, String... choices)
             throws Exception {
         AppDriver.texts(tab);
         InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), question).findViewById(R.id.llDropDown).performClick();
@@ -66,21 +63,22 @@ public class ChoiceCheckpointTest extends AppTest {
         Activity picker = Robolectric.buildActivity(SingleOrMultiChoiceActivity.class, open).setup().get();
         AppDriver.settle();
         ViewGroup options = picker.findViewById(R.id.rcvMultiChoice);
-        List<String> shown = AppDriver.texts(options);
-        shown.sort(null);
-        assertEquals(offered, shown);
-        InspectionStart.row(options, choice).findViewById(R.id.rbBtn).performClick();
-        AppDriver.settle();
+        List<String> offered = AppDriver.texts(options);
+        offered.sort(null);
+        for (String choice : choices) {
+            InspectionStart.row(options, choice).findViewById(button).performClick();
+            AppDriver.settle();
+        }
         shadowOf(picker).clickMenuItem(R.id.action_done);
         shadowOf(activity).receiveResult(open, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         AppDriver.settle();
-        AppDriver.texts(tab);
-        return AppDriver.texts(InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), question).findViewById(R.id.chipGroup));
+        return offered;
     }
 
-    private static List<String> chips(View tab) {
+    /** The chips the row shows, sorted. */
+    private static List<String> chips(View tab, String question) {
         AppDriver.texts(tab);
-        List<String> shown = AppDriver.texts(InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), "Carton shades seen")
+        List<String> shown = AppDriver.texts(InspectionStart.row(tab.findViewById(R.id.rcvCheckpoints), question)
                 .findViewById(R.id.chipGroup));
         shown.sort(null);
         return shown;

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Defect;
 import com.valbelix.qinspect.model.DefectType;
-import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.inspection.defect.addDefect.AddDefectDialogActivity;
 
 import java.util.List;
@@ -65,7 +64,7 @@ public class DefectListTest extends AppTest {
         assertNotNull(row);
         row.findViewById(R.id.ivDelete).performClick();
         AppDriver.settle();
-        InspectionStart.confirmDialog();
+        AppDriver.confirmDialog();
         assertNull(InspectionStart.row(list, "Near the hem"));
         assertNull(stain(InspectionStart.storedDefects()));
     }

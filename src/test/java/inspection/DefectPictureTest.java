@@ -3,7 +3,6 @@ package inspection;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -23,10 +22,9 @@ public class DefectPictureTest extends AppTest {
     @Test
     public void pictureTakenForADefectIsListed() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Fit");
-        ViewGroup list = tab.requireView().findViewById(R.id.rcvDefectTypeDefects);
-        ((EditText) InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.etMajor)).setText("2");
+        ((EditText) InspectionStart.lengthRow(tab).findViewById(R.id.etMajor)).setText("2");
         AppDriver.settle();
-        InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.ivCameraMajor).performClick();
+        InspectionStart.lengthRow(tab).findViewById(R.id.ivCameraMajor).performClick();
         AppDriver.settle();
         Intent open = AppDriver.nextScreen();
         ZalviTecActivity pictures = Robolectric.buildActivity(ZalviTecActivity.class, open).setup().get();

@@ -2,7 +2,6 @@ package inspection;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -20,18 +19,13 @@ public class DefectTypeCounterTest extends AppTest {
     @Test
     public void counterStoresTheCount() throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Fit");
-        ViewGroup list = tab.requireView().findViewById(R.id.rcvDefectTypeDefects);
-        ((EditText) InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.etMajor)).setText("3");
+        ((EditText) InspectionStart.lengthRow(tab).findViewById(R.id.etMajor)).setText("3");
         AppDriver.settle();
-        Defect stored = null;
-        for (Defect defect : InspectionStart.storedDefects()) {
-            stored = "MAJOR".equalsIgnoreCase(defect.getSeverity()) ? defect : stored;
-        }
+        Defect stored = InspectionStart.storedDefect("MAJOR");
         assertEquals("dt-n-length", stored.getDefectTypeUid());
         assertEquals(3, stored.getCount());
 
         tab = InspectionStart.tab(InspectionStart.reopen(), "Fit");
-        list = tab.requireView().findViewById(R.id.rcvDefectTypeDefects);
-        assertEquals("3", ((EditText) InspectionStart.row(list, "Length out of tolerance").findViewById(R.id.etMajor)).getText().toString());
+        assertEquals("3", ((EditText) InspectionStart.lengthRow(tab).findViewById(R.id.etMajor)).getText().toString());
     }
 }

@@ -104,15 +104,22 @@ final class InspectionStart {
         return null;
     }
 
-    /** Taps the confirming button of the dialog shown last. */
-    static void confirmDialog() throws Exception {
-        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
-    }
-
     /** The defects of the audit stored on the device. */
     static java.util.List<com.valbelix.qinspect.model.Defect> storedDefects() {
         return component().provideInspectionDeps().getDefects(AUDIT);
+    }
+
+    /** The stored defect of this severity (the last one listed), or null. */
+    static com.valbelix.qinspect.model.Defect storedDefect(String severity) {
+        com.valbelix.qinspect.model.Defect stored = null;
+        for (com.valbelix.qinspect.model.Defect defect : storedDefects()) {
+            stored = severity.equalsIgnoreCase(defect.getSeverity()) ? defect : stored;
+        }
+        return stored;
+    }
+
+    /** The Fit tab's "Length out of tolerance" row. */
+    static ViewGroup lengthRow(Fragment fitTab) {
+        return (ViewGroup) row(fitTab.requireView().findViewById(R.id.rcvDefectTypeDefects), "Length out of tolerance");
     }
 }

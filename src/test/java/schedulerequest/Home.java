@@ -155,6 +155,7 @@ public final class Home {
     public static void takePicture(Activity screen) throws Exception {
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         Activity shot = Robolectric.buildActivity(CameraActivity.class, camera.intent).setup().get();
+        AppDriver.settle();
         shadowOf(screen).receiveResult(camera.intent, shadowOf(shot).getResultCode(), shadowOf(shot).getResultIntent());
         AppDriver.settle();
     }

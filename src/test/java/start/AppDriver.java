@@ -77,6 +77,13 @@ public final class AppDriver {
         settle();
     }
 
+    /** Taps the positive button of the dialog shown last (a confirmation, or an image dialog's Delete). */
+    public static void confirmDialog() throws Exception {
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+    }
+
     /** Taps the first visible view under root that shows the text. */
     public static void tap(View root, String text) {
         for (View view : root.getTouchables()) {

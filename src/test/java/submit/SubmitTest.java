@@ -21,17 +21,13 @@ import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.service.UploadService;
 import com.valbelix.qinspect.signaturepad.SignaturePad;
-import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 
 import java.net.URL;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -39,26 +35,17 @@ import org.robolectric.shadows.ShadowToast;
 import start.AppDriver;
 import stubserver.StubServer;
 import tabs.Inspect;
+import tabs.InspectionTab;
 
 /** Submit tab: the mandatory check, the signatures, the draft e-mails and the upload that follows. */
-@RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
-public class SubmitTest {
-    private StubServer server;
-    private InspectionActivity inspection;
+public class SubmitTest extends InspectionTab {
     private SubmitFragment submit;
 
     @Before
     public void openSubmitTab() throws Exception {
-        server = Inspect.startServer();
-        inspection = Inspect.open("A-N-0001");
         submit = (SubmitFragment) Inspect.tab(inspection, "Submit");
         ((CheckBox) submit.getView().findViewById(R.id.cb_submit)).setChecked(true);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
     }
 
     /** The answers the checkpoint tab stores for the audit's two mandatory checkpoints. */

@@ -4,28 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import androidx.appcompat.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
 
-import com.desmond.squarecamera.CameraActivity;
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.ui.inspection.misc.add.AddMiscellaneousDialogActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import schedulerequest.Home;
 import start.AppDriver;
 
 /** Misc and comments tabs of a seeded audit. */
@@ -40,11 +32,7 @@ public class MiscCommentsTest extends InspectionTab {
         assertEquals("Capture picture", ShadowToast.getTextOfLatestToast());
 
         add.findViewById(R.id.icon).performClick();
-        Intent cameraIntent = shadowOf(add).getNextStartedActivityForResult().intent;
-        Activity camera = Robolectric.buildActivity(CameraActivity.class, cameraIntent).setup().get();
-        AppDriver.settle();
-        shadowOf(add).receiveResult(cameraIntent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
-        AppDriver.settle();
+        Home.takePicture(add);
         ((EditText) add.findViewById(R.id.etAddComment)).setText("Torn carton");
         add.onOptionsItemSelected(new RoboMenuItem(R.id.action_done));
         AppDriver.settle();
@@ -70,8 +58,7 @@ public class MiscCommentsTest extends InspectionTab {
 
         grid.getOnItemLongClickListener().onItemLongClick(grid, null, 0, 0);
         AppDriver.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.confirmDialog();
         assertEquals(0, grid.getAdapter().getCount());
     }
 

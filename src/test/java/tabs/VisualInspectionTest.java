@@ -31,10 +31,7 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -118,8 +115,7 @@ public class VisualInspectionTest extends InspectionTab {
         // What the CameraView does once a taken photo is written to its file (no camera hardware here).
         new CameraCaptureListener(camera).onFileReady(jpeg(camera, "IMG_1.jpg"));
         AppDriver.settle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppDriver.settle();
+        AppDriver.confirmDialog();
         pictures.onResume();
         AppDriver.settle();
         assertEquals(1, pictures.adapter.getItemCount());
