@@ -10,6 +10,8 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.ConnectivityManager;
 import android.view.View;
 
@@ -21,6 +23,7 @@ import app.defect.usecase.AuditUseCase;
 
 import com.valbelix.qinspect.model.Audit;
 import com.valbelix.qinspect.model.Status;
+import com.valbelix.qinspect.model.User;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import com.valbelix.qinspect.ui.login.LoginActivity;
 import com.valbelix.qinspect.ui.returns.ReturnsActivity;
@@ -32,6 +35,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+
+import jakarta.mail.internet.MimeMessage;
+import jakarta.mail.internet.MimeMultipart;
+
+import io.paperdb.Paper;
 
 import local.LocalDataSource;
 
@@ -140,6 +148,12 @@ public class ScheduleTest extends AppTest {
         AppDriver.settle();
         assertEquals(LoginActivity.class.getName(), AppDriver.nextScreenName());
         assertTrue(schedule.isFinishing());
+        // The session ended: the signed-out user's name no longer passes with a wrong password, another user is himself.
+        AppDriver.logIn("auditor.north", "wrong");
+        assertEquals(null, AppDriver.nextScreenName());
+        AppDriver.logIn("auditor2.north", "auditor-n2");
+        assertEquals(ScheduleActivity.class.getName(), AppDriver.nextScreenName());
+        assertEquals("auditor2.north", ((User) Paper.book().read("key_user")).getUserName());
     }
 
     @Test
@@ -164,8 +178,19 @@ public class ScheduleTest extends AppTest {
         schedule.findViewById(R.id.llItem).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
-        assertTrue(server.receivedMails().length > 0);
         assertTrue(new File(server.folder(), "tn-north/support-images").list().length > 0);
+        // The database copy holds the app's audits, and its mail carries it before the upload deletes it.
+        File[] databases = new File(server.folder(), "tn-north/support-files").listFiles((dir, name) -> name.endsWith("qinspect.db"));
+        SQLiteDatabase received = SQLiteDatabase.openDatabase(databases[0].getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        assertTrue(DatabaseUtils.queryNumEntries(received, "Audit") > 0);
+        received.close();
+        boolean mailed = false;
+        for (MimeMessage mail : server.receivedMails()) {
+            if (mail.getSubject().contains("support database")) {
+                mailed = ((MimeMultipart) mail.getContent()).getBodyPart(1).getSize() > 0;
+            }
+        }
+        assertTrue(mailed);
     }
 
     @Test

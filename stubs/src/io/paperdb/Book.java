@@ -42,4 +42,8 @@ public final class Book {
             throw new IllegalStateException("Can't read " + key, e);
         }
     }
+
+    public synchronized void delete(String key) {
+        new File(dir, key).delete();
+    }
 }

@@ -2,6 +2,10 @@ package app.util3;
 
 import android.content.Context;
 
+import com.valbelix.qinspect.data.local.AppDatabase;
+import local.LocalDataSource;
+import store.DatabaseProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -21,6 +25,10 @@ public final class DatabaseCopier {
         File externalCacheDir = context.getExternalCacheDir();
         File tempDir = new File(Intrinsics.stringPlus(externalCacheDir != null ? externalCacheDir.getAbsolutePath() : null, "/temp/"));
         File destFile = new File(tempDir, "qinspect.db");
+        // Room writes through a write-ahead log: its pages go into qinspect.db before the copy.
+        AppDatabase database = new LocalDataSource(new DatabaseProvider(context)).getDatabase();
+        database.query("PRAGMA wal_checkpoint(FULL)", null).moveToFirst();
+        database.close();
 
         try {
             Intrinsics.checkNotNullExpressionValue(dbSrc, "dbSrc");

@@ -13,6 +13,7 @@ import com.valbelix.qinspect.model.Status
 import com.valbelix.qinspect.model.User
 import com.valbelix.qinspect.ui.base.BasePresenter
 import io.paperdb.Paper
+import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 import store.DatabaseProvider
@@ -352,6 +353,7 @@ class SchedulePresenter @Inject constructor(
     /** Drawer "sign out": the session ends and the view goes back to the login screen. */
     fun signOut() {
         prefUtil.putPreference("is_logged_in", false)
+        Paper.book().delete("key_user")
         view?.showSuccess()
     }
 
@@ -414,7 +416,7 @@ class SchedulePresenter @Inject constructor(
         )
     }
 
-    /** Uploads and mails the database copy made by prepareSupportFiles; the copy is deleted after. */
+    /** Mails, then uploads the database copy made by prepareSupportFiles; the copy is deleted after. */
     fun sendDatabaseToSupport(audit: Audit) {
         val cacheDir = view?.getSearchQuery() ?: return
         val database = File(cacheDir + File.separator + "temp" + File.separator + "qinspect.db")
@@ -422,9 +424,9 @@ class SchedulePresenter @Inject constructor(
             view?.logInfo("SchedulePresenter", "Database sent failed: no copy")
             return
         }
-        SendDatabaseTask(supportUseCase, audit, database).execute()
         compositeDisposable?.add(
-            supportUseCase.sendFile(database)
+            Completable.fromAction { SendDatabaseTask(supportUseCase, audit, database).doInBackground(arrayOf<Any>()) }
+                .andThen(supportUseCase.sendFile(database))
                 .applySchedulers()
                 .subscribe(DatabaseSentConsumer<Any>(this, database), DatabaseSentErrorConsumer<Any>(this))
         )
