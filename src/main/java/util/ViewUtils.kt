@@ -23,6 +23,7 @@ import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import java.util.WeakHashMap
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
@@ -84,10 +85,16 @@ object ViewUtils {
         ImageViewCompat.setImageTintList(view, ColorStateList.valueOf(ContextCompat.getColor(view.context, colorRes)))
     }
 
-    /** Calls the action with the new text after every change of the field. */
+    private val textWatchers = WeakHashMap<EditText, TextWatcher>()
+
+    /**
+     * Calls the action with the new text after every change of the field. A field keeps one
+     * watcher: the one that an earlier bind added goes.
+     */
     @JvmStatic
     fun onTextChanged(editText: EditText, action: (String) -> Unit) {
-        editText.addTextChangedListener(object : TextWatcher {
+        textWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(textWatchers.getOrPut(editText) { object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -95,7 +102,7 @@ object ViewUtils {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        })
+        } })
     }
 
     /**

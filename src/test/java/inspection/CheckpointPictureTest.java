@@ -26,7 +26,7 @@ import start.AppTest;
 
 /**
  * Checkpoint pictures: the photo row opens the photo grid, a row whose pictures show on their own screen opens the
- * picture list; a picture taken there is stored on the checkpoint and shown again.
+ * picture list; a picture taken there, or with a row's camera, is stored on the checkpoint and shown again.
  */
 public class CheckpointPictureTest extends AppTest {
     @Test
@@ -72,6 +72,26 @@ public class CheckpointPictureTest extends AppTest {
         screen = Robolectric.buildActivity(CheckpointPictureActivity.class, openPictures(InspectionStart.reopen())).setup().get();
         AppDriver.settle();
         assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rcvDefectPictures)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cameraPictureOnARowIsStoredAndShown() throws Exception {
+        InspectionActivity activity = InspectionStart.open();
+        ViewGroup list = InspectionStart.tab(activity, "Packing").requireView().findViewById(R.id.rcvCheckpoints);
+        AppDriver.texts(list);
+        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivCamera).performClick();
+        AppDriver.settle();
+        Home.takePicture(activity);
+        String picture = InspectionStart.component().provideCheckpointDeps()
+                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-print", "cc-n-pack").blockingGet().getPicture();
+        assertTrue(String.valueOf(picture), picture.endsWith(".jpg"));
+
+        CheckpointFragment tab = InspectionStart.tab(InspectionStart.reopen(), "Packing");
+        list = tab.requireView().findViewById(R.id.rcvCheckpoints);
+        AppDriver.texts(list);
+        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivCamera).performClick();
+        AppDriver.settle();
+        assertTrue(tab.requireFragmentManager().findFragmentByTag("ImageDialogFragment") != null);
     }
 
     private static Intent openPictures(InspectionActivity activity) throws Exception {

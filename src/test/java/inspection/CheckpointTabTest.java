@@ -4,20 +4,31 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
+
+import androidx.fragment.app.DialogFragment;
 
 import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
+import com.valbelix.qinspect.ui.dialogs.comment.CommentDialogFragment;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 
 import app.checkpoint.CheckpointFragment;
+
+import io.reactivex.plugins.RxJavaPlugins;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 
 import start.AppDriver;
 import start.AppTest;
 
-/** The checkpoint tab: answers are stored and shown again; a rule shows a dependent row. */
+/** The checkpoint tab: answers are stored once and shown again; a rule shows a dependent row; a rating row's scores and comment. */
 public class CheckpointTabTest extends AppTest {
     @Test
     public void answersAreStoredAndRulesShowDependentRows() throws Exception {
@@ -28,14 +39,76 @@ public class CheckpointTabTest extends AppTest {
 
         InspectionStart.view(InspectionStart.row(list, "*Cartons marked as specified?"), "No").performClick();
         AppDriver.settle();
-        ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).setText("12.5");
+        ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).setText("3");
+        AppDriver.settle();
+        AppDriver.texts(list);
+        ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).setText("17.5");
         AppDriver.settle();
         assertTrue(questions(tab).contains("How many cartons are unmarked?"));
+        int weights = 0;
+        for (CheckpointResponse response : InspectionStart.component().provideCheckpointDeps().getCheckpointResponses(InspectionStart.AUDIT)) {
+            weights += "cp-n-weight".equals(response.getCheckpointUid()) ? 1 : 0;
+        }
+        assertEquals(1, weights);
 
+        // The stored "No" shows the dependent row again while the tab's list is read, with no error on the way.
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            tab = InspectionStart.tab(InspectionStart.reopen(), "Packing");
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(List.of(), errors);
+        list = tab.requireView().findViewById(R.id.rcvCheckpoints);
+        assertEquals("17.5", ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).getText().toString());
+        assertTrue(questions(tab).contains("How many cartons are unmarked?"));
+    }
+
+    @Test
+    public void ratingRowShowsItsScoresAndKeepsItsComment() throws Exception {
+        CheckpointFragment tab = InspectionStart.tab(InspectionStart.open(), "Packing");
+        ViewGroup list = tab.requireView().findViewById(R.id.rcvCheckpoints);
+        AppDriver.texts(list);
+        RatingBar stars = InspectionStart.row(list, "Carton print quality").findViewById(R.id.ratingBar);
+        // a tap on the last of the three stars
+        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth(), 1, 0));
+        stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth(), 1, 0));
+        AppDriver.settle();
+        assertEquals("opt-good", storedPrint().getOptionUid());
+
+        AppDriver.texts(list);
+        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivInfo).performClick();
+        AppDriver.settle();
+        DialogFragment info = (DialogFragment) tab.requireFragmentManager().findFragmentByTag("InfoDialogFragment");
+        List<String> shown = AppDriver.texts(info.getDialog().getWindow().getDecorView());
+        // stars times the last option's weightage
+        assertTrue(shown.toString(), shown.containsAll(List.of("Poor", "Good", "Score", "6")));
+        info.dismiss();
+
+        comment(tab, list).editText.setText("Print smudged on two cartons");
+        comment(tab, list).alertDialog.findViewById(R.id.tvSave).performClick();
+        AppDriver.settle();
+        assertEquals("Print smudged on two cartons", storedPrint().getComment());
         tab = InspectionStart.tab(InspectionStart.reopen(), "Packing");
         list = tab.requireView().findViewById(R.id.rcvCheckpoints);
-        assertEquals("12.5", ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).getText().toString());
-        assertTrue(questions(tab).contains("How many cartons are unmarked?"));
+        AppDriver.texts(list);
+        assertEquals("Print smudged on two cartons", comment(tab, list).editText.getText().toString());
+    }
+
+    private static CommentDialogFragment comment(CheckpointFragment tab, ViewGroup list) throws Exception {
+        CommentDialogFragment open = (CommentDialogFragment) tab.requireFragmentManager().findFragmentByTag("CommentDialogFragment");
+        if (open == null) {
+            InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivComment).performClick();
+            AppDriver.settle();
+            open = (CommentDialogFragment) tab.requireFragmentManager().findFragmentByTag("CommentDialogFragment");
+        }
+        return open;
+    }
+
+    private static CheckpointResponse storedPrint() {
+        return InspectionStart.component().provideCheckpointDeps()
+                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-print", "cc-n-pack").blockingGet();
     }
 
     /** The questions of the tab's list, down to its end. */

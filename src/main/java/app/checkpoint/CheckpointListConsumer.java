@@ -58,7 +58,7 @@ public final class CheckpointListConsumer<T> implements Consumer {
                 } else {
                     // Display rules are evaluated only for checkpoints with a non-null predicate.
                     // A null predicate always reaches the continue.
-                    for (Checkpoint checkpoint : this.receiver.visibleCheckpoints) {
+                    for (Checkpoint checkpoint : new ArrayList<Checkpoint>(this.receiver.visibleCheckpoints)) {
                         if (checkpoint.getPredicate() == null) {
                             Integer predicate = checkpoint.getPredicate();
                             if (predicate == null || predicate != 1) {

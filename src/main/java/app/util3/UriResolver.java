@@ -40,4 +40,9 @@ public final class UriResolver {
         }
         return target.getAbsolutePath();
     }
+
+    /** The same as getFilePath (the checkpoint tab's name for it). */
+    public static String getRealPath(Context context, Uri uri) {
+        return getFilePath(context, uri);
+    }
 }
