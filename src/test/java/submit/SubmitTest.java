@@ -13,11 +13,13 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.audit.submit.SubmitFragment;
 
 import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.model.Audit;
+import com.valbelix.qinspect.model.DefectTypeCategoryResponse;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.service.UploadService;
 import com.valbelix.qinspect.signaturepad.SignaturePad;
@@ -37,7 +39,7 @@ import stubserver.StubServer;
 import tabs.Inspect;
 import tabs.InspectionTab;
 
-/** Submit tab: the mandatory check, the signatures, the draft e-mails and the upload that follows. */
+/** Submit tab: the mandatory check, the signatures, the final result, the draft e-mails and the upload that follows. */
 @Config(qualifiers = "h900dp")
 public class SubmitTest extends InspectionTab {
     private SubmitFragment submit;
@@ -64,11 +66,11 @@ public class SubmitTest extends InspectionTab {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Draws a stroke on every signature pad of the dialog and taps Submit. */
-    private void signAndSubmit(AlertDialog signatures, boolean draw) throws Exception {
+    /** Draws a stroke on the first pads of the dialog, as many as signed, and taps Submit. */
+    private void signAndSubmit(AlertDialog signatures, int signed) throws Exception {
         for (View pad : Inspect.views(signatures.getWindow().getDecorView(), SignaturePad.class)) {
             long t = SystemClock.uptimeMillis();
-            float[][] stroke = draw ? new float[][] {{10, 10}, {60, 40}, {90, 70}} : new float[0][];
+            float[][] stroke = signed-- > 0 ? new float[][] {{10, 10}, {60, 40}, {90, 70}} : new float[0][];
             int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
             for (int i = 0; i < stroke.length; i++) {
                 pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, actions[i], stroke[i][0], stroke[i][1], 0));
@@ -92,7 +94,7 @@ public class SubmitTest extends InspectionTab {
         answerCheckpoints();
         submit.getView().findViewById(R.id.btn_submit).performClick();
         AppDriver.settle();
-        signAndSubmit(latestDialog(), true);
+        signAndSubmit(latestDialog(), 2);
         assertTrue(inspection.isFinishing());
 
         Inspect.runJob(UploadService.class, new Intent());
@@ -113,7 +115,7 @@ public class SubmitTest extends InspectionTab {
         ((EditText) emails.findViewById(R.id.etEmail)).setText("buyer@mail.example");
         emails.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         AppDriver.settle();
-        signAndSubmit(latestDialog(), true);
+        signAndSubmit(latestDialog(), 2);
 
         Inspect.runJob(UploadService.class, new Intent());
         assertTrue(serverAudit(), serverAudit().contains("\"status\":6") && serverAudit().contains("buyer@mail.example"));
@@ -131,9 +133,54 @@ public class SubmitTest extends InspectionTab {
         answerCheckpoints();
         submit.getView().findViewById(R.id.btn_submit).performClick();
         AppDriver.settle();
-        signAndSubmit(latestDialog(), false);
+        signAndSubmit(latestDialog(), 0);
         assertEquals("Missed Auditor signature", ShadowToast.getTextOfLatestToast());
         assertFalse(inspection.isFinishing());
+    }
+
+    @Test
+    public void refusedThenCompletedSubmitStoresEachPadOnce() throws Exception {
+        answerCheckpoints();
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), 1);
+        assertEquals("Missed Factory signature", ShadowToast.getTextOfLatestToast());
+        signAndSubmit(latestDialog(), 2);
+
+        Inspect.runJob(UploadService.class, new Intent());
+        String report = Inspect.get(server, "audit/A-N-0001/response");
+        assertEquals(report, 2, report.split("\"signatureUid\"", -1).length - 1);
+    }
+
+    @Test
+    public void finalResultFollowsTheDefectCategoryResults() throws Exception {
+        answerCheckpoints();
+        RecyclerView fit = Inspect.tab(inspection, "Fit").getView().findViewById(R.id.rcvDefectTypeDefects);
+        AppDriver.texts(fit);
+        // six major length defects, where the Fit category allows five
+        ((EditText) fit.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.etMajor)).setText("6");
+        AppDriver.settle();
+        inspection = Inspect.inspection("A-N-0001");
+        Inspect.tab(inspection, "Summary");
+        assertEquals("Fail", storedResult("dtc-n-fit"));
+        assertEquals("Pass", storedResult("dtc-n-work"));
+
+        openSubmitTab();
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), 2);
+        Inspect.runJob(UploadService.class, new Intent());
+        String report = Inspect.get(server, "audit/A-N-0001/response");
+        assertTrue(report, report.contains("\"finalResult\":\"Fail\""));
+    }
+
+    private String storedResult(String category) {
+        for (DefectTypeCategoryResponse response : submit.getSubmitPresenter().defectTypeResponseUseCase.getDefectTypeCategoryResponses("A-N-0001")) {
+            if (category.equals(response.getDefectTypeCategoryUid())) {
+                return response.getResultValue();
+            }
+        }
+        return null;
     }
 
     @Test
@@ -141,7 +188,7 @@ public class SubmitTest extends InspectionTab {
         answerCheckpoints();
         submit.getView().findViewById(R.id.btn_submit).performClick();
         AppDriver.settle();
-        signAndSubmit(latestDialog(), true);
+        signAndSubmit(latestDialog(), 2);
         int port = new URL(server.baseUrl()).getPort();
         server.stop();
         Inspect.runJob(UploadService.class, new Intent());

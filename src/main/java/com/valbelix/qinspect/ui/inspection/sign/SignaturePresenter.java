@@ -93,7 +93,8 @@ public final class SignaturePresenter extends BasePresenter<SignatureView> imple
         response.setImageName(file.getName());
         response.setCreatedTime(System.currentTimeMillis());
         signatureUseCase.saveSignature(response);
-        signature.setSignatureResponse(response);
+        // The stored row, with its id, so that a later save of this pad updates it.
+        signature.setSignatureResponse(signatureUseCase.getSignature(audit.getAuditId(), signature.getUuid()).blockingGet());
     }
 
     /**
