@@ -41,8 +41,7 @@ public class CheckpointPictureTest extends AppTest {
         AppDriver.settle();
         shadowOf(activity).receiveResult(open, shadowOf(grid).getResultCode(), shadowOf(grid).getResultIntent());
         AppDriver.settle();
-        String picture = InspectionStart.component().provideCheckpointDeps()
-                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-photos", "cc-n-pack").blockingGet().getPicture();
+        String picture = InspectionStart.storedResponse("cp-n-photos").getPicture();
         // the 16 slots are stored comma-joined, the first one taken
         assertTrue(picture, picture.split(",")[0].endsWith(".jpg"));
 
@@ -65,8 +64,7 @@ public class CheckpointPictureTest extends AppTest {
         AppDriver.settle();
         shadowOf(activity).receiveResult(open, shadowOf(screen).getResultCode(), shadowOf(screen).getResultIntent());
         AppDriver.settle();
-        String picture = InspectionStart.component().provideCheckpointDeps()
-                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-label", "cc-n-pack").blockingGet().getPicture();
+        String picture = InspectionStart.storedResponse("cp-n-label").getPicture();
         assertTrue(picture, picture.endsWith(".jpg"));
 
         screen = Robolectric.buildActivity(CheckpointPictureActivity.class, openPictures(InspectionStart.reopen())).setup().get();
@@ -78,27 +76,19 @@ public class CheckpointPictureTest extends AppTest {
     public void cameraPictureOnARowIsStoredAndShown() throws Exception {
         InspectionActivity activity = InspectionStart.open();
         ViewGroup list = InspectionStart.tab(activity, "Packing").requireView().findViewById(R.id.rcvCheckpoints);
-        AppDriver.texts(list);
-        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivCamera).performClick();
-        AppDriver.settle();
+        InspectionStart.tapOnRow(list, "Carton print quality", R.id.ivCamera);
         Home.takePicture(activity);
-        String picture = InspectionStart.component().provideCheckpointDeps()
-                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-print", "cc-n-pack").blockingGet().getPicture();
+        String picture = InspectionStart.storedResponse("cp-n-print").getPicture();
         assertTrue(String.valueOf(picture), picture.endsWith(".jpg"));
 
         CheckpointFragment tab = InspectionStart.tab(InspectionStart.reopen(), "Packing");
-        list = tab.requireView().findViewById(R.id.rcvCheckpoints);
-        AppDriver.texts(list);
-        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivCamera).performClick();
-        AppDriver.settle();
+        InspectionStart.tapOnRow(tab.requireView().findViewById(R.id.rcvCheckpoints), "Carton print quality", R.id.ivCamera);
         assertTrue(tab.requireFragmentManager().findFragmentByTag("ImageDialogFragment") != null);
     }
 
     private static Intent openPictures(InspectionActivity activity) throws Exception {
         ViewGroup list = InspectionStart.tab(activity, "Packing").requireView().findViewById(R.id.rcvCheckpoints);
-        AppDriver.texts(list);
-        InspectionStart.row(list, "*Care labels present?").findViewById(R.id.ivCamera).performClick();
-        AppDriver.settle();
+        InspectionStart.tapOnRow(list, "*Care labels present?", R.id.ivCamera);
         return AppDriver.nextScreen();
     }
 

@@ -75,11 +75,9 @@ public class CheckpointTabTest extends AppTest {
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, stars.getWidth(), 1, 0));
         stars.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, stars.getWidth(), 1, 0));
         AppDriver.settle();
-        assertEquals("opt-good", storedPrint().getOptionUid());
+        assertEquals("opt-good", InspectionStart.storedResponse("cp-n-print").getOptionUid());
 
-        AppDriver.texts(list);
-        InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivInfo).performClick();
-        AppDriver.settle();
+        InspectionStart.tapOnRow(list, "Carton print quality", R.id.ivInfo);
         DialogFragment info = (DialogFragment) tab.requireFragmentManager().findFragmentByTag("InfoDialogFragment");
         List<String> shown = AppDriver.texts(info.getDialog().getWindow().getDecorView());
         // stars times the last option's weightage
@@ -89,26 +87,18 @@ public class CheckpointTabTest extends AppTest {
         comment(tab, list).editText.setText("Print smudged on two cartons");
         comment(tab, list).alertDialog.findViewById(R.id.tvSave).performClick();
         AppDriver.settle();
-        assertEquals("Print smudged on two cartons", storedPrint().getComment());
+        assertEquals("Print smudged on two cartons", InspectionStart.storedResponse("cp-n-print").getComment());
         tab = InspectionStart.tab(InspectionStart.reopen(), "Packing");
-        list = tab.requireView().findViewById(R.id.rcvCheckpoints);
-        AppDriver.texts(list);
-        assertEquals("Print smudged on two cartons", comment(tab, list).editText.getText().toString());
+        assertEquals("Print smudged on two cartons", comment(tab, tab.requireView().findViewById(R.id.rcvCheckpoints)).editText.getText().toString());
     }
 
     private static CommentDialogFragment comment(CheckpointFragment tab, ViewGroup list) throws Exception {
         CommentDialogFragment open = (CommentDialogFragment) tab.requireFragmentManager().findFragmentByTag("CommentDialogFragment");
         if (open == null) {
-            InspectionStart.row(list, "Carton print quality").findViewById(R.id.ivComment).performClick();
-            AppDriver.settle();
+            InspectionStart.tapOnRow(list, "Carton print quality", R.id.ivComment);
             open = (CommentDialogFragment) tab.requireFragmentManager().findFragmentByTag("CommentDialogFragment");
         }
         return open;
-    }
-
-    private static CheckpointResponse storedPrint() {
-        return InspectionStart.component().provideCheckpointDeps()
-                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-print", "cc-n-pack").blockingGet();
     }
 
     /** The questions of the tab's list, down to its end. */

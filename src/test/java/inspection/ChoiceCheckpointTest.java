@@ -46,8 +46,7 @@ public class ChoiceCheckpointTest extends AppTest {
         assertEquals(List.of("Tape"), chips(tab, "Carton closure"));
         assertEquals(List.of("Nila-NAU1"), choose(activity, tab, "Packing checked by", R.id.rbBtn, "Nila-NAU1"));
         assertEquals(List.of("Nila-NAU1"), chips(tab, "Packing checked by"));
-        assertEquals("u-n-aud1", InspectionStart.component().provideCheckpointDeps()
-                .getCheckpointResponse(InspectionStart.AUDIT, "cp-n-packer", "cc-n-pack").blockingGet().getOptionUid());
+        assertEquals("u-n-aud1", InspectionStart.storedResponse("cp-n-packer").getOptionUid());
     }
 
     /**

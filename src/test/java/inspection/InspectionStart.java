@@ -104,6 +104,18 @@ final class InspectionStart {
         return null;
     }
 
+    /** Lays the list out, taps the view with this id on the row that has this text and lets the app settle. */
+    static void tapOnRow(ViewGroup list, String text, int viewId) throws Exception {
+        AppDriver.texts(list);
+        row(list, text).findViewById(viewId).performClick();
+        AppDriver.settle();
+    }
+
+    /** The stored response of a checkpoint of the Packing tab (a new, empty one when none is stored). */
+    static com.valbelix.qinspect.model.latestconfig.CheckpointResponse storedResponse(String checkpointUid) {
+        return component().provideCheckpointDeps().getCheckpointResponse(AUDIT, checkpointUid, "cc-n-pack").blockingGet();
+    }
+
     /** The defects of the audit stored on the device. */
     static java.util.List<com.valbelix.qinspect.model.Defect> storedDefects() {
         return component().provideInspectionDeps().getDefects(AUDIT);

@@ -80,6 +80,19 @@ public class SubmitTest extends InspectionTab {
         AppDriver.settle();
     }
 
+    /** Taps Submit and signs the first pads of the signature dialog that opens, as many as signed. */
+    private void submitSigned(int signed) throws Exception {
+        submit.getView().findViewById(R.id.btn_submit).performClick();
+        AppDriver.settle();
+        signAndSubmit(latestDialog(), signed);
+    }
+
+    /** Runs the queued upload and returns the report that the stub back office received for the audit. */
+    private String uploadedReport() throws Exception {
+        Inspect.runJob(UploadService.class, new Intent());
+        return Inspect.get(server, "audit/A-N-0001/response");
+    }
+
     private String serverAudit() throws Exception {
         for (com.google.gson.JsonElement audit : com.google.gson.JsonParser.parseString(Inspect.get(server, "audit?last-modified=0")).getAsJsonArray()) {
             if ("A-N-0001".equals(audit.getAsJsonObject().get("auditId").getAsString())) {
@@ -92,14 +105,11 @@ public class SubmitTest extends InspectionTab {
     @Test
     public void signedAuditReachesServerAsImagesAndReport() throws Exception {
         answerCheckpoints();
-        submit.getView().findViewById(R.id.btn_submit).performClick();
-        AppDriver.settle();
-        signAndSubmit(latestDialog(), 2);
+        submitSigned(2);
         assertTrue(inspection.isFinishing());
 
-        Inspect.runJob(UploadService.class, new Intent());
+        String report = uploadedReport();
         assertEquals("[1-A-N-0001.zip]", Inspect.received(server, "audit-images").toString());
-        String report = Inspect.get(server, "audit/A-N-0001/response");
         assertTrue(report, report.contains("cp-n-carton") && report.contains("sg-n-auditor") && report.contains("sg-n-factory"));
         assertTrue(serverAudit(), serverAudit().contains("\"status\":1"));
         Audit local = inspection.inspectionPresenter.auditsListUseCase.findAudit("A-N-0001");
@@ -131,9 +141,7 @@ public class SubmitTest extends InspectionTab {
 
         mandatory.dismiss();
         answerCheckpoints();
-        submit.getView().findViewById(R.id.btn_submit).performClick();
-        AppDriver.settle();
-        signAndSubmit(latestDialog(), 0);
+        submitSigned(0);
         assertEquals("Missed Auditor signature", ShadowToast.getTextOfLatestToast());
         assertFalse(inspection.isFinishing());
     }
@@ -141,14 +149,11 @@ public class SubmitTest extends InspectionTab {
     @Test
     public void refusedThenCompletedSubmitStoresEachPadOnce() throws Exception {
         answerCheckpoints();
-        submit.getView().findViewById(R.id.btn_submit).performClick();
-        AppDriver.settle();
-        signAndSubmit(latestDialog(), 1);
+        submitSigned(1);
         assertEquals("Missed Factory signature", ShadowToast.getTextOfLatestToast());
         signAndSubmit(latestDialog(), 2);
 
-        Inspect.runJob(UploadService.class, new Intent());
-        String report = Inspect.get(server, "audit/A-N-0001/response");
+        String report = uploadedReport();
         assertEquals(report, 2, report.split("\"signatureUid\"", -1).length - 1);
     }
 
@@ -166,11 +171,8 @@ public class SubmitTest extends InspectionTab {
         assertEquals("Pass", storedResult("dtc-n-work"));
 
         openSubmitTab();
-        submit.getView().findViewById(R.id.btn_submit).performClick();
-        AppDriver.settle();
-        signAndSubmit(latestDialog(), 2);
-        Inspect.runJob(UploadService.class, new Intent());
-        String report = Inspect.get(server, "audit/A-N-0001/response");
+        submitSigned(2);
+        String report = uploadedReport();
         assertTrue(report, report.contains("\"finalResult\":\"Fail\""));
     }
 
@@ -186,9 +188,7 @@ public class SubmitTest extends InspectionTab {
     @Test
     public void serverFailureLeavesAuditFailedAndRetrySendsIt() throws Exception {
         answerCheckpoints();
-        submit.getView().findViewById(R.id.btn_submit).performClick();
-        AppDriver.settle();
-        signAndSubmit(latestDialog(), 2);
+        submitSigned(2);
         int port = new URL(server.baseUrl()).getPort();
         server.stop();
         Inspect.runJob(UploadService.class, new Intent());
