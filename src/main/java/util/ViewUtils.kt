@@ -93,8 +93,7 @@ object ViewUtils {
      */
     @JvmStatic
     fun onTextChanged(editText: EditText, action: (String) -> Unit) {
-        textWatchers.remove(editText)?.let { editText.removeTextChangedListener(it) }
-        editText.addTextChangedListener(textWatchers.getOrPut(editText) { object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -102,7 +101,9 @@ object ViewUtils {
             }
 
             override fun afterTextChanged(s: Editable?) {}
-        } })
+        }
+        textWatchers.put(editText, watcher)?.let { editText.removeTextChangedListener(it) }
+        editText.addTextChangedListener(watcher)
     }
 
     /**
