@@ -120,6 +120,36 @@ public class ScheduleTest extends AppTest {
     }
 
     @Test
+    public void searchIconOpensTheSecondSearch() throws Exception {
+        ScheduleActivity schedule = openSchedule();
+        List<String> month = shownIds(schedule);
+        View calendar = schedule.findViewById(R.id.calendarView);
+        SearchView second = schedule.findViewById(R.id.searchViewTwo);
+        View icon = schedule.findViewById(R.id.searchView).findViewById(androidx.appcompat.R.id.search_button);
+        icon.performClick();
+        AppDriver.settle();
+        assertEquals(View.GONE, calendar.getVisibility());
+        assertEquals(View.VISIBLE, second.getVisibility());
+        second.setQuery("A-N-0004", false);
+        AppDriver.settle();
+        assertEquals(List.of("A-N-0004"), shownIds(schedule));
+        // Closing it (the first tap clears the text) brings back the calendar and the whole month.
+        View close = second.findViewById(androidx.appcompat.R.id.search_close_btn);
+        close.performClick();
+        close.performClick();
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        assertEquals(View.GONE, second.getVisibility());
+        assertEquals(month, shownIds(schedule));
+        // A text that matches nothing shows the no-data state: the calendar comes back.
+        icon.performClick();
+        second.setQuery("no such audit", false);
+        AppDriver.settle();
+        assertEquals(View.VISIBLE, calendar.getVisibility());
+        assertEquals("", second.getQuery().toString());
+    }
+
+    @Test
     public void syncStoresTheFactories() throws Exception {
         ScheduleActivity schedule = openSchedule();
         schedule.findViewById(R.id.syncIV).performClick();

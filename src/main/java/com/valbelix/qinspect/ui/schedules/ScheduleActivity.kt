@@ -63,6 +63,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 import schedule.ScheduleAdapter
 import schedule.ScheduleCalendarListener
+import schedule.ScheduleClickListener
 import schedule.ScheduleSearchListener
 import schedule.ScheduleSearchListener2
 import schedule.ScheduleView
@@ -522,6 +523,7 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
         }
         //Handle search
         searchView?.setOnSearchClickListener {
+            ScheduleClickListener(this).onClick(it)
             // Only searches when the field is expanded and already holds text.
             if (!TextUtils.isEmpty(searchView?.query) && !searchView.isIconified) {
                 val query = searchView?.query.toString()
