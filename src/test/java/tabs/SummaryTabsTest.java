@@ -18,6 +18,8 @@ import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 
 import app.summary.GlobalSummaryFragment;
 
+import inspection.defect.SummaryFragment;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -87,8 +89,11 @@ public class SummaryTabsTest {
 
     @Test
     public void perDefectSummaryKeepsTheChosenResult() throws Exception {
-        Fragment summary = Inspect.tab(Inspect.open("A-N-0004"), "Summary");
+        SummaryFragment summary = (SummaryFragment) Inspect.tab(Inspect.open("A-N-0004"), "Summary");
         RecyclerView categories = summary.getView().findViewById(R.id.rcv_summary);
+        // The Rework row shows the audit's offered quantity, and its stored response holds it.
+        assertEquals("450.0", ((TextView) VisualInspectionTest.row(categories, 0).findViewById(R.id.et_qty_value)).getText().toString());
+        assertEquals("450.0", summary.summaryPresenter.defectTypeResponseUseCase.getDefectTypeCategoryResponses("A-N-0004").get(0).getQuantityValue());
         ChipGroup chips = VisualInspectionTest.row(categories, 0).findViewById(R.id.chipGroup);
         chips.getChildAt(1).performClick();
         AppDriver.settle();
