@@ -39,7 +39,7 @@ class AuthInterceptor(private val holder: ServiceConfig): Interceptor {
             requestHeaders["Authorization"] = credentials
         }
         requestHeaders["Accept"] = "application/json"
-        requestHeaders["Accept"] = "application/pdf"
+        requestHeaders.add("Accept", "application/pdf")
         requestHeaders["authType"] = "basic"
         requestHeaders["Client"] = "sampleclient"
         builder.headers(requestHeaders.build())
