@@ -8,9 +8,14 @@ public final class ErrorLogConsumer<T> implements io.reactivex.functions.Consume
   }
 
   /**
-   * Drops every error; the view is never told about it.
+   * Logs every error; the view is never told about it.
    */
   @Override
   public void accept(Object throwable) {
+    if (throwable instanceof Throwable) {
+      ((Throwable) throwable).printStackTrace();
+    } else {
+      System.err.println(throwable);
+    }
   }
 }
