@@ -437,6 +437,8 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 String optionValue = checkpointResponse.getOptionValue();
                 Intrinsics.checkNotNull(optionValue);
                 ratingBar3.setRating(Float.parseFloat(optionValue));
+            } else {
+                ratingBar2.setRating(0);
             }
             ((RatingBar) view.findViewById(R.id.ratingBar)).setOnRatingBarChangeListener(new RatingChangeListener(ratingHolder, checkpoint, position));
             Context context = view.getContext();
@@ -484,14 +486,18 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // pools holders per view type, so a type-4 holder never carries this listener.
                 edInput.setKeyListener(DigitsKeyListener.getInstance("0123456789.-"));
             }
-            if (checkpointResponse != null) {
-                String optionValue = checkpointResponse.getOptionValue();
-                // Text is written only when the saved value is non-empty. Otherwise the field
-                // keeps whatever it already holds.
-                if (optionValue != null && optionValue.length() != 0) {
-                    ((EditText) view.findViewById(R.id.etInput)).setText(checkpointResponse.getOptionValue());
-                }
+            EditText field = (EditText) view.findViewById(R.id.etInput);
+            // The previous bind's watcher goes first, so this setText is not saved as the answer of
+            // the checkpoint that bind showed.
+            ViewUtils.onTextChanged(field, text -> kotlin.Unit.INSTANCE);
+            String savedValue = checkpointResponse != null ? checkpointResponse.getOptionValue() : null;
+            if (savedValue != null && savedValue.length() != 0) {
+                field.setText(savedValue);
+            } else if (field.getTag() != checkpoint) {
+                // Another checkpoint's text is cleared; text typed into this one is kept.
+                field.setText("");
             }
+            field.setTag(checkpoint);
             etInput = (EditText) view.findViewById(R.id.etInput);
             Intrinsics.checkNotNullExpressionValue(etInput, "etInput");
             // This runs after the saved value is written back, so that setText happens before this
@@ -652,10 +658,12 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             } else {
                 // When there are no option types, only viewType 10 gets a new listener on this
-                // bind. Types 6 and 7 get none.
+                // bind. Types 6 and 7 have their listener cleared.
                 Integer viewType = checkpoint.getViewType();
                 if (viewType != null && viewType == 10) {
                     ((LinearLayout) view.findViewById(R.id.llDropDown)).setOnClickListener(new MultiChoiceClickListener(multiChoiceHolder, checkpoint, position));
+                } else {
+                    ((LinearLayout) view.findViewById(R.id.llDropDown)).setOnClickListener(null);
                 }
             }
             Context context = view.getContext();
@@ -701,8 +709,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                 parentLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_et_red));
             }
             // For example, a short question "Oil level" is shown as "*Oil level".
-            question.setText(StringHelpers.builderOf("*").append(checkpoint.getShortQuestion()).toString());
+            question.setText(StringHelpers.builderOf("*").append(checkpoint.getShortQuestion() != null ? checkpoint.getShortQuestion() : "").toString());
         } else {
+            parentLayout.setBackground(null);
             String shortQuestion = checkpoint.getShortQuestion();
             question.setText(shortQuestion == null ? "" : shortQuestion);
         }
