@@ -339,19 +339,26 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                 bitmap= Bitmap.createBitmap(b, 0, 0, b.width, b.height, matrix, true)
             }catch (e:Exception){e.printStackTrace()}
             val frame:Frame?=if (bitmap!=null) Frame.Builder().setBitmap(bitmap).build()else null
-            val items=textRecognizer.detect(frame!!)
+            if (frame!=null){
+            val items=textRecognizer.detect(frame)
             for (i in 0 until items.size()){
                 // The detections come back in a SparseArray, so each entry is read by its key at
                 // index i.
                 val item:TextBlock= items.get(items.keyAt(i)) as TextBlock
                 pickedImageText="$pickedImageText${item.value}"
             }
+            }
         }
         val path=UriResolver.getRealPath(requireActivity(),uri)
         val auditId=audit.auditId
         val pickedImageFile:File= File(path!!)
         val tempFile=checkpointPresenter.view?.createImageFile(auditId,pickedImageFile.name)
-        pickedImageFile.renameTo(tempFile!!)
+        if (!pickedImageFile.renameTo(tempFile!!)){
+            try {
+                pickedImageFile.copyTo(tempFile,true)
+                pickedImageFile.delete()
+            }catch (e:Exception){e.printStackTrace();return}
+        }
         val checkpoint=checkpointPresenter.selectedCheckpoint!!
         val pos=checkpointPresenter.selectedPosition!!
         // This is the name of the picked file, not of the moved copy, so both share the same file
@@ -510,6 +517,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
     }
 
     override fun onDestroyView() {
+        if (::textRecognizer.isInitialized) textRecognizer.release()
         super.onDestroyView()
     }
 
