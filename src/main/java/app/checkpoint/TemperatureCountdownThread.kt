@@ -13,9 +13,10 @@ internal class TemperatureCountdownThread(private val presenter: CheckpointAdapt
                 // One 0.1 step every 10 ms; 39.0 to 25.2 takes about 138 steps, roughly 1.4 s.
                 sleep(10)
                 temperature.element -= .1
+                val current = temperature.element
                 activity.runOnUiThread {
                     // Locale.US keeps a dot as decimal separator for the parse and the comparisons below
-                    val tmp = "%.1f".format(Locale.US, temperature.element)
+                    val tmp = "%.1f".format(Locale.US, current)
                     // At 25.1 or below the thread interrupts itself; more posted updates may still
                     // arrive before the loop sees it.
                     if (tmp.toDouble() > 25.1) {
