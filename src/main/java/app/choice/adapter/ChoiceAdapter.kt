@@ -146,12 +146,12 @@ class ChoiceAdapter(contractView: ChoiceContractView, private val viewType: Int)
 
     inner class ChoiceFilter : Filter() {
         override fun performFiltering(constraint: CharSequence): FilterResults {
-            setItems(filteredItems)
+            val source: List<Any> = filteredItems.toList()
             val filterResults = FilterResults()
             when {
                 constraint.isNotEmpty() -> {
                     val filteredList: MutableList<Any> = mutableListOf()
-                    for (row in items) {
+                    for (row in source) {
                         // English locale keeps lowercasing identical on every device; matching is
                         // a case-insensitive substring test on toString. An empty constraint keeps
                         // every item.
@@ -163,8 +163,8 @@ class ChoiceAdapter(contractView: ChoiceContractView, private val viewType: Int)
                     filterResults.values = filteredList
                 }
                 else -> {
-                    filterResults.count = items.size
-                    filterResults.values = items
+                    filterResults.count = source.size
+                    filterResults.values = source
                 }
             }
 
