@@ -4,8 +4,8 @@ import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 
 class YieldFrameCollector {
     suspend fun SequenceScope<StackTraceElement>.collectYieldFrames(lastFrame: CoroutineStackFrame?) {
-        // The walk starts without a frame, so the given frame is not followed.
-        var frame: CoroutineStackFrame? = null
+        // The walk starts at the given frame and follows its callers.
+        var frame: CoroutineStackFrame? = lastFrame
 
         while (frame != null) {
             // Frames without a stack trace element are skipped and do not end the walk.
@@ -16,8 +16,8 @@ class YieldFrameCollector {
 
     override fun toString(): String {
         val state: String? = null
-        StringBuilder().append("DebugCoroutineInfo(state=").append(state).append(",context=")
-        // There is no context to describe, so this always fails.
-        throw NullPointerException()
+        val sb = StringBuilder().append("DebugCoroutineInfo(state=").append(state).append(",context=")
+        // There is no context to describe, so it is left empty.
+        return sb.append(")").toString()
     }
 }
