@@ -157,6 +157,7 @@ class DefectAdapter(private val context: Context, private val listener: DefectCo
         }
         else{
             // This resets a recycled row's photo when the defect has no image.
+            Glide.with(context).clear(holder.photo!!)
             holder.photo?.setImageResource(R.drawable.image_place_holder)
         }
 
