@@ -85,10 +85,9 @@ public class CheckpointResponseUseCase
                 // kept.
                 if (checkpoint.getProductTypeUid() != null) {
                     String productTypeUid = checkpoint.getProductTypeUid();
-                    String auditProductTypeUid = Objects.requireNonNull(audit.getProductTypeObj()).getUuid();
-                    if (!productTypeUid.equals(auditProductTypeUid)) {
-                        String checkProductTypeUid = Objects.requireNonNull(checkpoint.getProductTypeUid());
-                        if (checkProductTypeUid.length() != 0 && !"NULL".equals(checkpoint.getProductTypeUid())) {
+                    if (productTypeUid.length() != 0 && !"NULL".equals(productTypeUid)) {
+                        String auditProductTypeUid = Objects.requireNonNull(audit.getProductTypeObj()).getUuid();
+                        if (!productTypeUid.equals(auditProductTypeUid)) {
                             continue;
                         }
                     }
