@@ -1,11 +1,14 @@
 package app.defect.usecase;
 
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
 import com.valbelix.qinspect.model.visualdefect.VisualInspectionRequest;
 
 import io.reactivex.functions.Function;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import usecase.DefectPictureUseCase;
@@ -28,14 +31,14 @@ public final class VisualImageLoader<T, R>
                 // A null or empty UID skips that download and leaves the bitmap unchanged. A
                 // failed download throws out of apply and stops the remaining requests.
                 if (fileUid != null && fileUid.length() != 0) {
-                    visualInspectionRequest.setRequestBitmap(BitmapFactory.decodeStream(
+                    visualInspectionRequest.setRequestBitmap(decodeAndClose(
                             zalviTecUseCase.dataRepository.remoteDataSource.apiService
                                     .downloadVisualImage(visualInspectionRequest.getFileUid())
                                     .blockingGet().byteStream()));
                 }
 
                 if (fileResponseUid != null && fileResponseUid.length() != 0) {
-                    visualInspectionRequest.setResponseBitmap(BitmapFactory.decodeStream(
+                    visualInspectionRequest.setResponseBitmap(decodeAndClose(
                             zalviTecUseCase.dataRepository.remoteDataSource.apiService
                                     .downloadVisualImage(visualInspectionRequest.getFileResponseUid())
                                     .blockingGet().byteStream()));
@@ -43,5 +46,16 @@ public final class VisualImageLoader<T, R>
             }
         }
         return it;
+    }
+
+    private static Bitmap decodeAndClose(InputStream stream) {
+        try {
+            return BitmapFactory.decodeStream(stream);
+        } finally {
+            try {
+                stream.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 }
