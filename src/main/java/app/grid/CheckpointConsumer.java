@@ -80,6 +80,9 @@ public final class CheckpointConsumer<T> implements Consumer {
       presenter.photoNames.clear();
       List<String> strings = StringsKt.split(str2, new String[]{","},false,0);
       presenter.photoNames.addAll(strings);
+    } else {
+      presenter.photoNames.clear();
+      presenter.photoNames.add(str2);
     }
     // The list is shown only while a view is attached.
     GridView2 gridView = presenter.getView();
