@@ -76,6 +76,7 @@ public final class GridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
       imageView.setRotation(270);
 
     } else {
+      ((SquareImageView) itemView.findViewById(R.id.imageView)).setRotation(0);
       Object load = Glide.with(itemView.getContext())
           .load(R.drawable.add_image_placeholder)
           .into((SquareImageView) itemView.findViewById(R.id.imageView));
