@@ -27,6 +27,7 @@ public final class MailSender {
         props.setProperty("mail.smtp.host", System.getProperty("qinspect.smtp.host", "localhost"));
         props.setProperty("mail.smtp.port", System.getProperty("qinspect.smtp.port", "25"));
         props.setProperty("mail.smtp.auth", "true");
+        props.setProperty("mail.smtp.starttls.enable", "true");
         props.setProperty("mail.smtp.user", user);
         props.setProperty("mail.from", user);
         this.session = Session.getInstance(props, new Authenticator() {
