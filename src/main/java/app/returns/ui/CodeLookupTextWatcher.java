@@ -19,6 +19,7 @@ import io.reactivex.disposables.Disposable;
 abstract class CodeLookupTextWatcher implements TextWatcher {
     public final ReturnsActivity activity;
     private final int fieldId;
+    private Disposable pendingLookup;
 
     CodeLookupTextWatcher(ReturnsActivity activity, int fieldId) {
         this.activity = activity;
@@ -53,7 +54,12 @@ abstract class CodeLookupTextWatcher implements TextWatcher {
         ReturnsPresenter presenter = activity.returnsPresenter;
         CompositeDisposable disposable = presenter.compositeDisposable;
         if (disposable != null) {
-            disposable.add(lookup(presenter, code));
+            if (pendingLookup != null) {
+                pendingLookup.dispose();
+                disposable.delete(pendingLookup);
+            }
+            pendingLookup = lookup(presenter, code);
+            disposable.add(pendingLookup);
         }
     }
 }
