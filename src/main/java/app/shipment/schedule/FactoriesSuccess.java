@@ -24,7 +24,9 @@ public final class FactoriesSuccess<T> implements io.reactivex.functions.Consume
     public final void accept(Object obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
-        this.$shipment.setFactory((Factory) kotlin.collections.CollectionsKt.first(list));
+        if (!list.isEmpty()) {
+            this.$shipment.setFactory((Factory) kotlin.collections.CollectionsKt.first(list));
+        }
         io.reactivex.disposables.CompositeDisposable compositeDisposable = this.$presenter.compositeDisposable;
         // The vendor is only requested while compositeDisposable is non-null. It is fetched from
         // the API service directly rather than through a use-case method.
