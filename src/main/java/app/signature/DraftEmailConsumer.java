@@ -19,7 +19,7 @@ public final class DraftEmailConsumer<T> implements io.reactivex.functions.Consu
 
     public final void accept(Audit audit) {
         audit.setDraftEmails(this.sourceAudit.getDraftEmails());
-        this.presenter.auditUseCase.updateAudit(this.sourceAudit);
+        this.presenter.auditUseCase.updateAudit(audit);
         // Load the signature responses and merge them into the configuration's signatures
         SignaturePresenter signaturePresenter = this.presenter;
         io.reactivex.disposables.CompositeDisposable disposables = signaturePresenter.disposables;
