@@ -93,7 +93,7 @@ class SignatureDialogFragment(private val audit: Audit, val configuration: Confi
     }
 
     override fun hideSaveProgress() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
     }
 
     override fun showError(message: String) {
@@ -103,9 +103,10 @@ class SignatureDialogFragment(private val audit: Audit, val configuration: Confi
     override fun onSignatureReady(any: Any) {
         val signatures = rvAdapter?.signatures!!
         val sign = any as Signature
-        // The child's index is used as the index into signatures, so this match holds only while
-        // the laid-out rows start at item 0.
-        for ((index, view) in recyclerView!!.children.withIndex()) {
+        // Each child's adapter position is used as the index into signatures.
+        for (view in recyclerView!!.children) {
+            val index = recyclerView!!.getChildAdapterPosition(view)
+            if (index == RecyclerView.NO_POSITION) continue
             val data = signatures[index]
             if (data.uuid.equals(sign.uuid)) {
                 if (view is LinearLayout) {
