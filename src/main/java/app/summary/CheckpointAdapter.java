@@ -3,6 +3,7 @@ package app.summary;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,10 +42,12 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public final class CheckpointViewHolder extends RecyclerView.ViewHolder {
         public final CheckpointAdapter this$0;
+        private final Drawable defaultBackground;
 
         public CheckpointViewHolder(View itemView) {
             super(itemView);
             this$0 = CheckpointAdapter.this;
+            defaultBackground = itemView.findViewById(R.id.checkpointLL).getBackground();
         }
     }
 
@@ -85,7 +88,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (checkpoint.getMandatory() != null) {
                 Integer mandatory = checkpoint.getMandatory();
                 // A row counts as mandatory only when the value is exactly 1. Null or any other
-                // value takes the plain branch below, which never sets the background.
+                // value takes the plain branch below, which restores the layout's own background.
                 if (mandatory != null && mandatory.intValue() == 1) {
                     LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.checkpointLL);
                     Context context = view.getContext();
@@ -94,9 +97,9 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
                     linearLayout.setBackground(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.bg_et_red));
                     StringBuilder sb = new StringBuilder();
                     // The question gets a star prefix, so "Seal" becomes "*Seal". A null short
-                    // question shows "*null", because StringBuilder appends null as that text.
+                    // question shows only the star.
                     sb.append('*');
-                    sb.append(checkpoint.getShortQuestion());
+                    sb.append(checkpoint.getShortQuestion() != null ? checkpoint.getShortQuestion() : "");
                     questionText = sb.toString();
                     TextView textView = (TextView) view.findViewById(R.id.tvQuestion);
                     textView.setText(questionText);
@@ -219,6 +222,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
             // Plain rows reuse the same steps as mandatory rows, but without the red background or
             // star.
+            ((LinearLayout) view.findViewById(R.id.checkpointLL)).setBackground(checkpointViewHolder.defaultBackground);
             if (checkpoint.getShortQuestion() != null) {
                 questionText = checkpoint.getShortQuestion();
             }
