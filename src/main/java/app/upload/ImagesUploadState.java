@@ -58,7 +58,7 @@ public final class ImagesUploadState extends UploadState {
                 exception.printStackTrace();
                 // This line is logged with the audit id whether or not the exception had a
                 // message.
-                fileLogger.logError("UploadImagesState", auditId + " Exception: " + kotlin.Unit.INSTANCE);
+                fileLogger.logError("UploadImagesState", auditId + " Exception: " + e_msg);
 
                 if (retried) {
                     Audit audit = auditsListUseCase.findAudit(auditId);
