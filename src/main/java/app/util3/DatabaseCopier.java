@@ -1,6 +1,7 @@
 package app.util3;
 
 import android.content.Context;
+import android.database.Cursor;
 
 import com.valbelix.qinspect.data.local.AppDatabase;
 import local.LocalDataSource;
@@ -27,7 +28,12 @@ public final class DatabaseCopier {
         File destFile = new File(tempDir, "qinspect.db");
         // Room writes through a write-ahead log: its pages go into qinspect.db before the copy.
         AppDatabase database = new LocalDataSource(new DatabaseProvider(context)).getDatabase();
-        database.query("PRAGMA wal_checkpoint(FULL)", null).moveToFirst();
+        Cursor checkpointCursor = database.query("PRAGMA wal_checkpoint(FULL)", null);
+        try {
+            checkpointCursor.moveToFirst();
+        } finally {
+            checkpointCursor.close();
+        }
         database.close();
 
         try {
