@@ -28,7 +28,7 @@ public final class UriResolver {
         } catch (Exception ignored) {
         }
         if (name == null) name = uri.getLastPathSegment() != null ? new File(uri.getLastPathSegment()).getName() : "picked";
-        File target = new File(context.getCacheDir(), name);
+        File target = new File(context.getCacheDir(), new File(name).getName());
         try (InputStream in = context.getContentResolver().openInputStream(uri);
              OutputStream out = new FileOutputStream(target)) {
             if (in == null) return null;
