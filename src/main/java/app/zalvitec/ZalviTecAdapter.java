@@ -77,8 +77,9 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 pictureViewHolder.itemView.setOnClickListener(new PictureClickListener(pictureViewHolder, zalviTec, position));
                 return;
             }
-            // This branch leaves icon visibility and the click listener as the row's previous bind
-            // set them.
+            // This branch leaves icon visibility as the row's previous bind set it, and clears the
+            // click listener.
+            pictureViewHolder.itemView.setOnClickListener(null);
             SquareImageView squareImageView = (SquareImageView) view.findViewById(R.id.ivDefect);
             if (squareImageView != null) {
                 squareImageView.setImageResource(R.drawable.placeholder_image);
