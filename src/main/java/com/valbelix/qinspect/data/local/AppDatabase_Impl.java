@@ -100,7 +100,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile AuditModuleStatusDAO auditModuleStatusDAO;
 
   /**
-   * Builds the object that receives this database and the names of all twenty entity tables, not
+   * Builds the object that receives this database and the names of all twenty-one entity tables, not
    * including room_master_table.
    */
   @Override
@@ -109,10 +109,10 @@ public final class AppDatabase_Impl extends AppDatabase {
     // and no views.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The twenty names must be exactly the tables created in the callback below. A table added to
+    // The twenty-one names must be exactly the tables created in the callback below. A table added to
     // the CREATE statements but left out of this list is not among the names this object is built
     // with.
-    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "CheckpointOptionType", "CheckpointOptionTypeOption", "Checkpoint", "Configuration", "CheckpointResponse", "Certificate", "ProductPicture", "Miscellaneous", "User", "Audit", "DefectType", "ZalviTec", "SizecodeResponse", "Defect", "SummaryResponse", "Aql", "Upload", "DefectTypeCategoryResponse", "SignatureResponse", "Factory");
+    return new androidx.room.InvalidationTracker(this, _shadowTablesMap, _viewTables, "CheckpointOptionType", "CheckpointOptionTypeOption", "Checkpoint", "Configuration", "CheckpointResponse", "Certificate", "ProductPicture", "Miscellaneous", "User", "Audit", "DefectType", "ZalviTec", "SizecodeResponse", "Defect", "SummaryResponse", "Aql", "Upload", "DefectTypeCategoryResponse", "SignatureResponse", "Factory", "AuditModuleStatus");
   }
 
   @Override
