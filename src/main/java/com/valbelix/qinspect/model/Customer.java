@@ -174,9 +174,9 @@ public final class Customer {
     @Override
     public String toString() {
         String name = this.name;
-        // Throws NullPointerException when name is unset, so logging or concatenating a customer
-        // built without setName fails instead of printing "null".
-        Objects.requireNonNull(name);
+        // Returns "null" when name is unset, so logging or concatenating a customer
+        // built without setName still works.
+        name = Objects.toString(name);
         return name;
     }
 }
