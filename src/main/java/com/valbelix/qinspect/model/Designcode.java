@@ -240,13 +240,15 @@ public final class Designcode {
     }
 
     /**
-     * The text form is the design code alone, passed to Intrinsics.checkNotNull before it is returned. Changing this
+     * The text form is the design code alone, or an empty string when it is unset. Changing this
      * changes how the record reads wherever it is turned into text.
      */
     @Override
     public String toString() {
         String designcode = this.designcode;
-        Intrinsics.checkNotNull(designcode);
+        if (designcode == null) {
+            return "";
+        }
         return designcode;
     }
 }
