@@ -2,6 +2,8 @@ package com.valbelix.qinspect.model.visualdefect;
 
 import android.graphics.Bitmap;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -37,7 +39,7 @@ public final class VisualInspectionRequest implements Serializable {
 
     /**
      * The bitmaps are stored independently of fileUid and fileResponseUid. Setting one does not
-     * update the other.
+     * update the other. The bitmaps are not written when this object is serialized.
      */
     private Bitmap requestBitmap;
     private Bitmap responseBitmap;
@@ -236,5 +238,18 @@ public final class VisualInspectionRequest implements Serializable {
 
     public void setStripCount(Integer stripCount) {
         this.stripCount = stripCount;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        Bitmap request = requestBitmap;
+        Bitmap response = responseBitmap;
+        requestBitmap = null;
+        responseBitmap = null;
+        try {
+            out.defaultWriteObject();
+        } finally {
+            requestBitmap = request;
+            responseBitmap = response;
+        }
     }
 }
