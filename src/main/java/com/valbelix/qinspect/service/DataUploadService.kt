@@ -58,25 +58,25 @@ class DataUploadService : JobIntentService() {
             uploadDatabase(audit)
         } catch (e: Exception) {
             e.printStackTrace()
-            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${e.printStackTrace()}")
+            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${Log.getStackTraceString(e)}")
         }
         try {
             uploadReport(audit)
         } catch (e: Exception) {
             e.printStackTrace()
-            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${e.printStackTrace()}")
+            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${Log.getStackTraceString(e)}")
         }
         try {
             uploadImagesWithRetry(audit)
         } catch (e: Exception) {
             e.printStackTrace()
-            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${e.printStackTrace()}")
+            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${Log.getStackTraceString(e)}")
         }
         try {
             uploadLogs(audit)
         } catch (e: Exception) {
             e.printStackTrace()
-            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${e.printStackTrace()}")
+            FileLogger(this).logError("DataUploadService", "${audit.auditId} ${Log.getStackTraceString(e)}")
         }
     }
 
@@ -335,6 +335,7 @@ class DataUploadService : JobIntentService() {
                 logMessage("DataUploadService", "Images sent success")
                 return
             }
+            throw IOException("Failed to upload images audit ${audit.auditId}")
         }
     }
 
@@ -355,12 +356,12 @@ class DataUploadService : JobIntentService() {
         fileDb.renameTo(auditFile)
 
 
-        disposables.add(ViewUtils.applySchedulers(supportUseCase.sendFile(auditFile))
-            .subscribe({ status: Status ->
+        supportUseCase.sendFile(auditFile).toObservable()
+            .blockingSubscribe({ status: Status ->
                 FileUtils.delete(auditFile)
                 if (status.code == "200") logMessage("DataUploadService", "database sent success")
                 else logMessage("DataUploadService", "database sent failed")
-            }) { _: Throwable? -> logMessage("DataUploadService", "database sent failed") })
+            }) { _: Throwable? -> logMessage("DataUploadService", "database sent failed") }
     }
 
     fun uploadImagesWithRetry(audit: Audit) {
@@ -369,7 +370,7 @@ class DataUploadService : JobIntentService() {
         } catch (e: Exception) {
             e.printStackTrace()
             e.message?.let { FileLogger(this).logError("DataUploadService", "Exception $it") }
-            FileLogger(this).logError("DataUploadService", "Exception ${e.printStackTrace()}")
+            FileLogger(this).logError("DataUploadService", "Exception ${Log.getStackTraceString(e)}")
             // zipRetried is never reset, so only the first failure seen by this service instance
             // gets a second attempt, even across different audits. A failure on the retry
             // propagates to onHandleWork.
@@ -402,11 +403,11 @@ class DataUploadService : JobIntentService() {
             // not sent either.
             if (!auditReport.exists() || auditReport.length() == 0L) return
 
-            disposables.add(ViewUtils.applySchedulers(supportUseCase.sendFile(auditReport))
-                .subscribe({ status: Status ->
+            supportUseCase.sendFile(auditReport).toObservable()
+                .blockingSubscribe({ status: Status ->
                     if (status.code == "200") logMessage("DataUploadService", "Log file sent success")
                     else logMessage("DataUploadService", "Log file sent failed")
-                }) { _: Throwable? -> logMessage("DataUploadService", "Log file sent failed") })
+                }) { _: Throwable? -> logMessage("DataUploadService", "Log file sent failed") }
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -486,8 +487,8 @@ class DataUploadService : JobIntentService() {
             e.printStackTrace()
             reportSingle = io.reactivex.internal.operators.single.SingleJust(Status("400", ""))
         }
-        disposables.add(ViewUtils.applySchedulers(reportSingle ?: supportUseCase.sendFile(reportObject))
-            .subscribe({ status: Status ->
+        (reportSingle ?: supportUseCase.sendFile(reportObject)).toObservable()
+            .blockingSubscribe({ status: Status ->
                 if (status.code == "200") logMessage("DataUploadService", "report sent success")
                 else {
                     FileLogger(this).logError("DataUploadService", "report sent failed")
@@ -496,6 +497,6 @@ class DataUploadService : JobIntentService() {
             }) { _: Throwable? ->
                 FileLogger(this).logError("DataUploadService", "report sent failed")
                 Log.e("DataUploadService", "report sent failed")
-            })
+            }
     }
 }
