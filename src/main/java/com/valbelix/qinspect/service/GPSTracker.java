@@ -1,5 +1,6 @@
 package com.valbelix.qinspect.service;
 
+import android.app.Dialog;
 import android.app.Service;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,8 +54,8 @@ public class GPSTracker extends Service implements LocationListener, DialogInter
 	public void onClick(DialogInterface dialog, int which) {
 		if (which == DialogInterface.BUTTON_POSITIVE) {
 			Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-			// No context is held here to start the settings screen with
-			throw new NullPointerException();
+			// The dialog's context is used to start the settings screen
+			((Dialog) dialog).getContext().startActivity(intent);
 		} else {
 			// Any button other than positive only closes the dialog.
 			dialog.dismiss();
