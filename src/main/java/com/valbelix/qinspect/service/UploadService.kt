@@ -2,6 +2,7 @@ package com.valbelix.qinspect.service
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.core.app.JobIntentService
 import com.valbelix.qinspect.App
 import app.event.UpdateScheduleEvent
@@ -147,7 +148,7 @@ class UploadService : JobIntentService() {
         e.printStackTrace()
         // The message is written only when the exception has one.
         e.message?.let { FileLogger(applicationContext).logError("UploadService", " $it") }
-        FileLogger(applicationContext).logError("UploadService", "${e.printStackTrace()}")
+        FileLogger(applicationContext).logError("UploadService", Log.getStackTraceString(e))
     }
 
     override fun onCreate() {
