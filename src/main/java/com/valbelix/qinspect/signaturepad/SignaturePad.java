@@ -372,11 +372,11 @@ public final class SignaturePad extends View {
             ensureSignatureBitmap();
 
             // Approximate the curve length from 11 samples along it
-            int length = 0;
+            double length = 0;
             double px = 0;
             double py = 0;
-            // Each of the 10 chords is truncated to int before it is summed, so a very short curve
-            // can total 0 and draw nothing. A NaN chord also casts to 0.
+            // The 10 chords are summed without rounding. A NaN chord makes the total NaN, so
+            // nothing is drawn.
             for (int i = 0; i <= 10; i++) {
                 final float t = (float) i / 10;
                 final double dt = t;
@@ -390,7 +390,7 @@ public final class SignaturePad extends View {
                 if (i > 0) {
                     final double xDiff = cx - px;
                     final double yDiff = cy - py;
-                    length += (int) Math.sqrt(yDiff * yDiff + xDiff * xDiff);
+                    length += Math.sqrt(yDiff * yDiff + xDiff * xDiff);
                 }
                 px = cx;
                 py = cy;
