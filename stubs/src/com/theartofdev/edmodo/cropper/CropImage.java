@@ -11,6 +11,8 @@ import android.net.Uri;
 
 public final class CropImage {
     public static final int CROP_IMAGE_ACTIVITY_REQUEST_CODE = 203;
+    /** The result code of a crop that failed. */
+    public static final int CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE = 204;
 
     static final String EXTRA_SOURCE = "CROP_IMAGE_EXTRA_SOURCE";
     static final String EXTRA_QUALITY = "CROP_IMAGE_EXTRA_QUALITY";

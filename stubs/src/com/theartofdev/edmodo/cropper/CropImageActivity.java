@@ -1,7 +1,8 @@
 /*
  * Stand-in for Android Image Cropper's CropImageActivity (com.theartofdev.edmodo.cropper), which no registry here
  * serves: loads the source image into a CropImageView, and on "OK" saves the chosen rectangle as a JPEG file whose
- * Uri is the result intent's data (read back by CropImage.getActivityResult).
+ * Uri is the result intent's data (read back by CropImage.getActivityResult); an image that cannot be read or
+ * saved gives CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE.
  */
 package com.theartofdev.edmodo.cropper;
 
@@ -31,7 +32,7 @@ public class CropImageActivity extends Activity {
         Uri source = getIntent().getParcelableExtra(CropImage.EXTRA_SOURCE);
         Bitmap bitmap = source == null ? null : load(source);
         if (bitmap == null) {
-            setResult(RESULT_CANCELED);
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
             finish();
             return;
         }
@@ -86,7 +87,7 @@ public class CropImageActivity extends Activity {
     private void crop() {
         Bitmap cropped = cropImageView.getCroppedImage();
         if (cropped == null) {
-            setResult(RESULT_CANCELED);
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
             finish();
             return;
         }
@@ -96,7 +97,7 @@ public class CropImageActivity extends Activity {
             cropped.compress(Bitmap.CompressFormat.JPEG, getIntent().getIntExtra(CropImage.EXTRA_QUALITY, 90), out);
             setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         } catch (IOException e) {
-            setResult(RESULT_CANCELED);
+            setResult(CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE);
         }
         finish();
     }

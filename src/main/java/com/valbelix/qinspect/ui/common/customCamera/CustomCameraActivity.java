@@ -69,13 +69,14 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
 
   @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Non-OK results, including a cancelled crop, return here without any message.
-    if (resultCode != RESULT_OK) {
+    // Other requests, and non-OK crop results other than an error, including a cancelled crop,
+    // return here without any message.
+    // 203 is the request code used when starting the crop activity
+    if (requestCode != 203 || (resultCode != RESULT_OK && resultCode != CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)) {
       return;
     }
 
-    // 203 is the request code used when starting the crop activity
-    if (requestCode == 203) {
+    if (resultCode == RESULT_OK) {
       CropImageView.CropResult result = ViewUtils.getCropResult(data);
       Intrinsics.checkNotNullExpressionValue(result, "result");
       Uri resultUri = result.mUri;
