@@ -169,7 +169,7 @@ public final class AddCertificateDialogActivity extends BaseActivity<AddCertific
             }
             // When no view is attached, destinationFile is null and renameTo throws
             // NullPointerException.
-            sourceFile.renameTo(destinationFile);
+            if (!sourceFile.renameTo(destinationFile)) return;
 
             // Loads the image from the same storage file the photo was just moved to.
             Glide.with(this).asBitmap()
