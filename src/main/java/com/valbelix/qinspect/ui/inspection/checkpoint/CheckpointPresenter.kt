@@ -54,6 +54,7 @@ class CheckpointPresenter @Inject constructor(
                         }
                     },
                     { error ->
+                        view?.hideLoading()
                         val tag = logTag
                         "CheckpointResponse ${error.message}".also {
                             Log.e(tag, it)
@@ -92,7 +93,7 @@ class CheckpointPresenter @Inject constructor(
                                 optionCountMap.put(optionValue, it1)
                             }
                         } else {
-                            optionCountMap.put(optionValue, 0)
+                            optionCountMap.put(optionValue, 1)
                         }
                     }
                 }
