@@ -66,6 +66,26 @@ public class CheckpointTabTest extends AppTest {
     }
 
     @Test
+    public void typedNumbersStayWithTheirRow() throws Exception {
+        CheckpointFragment tab = InspectionStart.tab(InspectionStart.open(), "Packing");
+        ViewGroup list = tab.requireView().findViewById(R.id.rcvCheckpoints);
+        EditText weight = InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput);
+        // A lone sign is a partial entry: it is marked, not parsed.
+        weight.setText("-");
+        AppDriver.settle();
+        weight.setText("12");
+        AppDriver.settle();
+
+        // The rule's new row rebinds the list; the typed weight stays with its own row only.
+        InspectionStart.view(InspectionStart.row(list, "*Cartons marked as specified?"), "No").performClick();
+        AppDriver.settle();
+        AppDriver.texts(list);
+        assertEquals("12", ((EditText) InspectionStart.row(list, "Carton weight (kg)").findViewById(R.id.etInput)).getText().toString());
+        assertEquals("", ((EditText) InspectionStart.row(list, "How many cartons are unmarked?").findViewById(R.id.etInput)).getText().toString());
+        assertEquals("12", InspectionStart.storedResponse("cp-n-weight").getOptionValue());
+    }
+
+    @Test
     public void ratingRowShowsItsScoresAndKeepsItsComment() throws Exception {
         CheckpointFragment tab = InspectionStart.tab(InspectionStart.open(), "Packing");
         ViewGroup list = tab.requireView().findViewById(R.id.rcvCheckpoints);

@@ -21,7 +21,8 @@ class InputTextAction(
         if (input.isNotEmpty()) {
             // View type 3 is a numeric input that is checked against the allowed range
             if ((checkpoint.viewType != null) && (checkpoint.viewType == 3) && (checkpoint.minLength != null && checkpoint.maxLength != null)) {
-                if ((input.toFloat() < checkpoint.minLength!!) || (input.toFloat() > checkpoint.maxLength!!)) {
+                val value = input.toFloatOrNull()
+                if ((value == null) || (value < checkpoint.minLength!!) || (value > checkpoint.maxLength!!)) {
                     thisWith.findViewById<EditText>(R.id.etInput).setBackgroundResource(R.drawable.bg_et_red)
                 } else {
                     thisWith.findViewById<EditText>(R.id.etInput)
