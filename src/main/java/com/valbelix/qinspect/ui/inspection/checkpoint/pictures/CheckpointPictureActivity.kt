@@ -100,8 +100,7 @@ class CheckpointPictureActivity : BaseActivity<PictureView, Any>(), PictureView,
             if (any is String) {
                 pictures[index] = any
                 // Moves the new photo into the audit's storage and shows it at the same position
-                renamePicture(auditUid!!, filePath, fileName)
-                view?.showPictureError(fileName, index)
+                if (renamePicture(auditUid!!, filePath, fileName)) view?.showPictureError(fileName, index)
             }
         }
     }
@@ -183,8 +182,7 @@ class CheckpointPictureActivity : BaseActivity<PictureView, Any>(), PictureView,
                         val filePath = uri.path!!
                         val fileName = uri.lastPathSegment!!
                         // Only the file name is kept in the list, not the full path.
-                        pictures.add(fileName)
-                        renamePicture(auditUid!!, filePath, fileName)
+                        if (renamePicture(auditUid!!, filePath, fileName)) pictures.add(fileName)
                         view?.showPictures(pictures)
                     }
                 }

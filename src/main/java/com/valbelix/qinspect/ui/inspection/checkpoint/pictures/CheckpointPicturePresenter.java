@@ -57,9 +57,9 @@ public final class CheckpointPicturePresenter extends BasePresenter<PictureView>
 
     /**
      * Moves the picture at picturePath to the view's picture file for the audit. Throws
-     * NullPointerException when no view is attached.
+     * NullPointerException when no view is attached. False when the picture could not be moved.
      */
-    public final void renamePicture(@NonNull String auditId, @NonNull String picturePath, @NonNull String pictureName){
+    public final boolean renamePicture(@NonNull String auditId, @NonNull String picturePath, @NonNull String pictureName){
         File sourceFile = new File(picturePath);
 
         PictureView view = getView();
@@ -67,6 +67,6 @@ public final class CheckpointPicturePresenter extends BasePresenter<PictureView>
         File destinationFile = null;
         if (view != null) destinationFile = view.getPictureFile(auditId, pictureName);
 
-        sourceFile.renameTo(Objects.requireNonNull(destinationFile));
+        return sourceFile.renameTo(Objects.requireNonNull(destinationFile));
     }
 }
