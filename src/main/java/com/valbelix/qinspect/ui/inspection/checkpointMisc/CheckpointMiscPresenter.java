@@ -42,11 +42,17 @@ public final class CheckpointMiscPresenter extends BasePresenter<CheckpointMiscC
         if (view != null) view.showProgress();
     }
 
-    /** Loads the audit; AuditConsumer shows it, which then asks for the checkpoints. */
+    /**
+     * Loads the audit; AuditConsumer shows it, which then asks for the checkpoints. When it cannot be
+     * loaded, the empty state is shown.
+     */
     public final void getAudit(String auditId) {
         if (compositeDisposable != null) {
             compositeDisposable.add(ViewUtils.applySchedulers(auditsListUseCase.getAudit(auditId))
-                    .subscribe(new AuditConsumer<>(this), IgnoreErrorConsumer.INSTANCE));
+                    .subscribe(new AuditConsumer<>(this), error -> {
+                        CheckpointMiscContractView view = getView();
+                        if (view != null) view.showEmpty();
+                    }));
         }
     }
 
