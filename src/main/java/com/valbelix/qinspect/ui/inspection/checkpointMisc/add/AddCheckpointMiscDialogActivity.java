@@ -222,7 +222,10 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
 
             }
             Intrinsics.checkNotNull(file2);
-            file.renameTo(file2);
+            if (!file.renameTo(file2)) {
+                AppFileHelper.showToast(this, "Could not save picture");
+                return;
+            }
            
             AddCheckpointMiscPresenter addCheckpointMiscPresenter2 = this.addCheckpointMiscPresenter;
             if (addCheckpointMiscPresenter2 == null) {
