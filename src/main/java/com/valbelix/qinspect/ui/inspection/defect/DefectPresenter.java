@@ -42,6 +42,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
     public final DefectUseCase defectUseCase;
     public final AuditUseCase auditsListUseCase;
     public final DefectMessageUseCase whatsAppMessageUseCase;
+    private io.reactivex.disposables.Disposable defectListDisposable;
 
     @Inject
     public DefectPresenter(DefectUseCase defectUseCase, AuditUseCase auditsListUseCase, DefectMessageUseCase whatsAppMessageUseCase) {
@@ -85,7 +86,11 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
             Intrinsics.checkNotNullParameter(auditId, "auditId");
             Intrinsics.checkNotNullParameter(uuid, "uuid");
 
-            compositeDisposable.add(ViewUtils.applySchedulers(localDataSource.getDatabase().defectDao().observeDefectList(auditId, uuid, localDataSource.getTenantUid())).subscribe(new Consumer() {
+            if (defectListDisposable != null) {
+                compositeDisposable.remove(defectListDisposable);
+                defectListDisposable.dispose();
+            }
+            defectListDisposable = ViewUtils.applySchedulers(localDataSource.getDatabase().defectDao().observeDefectList(auditId, uuid, localDataSource.getTenantUid())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object obj) {
                     List list2 = (List) obj;
@@ -105,7 +110,8 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
                         }
                     }
                 }
-            }, IgnoreErrorConsumer.instance));
+            }, IgnoreErrorConsumer.instance);
+            compositeDisposable.add(defectListDisposable);
         }
     }
 
