@@ -12,7 +12,7 @@ public final class ErrorMessageConsumer<T> implements Consumer {
 
     @Override
     public void accept(Object obj) {
-        String message = ((Throwable) obj).getMessage();
+        String message = String.valueOf(((Throwable) obj).getMessage());
         Intrinsics.checkNotNull(message);
     }
 }
