@@ -177,7 +177,9 @@ public final class AddDefectDialogActivity extends BaseActivity<AddDefectView, O
             return;
         }
         File photo = getZalviTecFile(auditId, uri.getLastPathSegment());
-        new File(uri.getPath()).renameTo(photo);
+        if (!new File(uri.getPath()).renameTo(photo)) {
+            return;
+        }
         AppCache.selectedDefectName = uri.getLastPathSegment();
         Glide.with(this).load(photo).into((ImageView) getCachedView(R.id.icon));
     }
