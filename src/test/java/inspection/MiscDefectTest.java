@@ -55,4 +55,26 @@ public class MiscDefectTest extends AppTest {
         View row = InspectionStart.row((ViewGroup) tab.requireView().findViewById(R.id.rcvDefects), "Third button from top");
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivUnread).getVisibility());
     }
+
+    @Test
+    public void editedMiscDefectKeepsItsSeverity() throws Exception {
+        Fragment tab = InspectionStart.tab(InspectionStart.open(), "Other defects");
+        tab.requireView().findViewById(R.id.fab).performClick();
+        AddMiscDefectDialogActivity dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class,
+                AppDriver.nextScreen()).setup().get();
+        ((AutoCompleteTextView) dialog.findViewById(R.id.autoComplete)).setText("Loose button");
+        ((EditText) dialog.findViewById(R.id.etDefectComments)).setText("Second button");
+        dialog.findViewById(R.id.rb_defect_minor).performClick();
+        shadowOf(dialog).clickMenuItem(R.id.action_done);
+        AppDriver.settle();
+
+        // Saved again without touching the severity, the defect stays minor.
+        tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
+        AppDriver.settle();
+        InspectionStart.tapOnRow((ViewGroup) tab.requireView().findViewById(R.id.rcvDefects), "Second button", R.id.ivEdit);
+        dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class, AppDriver.nextScreen()).setup().get();
+        shadowOf(dialog).clickMenuItem(R.id.action_done);
+        AppDriver.settle();
+        assertEquals("Second button", InspectionStart.storedDefect("MINOR").getComments());
+    }
 }

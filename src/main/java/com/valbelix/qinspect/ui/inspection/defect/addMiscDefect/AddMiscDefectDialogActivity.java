@@ -54,8 +54,8 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
     // Request code of the photo picker result handled in onActivityResult
     public final int photoRequestCode = 560;
     /**
-     * Severity passed to the presenter on save; it starts as "MAJOR". In edit mode setupView only
-     * checks the matching radio button and does not set this field.
+     * Severity passed to the presenter on save; it starts as "MAJOR". In edit mode setupView checks
+     * the matching radio button and sets this field to the stored severity.
      */
     public String defectSeverity = "MAJOR";
     public LoadingDialog progressDialog;
@@ -133,16 +133,19 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
                         RadioButton radioButton = (RadioButton) findCachedView(R.id.rb_defect_minor);
                         Intrinsics.checkNotNullExpressionValue(radioButton, "rb_defect_minor");
                         radioButton.setChecked(true);
+                        this.defectSeverity = "MINOR";
                     }
                 } else if (upperCase.equals("MAJOR")) {
                     RadioButton radioButton = (RadioButton) findCachedView(R.id.rb_defect_major);
                     Intrinsics.checkNotNullExpressionValue(radioButton, "rb_defect_major");
                     radioButton.setChecked(true);
+                    this.defectSeverity = "MAJOR";
                 }
             } else if (upperCase.equals("CRITICAL")) {
                 RadioButton radioButton = (RadioButton) findCachedView(R.id.rb_defect_critical);
                 Intrinsics.checkNotNullExpressionValue(radioButton, "rb_defect_critical");
                 radioButton.setChecked(true);
+                this.defectSeverity = "CRITICAL";
             }
             String imageUrl = defect.getImageUrl();
             // The stored photo is loaded only when the image name is non-empty; null or "" shows
