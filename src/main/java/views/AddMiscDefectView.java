@@ -21,6 +21,9 @@ public interface AddMiscDefectView extends BaseView {
     /** The image file with this name in the audit's folder. */
     File getPhotoFile(String auditId, String name);
 
+    /** Opens the progress dialog. */
+    void showProgress();
+
     /** Closes the progress dialog. */
     void hideProgress();
 }

@@ -188,6 +188,7 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
 
     @Override
     public void closeScreen() {
+        if (progressDialog != null) progressDialog.dismiss();
         finish();
     }
 
@@ -196,6 +197,11 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(value, "value");
         return AppFileHelper.getImageFile(this, auditId, value);
+    }
+
+    @Override
+    public void showProgress() {
+        if (progressDialog != null) progressDialog.show();
     }
 
     @Override

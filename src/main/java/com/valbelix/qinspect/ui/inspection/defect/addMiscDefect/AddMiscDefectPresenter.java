@@ -86,7 +86,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
         }
         AddMiscDefectView progressView = (AddMiscDefectView) getView();
         if (progressView != null) {
-            progressView.hideProgress();
+            progressView.showProgress();
         }
         MessengerRequestResponseMap messengerRequestResponseMap = new MessengerRequestResponseMap();
         // Reuses the uuid of the first existing map, so re-saving keeps the same id. A non-null
