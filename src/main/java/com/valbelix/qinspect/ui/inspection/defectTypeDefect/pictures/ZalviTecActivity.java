@@ -92,7 +92,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
       Objects.requireNonNull(auditId);
       String path = photoUri.getPath();
       Objects.requireNonNull(path);
-      zalviTecPresenter.moveFileToAuditFolder(auditId, path);
+      if (!zalviTecPresenter.moveFileToAuditFolder(auditId, path)) return;
       ZalviTec picture = (ZalviTec)any;
       // Only the file name is stored as the image URL. For example, a photo URI ending in
       // ".../p1.jpg" stores "p1.jpg".
@@ -189,7 +189,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
           String path = photoUri.getPath();
           Objects.requireNonNull(path);
 
-          presenter.moveFileToAuditFolder(auditUId, path);
+          if (!presenter.moveFileToAuditFolder(auditUId, path)) return;
           ZalviTecPresenter presenter1 = this.zalviTecPresenter;
           String lastPathSegment = photoUri.getLastPathSegment();
           Objects.requireNonNull(lastPathSegment);

@@ -35,10 +35,10 @@ public final class ZalviTecPresenter extends BasePresenter<ZalviTecContractView>
   }
 
   /**
-   * With no view attached, toFile stays null and this throws NullPointerException. The result of
-   * renameTo is ignored, so a failed move leaves the file where it was without any error.
+   * With no view attached, toFile stays null and this throws NullPointerException. A failed move
+   * leaves the file where it was, shows an error and returns false.
    */
-  public void moveFileToAuditFolder(String auditId, String path) {
+  public boolean moveFileToAuditFolder(String auditId, String path) {
 
     File file = new File(path);
     ZalviTecContractView view = this.getView();
@@ -54,6 +54,10 @@ public final class ZalviTecPresenter extends BasePresenter<ZalviTecContractView>
 
     Objects.requireNonNull(toFile);
 
-    file.renameTo(toFile);
+    if(!file.renameTo(toFile)) {
+      view.showError("Could not save picture");
+      return false;
+    }
+    return true;
   }
 }
