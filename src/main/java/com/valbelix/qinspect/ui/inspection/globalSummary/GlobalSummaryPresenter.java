@@ -9,6 +9,9 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import app.util2.StringHelpers;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import javax.inject.Inject;
 
@@ -85,7 +88,22 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 			file1 = view.createImageFile(auditId, name);
 		}
 		Intrinsics.checkNotNull(file1);
-		file.renameTo(file1);
+		if (!file.renameTo(file1)) {
+			copyAndDelete(file, file1);
+		}
+	}
+
+	private static void copyAndDelete(File source, File target) {
+		try (FileInputStream in = new FileInputStream(source); FileOutputStream out = new FileOutputStream(target)) {
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = in.read(buffer)) != -1) {
+				out.write(buffer, 0, read);
+			}
+		} catch (IOException e) {
+			throw new IllegalStateException("Could not move image to " + target, e);
+		}
+		source.delete();
 	}
 
 	/**
