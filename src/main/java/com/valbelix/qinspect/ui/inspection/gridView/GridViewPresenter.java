@@ -115,12 +115,15 @@ public final class GridViewPresenter extends BasePresenter<GridView2> implements
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(photoPath, "photoPath");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        this.photoNames.set(position, fileName);
+        String previousName = this.photoNames.set(position, fileName);
         File file = new File(photoPath);
         GridView2 view = getView();
         File file1 = view != null ? view.getImageFile(auditId, fileName) : null;
         Intrinsics.checkNotNull(file1);
-        file.renameTo(file1);
+        if (!file.renameTo(file1)) {
+            this.photoNames.set(position, previousName);
+            return;
+        }
         GridView2 view2 = getView();
         if (view2 != null) {
             view2.removeImage(fileName, position);
