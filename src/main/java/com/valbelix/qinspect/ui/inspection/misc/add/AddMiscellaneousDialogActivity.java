@@ -31,6 +31,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -208,7 +213,10 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 				file = view.getPhotoFile(auditId, lastPathSegment);
 			}
 			Intrinsics.checkNotNull(file);
-			photoFile.renameTo(file);
+			if (!photoFile.renameTo(file) && !copyPhoto(photoFile, file)) {
+				Toast.makeText(this, "Could not save picture", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			AddMiscellaneousPresenter presenter1 = addMiscellaneousPresenter;
 			if (presenter1 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("addMiscellaneousPresenter");
@@ -381,6 +389,22 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 			viewCache.put(id, view);
 		}
 		return view;
+	}
+
+	/** Copies a photo when a plain rename cannot move it, then removes the source. */
+	private boolean copyPhoto(File from, File to) {
+		try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
+			byte[] buffer = new byte[8192];
+			int read;
+			while ((read = in.read(buffer)) > 0) {
+				out.write(buffer, 0, read);
+			}
+		} catch (IOException e) {
+			to.delete();
+			return false;
+		}
+		from.delete();
+		return true;
 	}
 
 	/** Requests a window feature (FEATURE_NO_TITLE here) before the layout is set. */
