@@ -15,6 +15,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import java.io.File;
+import kotlin.io.FilesKt;
 import java.util.List;
 import java.util.NoSuchElementException;
 
@@ -81,7 +82,10 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
         File permanentFile = view == null ? null : view.buildImageFile(auditId, name);
         // Needs an attached view: without one permanentFile is null and this check throws.
         Intrinsics.checkNotNull(permanentFile);
-        file.renameTo(permanentFile);
+        if (!file.renameTo(permanentFile)) {
+            FilesKt.copyTo(file, permanentFile, true, 8 * 1024);
+            file.delete();
+        }
     }
     
     public void saveActualPicture(final String auditId, final String imageName, final ConfigurationParams configurationParams) {
@@ -133,7 +137,8 @@ public final class ProductPicturePresenter extends BasePresenter<ProductPictureC
                 productPictureUseCase.saveProductPicture(productPicture);
                 single = new SingleJust<>(productPicture);
             } catch (Exception e) {
-                throw null;
+                StringHelpers.logThrowable(e, StringHelpers.builderOf("saveOrUpdateApproved "), logTag, "tag", "message", logTag);
+                return;
             }
             // On success the saved picture goes to the view's deletePicture. The approved sample
             // is then reloaded, which passes the stored row to deletePicture again.
