@@ -223,7 +223,7 @@ class TormeZaInspectionFragment(
                     )
                 ).subscribe(
                     DefectTypeConsumer<Any>(presenter),
-                    NoOpConsumer.INSTANCE
+                    SubmitFailureConsumer<Any>(presenter)
                 )
             )
         }
