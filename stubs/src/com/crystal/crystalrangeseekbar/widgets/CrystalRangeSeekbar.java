@@ -1,6 +1,7 @@
 /*
  * Stand-in for Crystal RangeSeekbar's CrystalRangeSeekbar (com.crystal.crystalrangeseekbar), which no registry
  * here serves: a bar from 0 to 100 with two thumbs; dragging the nearer thumb changes the selected min or max.
+ * Values set on the bar take effect when apply() is called.
  */
 package com.crystal.crystalrangeseekbar.widgets;
 
@@ -22,6 +23,8 @@ public class CrystalRangeSeekbar extends View {
     private float maxValue = 100f;
     private float selectedMin = minValue;
     private float selectedMax = maxValue;
+    /** Set values waiting for apply(). */
+    private float nextMinValue = minValue, nextMaxValue = maxValue, nextSelectedMin = minValue, nextSelectedMax = maxValue;
     private OnRangeSeekbarChangeListener listener;
     /** The thumb being dragged: 0 none, 1 min, 2 max. */
     private int dragging;
@@ -37,32 +40,35 @@ public class CrystalRangeSeekbar extends View {
 
     /** The lowest value of the bar. */
     public CrystalRangeSeekbar setMinValue(float value) {
-        minValue = value;
-        selectedMin = Math.max(selectedMin, value);
-        invalidate();
+        nextMinValue = value;
         return this;
     }
 
     /** The highest value of the bar. */
     public CrystalRangeSeekbar setMaxValue(float value) {
-        maxValue = value;
-        selectedMax = Math.min(selectedMax, value);
-        invalidate();
+        nextMaxValue = value;
         return this;
     }
 
     /** Where the min thumb stands. */
     public CrystalRangeSeekbar setMinStartValue(float value) {
-        selectedMin = value;
-        invalidate();
+        nextSelectedMin = value;
         return this;
     }
 
     /** Where the max thumb stands. */
     public CrystalRangeSeekbar setMaxStartValue(float value) {
-        selectedMax = value;
-        invalidate();
+        nextSelectedMax = value;
         return this;
+    }
+
+    /** Puts the set values on the bar, the selection kept inside its range. */
+    public void apply() {
+        minValue = nextMinValue;
+        maxValue = nextMaxValue;
+        selectedMin = Math.max(nextSelectedMin, minValue);
+        selectedMax = Math.min(nextSelectedMax, maxValue);
+        invalidate();
     }
 
     /** Thumb radius; a subclass may draw the held thumb larger. */

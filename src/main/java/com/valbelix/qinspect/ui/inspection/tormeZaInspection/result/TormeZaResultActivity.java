@@ -208,6 +208,7 @@ public final class TormeZaResultActivity extends BaseActivity<TormeZaResultView,
     final CrystalRangeSeekbar rangeSeekBarVie1 = (BubbleThumbRangeSeekbar)this._$_findCachedViewById(R.id.rangeSeekBar);
     rangeSeekBarVie1.setMaxStartValue(maxTolerance);
     rangeSeekBarVie1.setMaxValue(maxTolerance);
+    rangeSeekBarVie1.apply();
   }
 
   @Override
