@@ -36,9 +36,9 @@ class TormeZaResultPresenter @Inject constructor(
 
         compositeDisposable?.add(ViewUtils.applySchedulers(
                 defectTypeUseCase.dataRepository.localDataSource.let {
-                    // The DAO query runs as soon as this line executes, because Single.just takes
-                    // an already computed value.
-                    Single.just(it.database.defectTypeDao().getDefectType(defectTypeUid, it.tenantUid))
+                    // The DAO query runs on subscription, on the scheduler set by applySchedulers,
+                    // because Single.fromCallable defers the call.
+                    Single.fromCallable { it.database.defectTypeDao().getDefectType(defectTypeUid, it.tenantUid) }
                 })
                 .subscribe(DefectTypeConsumer<Any>(this), ErrorIgnoringConsumer.INSTANCE))
 
