@@ -115,7 +115,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
     @Override
     public void hideLoading() {
         // Handles the gallery picker result (request 16). A single pick comes back as the intent
-        // data URI and uses imagePosition. A multi-select comes back as ClipData, and each item is
+        // data URI and is added as a new picture. A multi-select comes back as ClipData, and each item is
         // read through getStatusText; 3 selected items means calls for positions 0, 1 and 2.
         String dataUri;
         List<String> filePaths = new ArrayList<>();
@@ -128,7 +128,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         }
         if (dataUri != null) {
             filePaths.add(dataUri);
-            tormeZaPresenter.processFilePaths(filePaths, imagePosition);
+            tormeZaPresenter.processFilePaths(filePaths, -1);
         } else {
             TormeZaPresenter presenter = this.tormeZaPresenter;
             int itemCount;
