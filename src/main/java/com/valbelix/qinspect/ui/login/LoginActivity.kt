@@ -107,10 +107,14 @@ class LoginActivity : BaseActivity<LoginView, Any>(), LoginView {
                 return
             }
             // tm.imei exists from API 26. Older releases fall back to deviceId.
-            val deviceId: String = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                tm.imei
-            } else {
-                tm.deviceId
+            val deviceId: String? = try {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    tm.imei
+                } else {
+                    tm.deviceId
+                }
+            } catch (e: SecurityException) {
+                null
             }
             // Exact string match. The user and the logged-in flag are saved only on success.
             if (deviceId == user.deviceImeiNumber) {
