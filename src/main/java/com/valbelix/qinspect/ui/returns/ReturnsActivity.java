@@ -281,8 +281,10 @@ public final class ReturnsActivity extends BaseActivity<ReturnsView, Object> imp
                     // The target file comes from the session id and the picked file's name, so
                     // pictures of one session stay grouped under that id.
                     File f = defectImageStorage.getImageFile(this, str, name);
-                    file.renameTo(f);
-                    // The Uri points at the target file whether or not the move succeeded.
+                    if (!file.renameTo(f)) {
+                        return;
+                    }
+                    // The Uri points at the target file, which the move has just filled.
                     Uri fromFile = Uri.fromFile(f);
                     ReturnImages returnImages2 = new ReturnImages();
                     returnImages2.setImage(fromFile);
