@@ -178,9 +178,9 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         tvBuyerPo.text = shipmentData.buyerPo
         llShipmentData.visible(true)
         actualFactory = shipmentData.actualFactory
-        tvAutocompleteActualFactory.setText("$actualFactory")
+        tvAutocompleteActualFactory.setText(actualFactory?.toString() ?: "")
         tvAutocompleteActualFactory.tag = actualFactory
-        tvAutocompleteActualFactory.setSelection("$actualFactory".length)
+        tvAutocompleteActualFactory.setSelection(actualFactory?.toString()?.length ?: 0)
         llAuditDate.setOnClickListener {
             AppFileHelper.requestPermission(this)
             AppFileHelper.showDatePicker(this, tvAuditDate, true, false)
@@ -219,9 +219,9 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         actualFactoryAdapter.sourceItems = factories
         actualFactoryAdapter.items = factories
         actualFactoryAdapter.notifyDataSetChanged()
-        // Defaults to the first factory, or null for an empty list. With 0 or 1 factories both
+        // Defaults to the first factory when none is set yet, or null for an empty list. With 0 or 1 factories both
         // controls are disabled, e.g. a single-entry list is fixed; 2 or more can be chosen.
-        actualFactory = factories.firstOrNull()
+        actualFactory = actualFactory ?: factories.firstOrNull()
         tvAutocompleteActualFactory.isEnabled = factories.size > 1
         ivActualFactory.isEnabled = factories.size > 1
     }
@@ -259,8 +259,8 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
      * disabled.
      */
     override fun showAuditType(auditType: AuditType) {
+        tvAutocompleteAuditType.setText(auditType.toString())
         selectedAuditType = auditType
-        tvAutocompleteAuditType.setText(selectedAuditType.toString())
         tvAutocompleteAuditType.isEnabled = false
         ivAuditType.isEnabled = false
     }
