@@ -125,6 +125,7 @@ class ScheduleActivity : BaseActivity<ScheduleView, Any>(),
         // month in the current year.
         if (startTime <= 0 || endTime <= 0) {
             val monthCal = Calendar.getInstance()
+            monthCal[Calendar.DAY_OF_MONTH] = 1
             monthCal[Calendar.MONTH] = calendarView.month
             val currentMonth = calendarView.month + 1
             val days = monthCal.getActualMaximum(Calendar.DAY_OF_MONTH)
