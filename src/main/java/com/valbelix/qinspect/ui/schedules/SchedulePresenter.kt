@@ -148,6 +148,7 @@ class SchedulePresenter @Inject constructor(
                 .applySchedulers()
                 .subscribe({
                     // A null result and an empty list both show the empty state.
+                    view?.hideLoading()
                     if (it != null && it.isNotEmpty()) {
                         view?.showAudits(it)
                     } else {
@@ -155,7 +156,7 @@ class SchedulePresenter @Inject constructor(
                     }
                 }, { error ->
                     view?.hideLoading()
-                    view?.showError(error.message!!)
+                    view?.showError(error.message ?: error.toString())
                     view?.logError(
                         "SchedulePresenter",
                         StringBuilder("getAuditsByDateRange Exception: ").append(error)
@@ -254,7 +255,7 @@ class SchedulePresenter @Inject constructor(
                     view?.showSyncStatus()
                 }, { error ->
                     view?.hideLoading()
-                    view?.showError(error.message!!)
+                    view?.showError(error.message ?: error.toString())
                     view?.logError(
                         "SchedulePresenter",
                         StringBuilder("loadSchedulesFromLocal ").append(error)
