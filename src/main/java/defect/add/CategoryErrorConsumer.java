@@ -23,7 +23,7 @@ public final class CategoryErrorConsumer<T> implements Consumer {
         Throwable throwable = (Throwable) o;
         AddDefectView view = presenter.getView();
         if (view != null) {
-            String message = throwable.getMessage();
+            String message = throwable.getMessage() != null ? throwable.getMessage() : throwable.toString();
             Intrinsics.checkNotNull(message);
             view.showError(message);
         }
