@@ -2,6 +2,7 @@ package disposable;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -99,7 +100,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                     o.dispose();
                 }
                 catch (Throwable ex) {
-                    RxJavaPlugins.onError(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
