@@ -34,9 +34,10 @@ public final class FactorySelectClickListener implements View.OnClickListener {
                 // Matching is by uuid. With no current factory, the comparison is made against
                 // null.
                 if (Intrinsics.areEqual(factory.getUuid(), actualFactory != null ? actualFactory.getUuid() : null)) {
-                    // Factories that do not match are never cleared, so earlier selections stay
-                    // set.
+                    // Only the matching factory is selected; all others are cleared.
                     factory.setSelected(true);
+                } else {
+                    factory.setSelected(false);
                 }
             }
             GeneralView v = generalPresenter.getView();
