@@ -67,6 +67,7 @@ class MiscellaneousAdapter(val context: Context) : BaseAdapter() {
                 .into(holder.imageView!!)
         } else {
             // Reset explicitly, so a recycled row never keeps the previous item's image.
+            holder.imageView?.let { com.bumptech.glide.Glide.with(context).clear(it) }
             holder.imageView?.setImageResource(R.drawable.placeholder_image)
         }
         return view
