@@ -13,6 +13,7 @@ import com.valbelix.qinspect.stickygridheaders.StickyGridHeadersGridView
 import com.valbelix.qinspect.ui.inspection.misc.MiscellaneousPresenter
 import com.valbelix.qinspect.ui.inspection.misc.add.AddMiscellaneousDialogActivity
 import app.ui.misc.DeleteMiscellaneousDialog
+import io.reactivex.disposables.Disposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.flowable.FlowableDoFinally
 import javax.inject.Inject
@@ -29,6 +30,7 @@ class MiscellaneousFragment(
 ) : BaseFragment<MiscellaneousView, Any>(), MiscellaneousView, AdapterView.OnItemClickListener,
     AdapterView.OnItemLongClickListener, ResultCallback {
     var adapter: MiscellaneousAdapter? = null
+    private var miscellaneousSubscription: Disposable? = null
 
     @Inject
     public lateinit var miscellaneousPresenter: MiscellaneousPresenter
@@ -125,8 +127,9 @@ class MiscellaneousFragment(
                 dataSource.database.miscellaneousDao().observeMiscellaneous(auditId, dataSource.tenantUid)
             )
             val subscribed = items.doOnLifecycle({ }, Functions.EMPTY_LONG_CONSUMER, Functions.EMPTY_ACTION)
-            // Each resume or result adds another subscription to the same composite. Errors are
-            // only printed, and the list stays as it was.
+            // Each resume or result replaces the previous subscription in the same composite.
+            // Errors are only printed, and the list stays as it was.
+            miscellaneousSubscription?.dispose()
             disposables.add(
                 subscribed.doFinally { }
                     .subscribe(
@@ -135,6 +138,7 @@ class MiscellaneousFragment(
                                 miscellaneousList
                             )
                         }) { throwable: Throwable -> throwable.printStackTrace() }
+                    .also { miscellaneousSubscription = it }
             )
         }
     }
