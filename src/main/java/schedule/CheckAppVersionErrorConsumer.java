@@ -19,7 +19,7 @@ public final class CheckAppVersionErrorConsumer<T> implements io.reactivex.funct
         if (view != null) {
             ScheduleView scheduleView = view;
             StringBuilder append = StringHelpers.newBuilderWith("checkAppVersion Exception: ", e);
-            scheduleView.logError("SchedulePresenter", append.append(Unit.INSTANCE).toString());
+            scheduleView.logError("SchedulePresenter", append.toString());
         }
     }
 
