@@ -28,6 +28,7 @@ public final class ScheduleCalendarListener implements CollapsibleCalendar.Calen
         Calendar c = Calendar.getInstance();
         // Start from the first day so that changing the month cannot roll over into the next one.
         c.set(5, 1);
+        c.set(Calendar.YEAR, ((CollapsibleCalendar) activity.findViewCached(R.id.calendarView)).getYear());
         // Fields 5 and 2 are Calendar.DAY_OF_MONTH and Calendar.MONTH. The calendar's month is
         // used as a zero-based value here and raised by one for the text.
         c.set(2, ((CollapsibleCalendar) activity.findViewCached(R.id.calendarView)).getMonth());
