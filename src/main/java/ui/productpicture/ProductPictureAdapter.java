@@ -53,6 +53,10 @@ public final class ProductPictureAdapter extends RecyclerView.Adapter<RecyclerVi
             String pictureName = picture.getImageName();
             Intrinsics.checkNotNull(pictureName);
             requestManager.load(pictureHolder.adapter.contractView.getImageFile(pictureName)).into((ImageView) view.findViewById(R.id.ivProductPicture));
+        } else {
+            ImageView emptyView = (ImageView) view.findViewById(R.id.ivProductPicture);
+            Glide.with(view.getContext()).clear(emptyView);
+            emptyView.setImageDrawable(null);
         }
 
         // The listener is attached whether or not an image was loaded, so entries without a name
