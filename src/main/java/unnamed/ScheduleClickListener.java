@@ -38,13 +38,17 @@ public final class ScheduleClickListener implements View.OnClickListener {
         int clickMode = this.mode;
         Boolean bool = null;
         if (clickMode == 0) {
-            // The keyboard is hidden first. openDrawer is then followed in the same click by
-            // closeDrawer with animation turned off.
+            // The keyboard is hidden first. A closed drawer is opened; an open drawer is closed
+            // with animation turned off.
             AppFileHelper.INSTANCE.hideKeyboard((ScheduleActivity) this.target);
-            ((DrawerLayout) ((ScheduleActivity) this.target).findViewCached(R.id.drawer_layout))
-                    .openDrawer(GravityCompat.START);
-            ((DrawerLayout) ((ScheduleActivity) this.target).findViewCached(R.id.drawer_layout))
-                    .closeDrawer(GravityCompat.START, false);
+            if (!((DrawerLayout) ((ScheduleActivity) this.target).findViewCached(R.id.drawer_layout))
+                    .isDrawerOpen(GravityCompat.START)) {
+                ((DrawerLayout) ((ScheduleActivity) this.target).findViewCached(R.id.drawer_layout))
+                        .openDrawer(GravityCompat.START);
+            } else {
+                ((DrawerLayout) ((ScheduleActivity) this.target).findViewCached(R.id.drawer_layout))
+                        .closeDrawer(GravityCompat.START, false);
+            }
             NavigationView nav = (NavigationView) ((ScheduleActivity) this.target).findViewCached(R.id.navigation_view);
             // A null tint list makes the navigation menu show its icons in their own colours
             // instead of a shared tint.
