@@ -327,8 +327,8 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
         } else if (clickMode == 3) {
             // update the existing audit of the shipment
             Button editText = (Button) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.btnUpdateAudit);
-            // Disabled before validation, as in the create branch, and not enabled again in this
-            // method.
+            // Disabled before validation, as in the create branch, and enabled again when a check
+            // fails.
             editText.setEnabled(false);
             String string = ((TextView) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.tvShipmentNo)).getText().toString();
             String requestedDate = ((TextView) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.tvAuditDate)).getText().toString();
@@ -364,7 +364,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView toIntent3 = dateString.getView();
                         if (toIntent3 != null) {
-                            toIntent3.setLoading(true);
+                            toIntent3.setSaveEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq2.getActualFactory() == null) {
@@ -374,7 +374,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView toIntent3 = dateString.getView();
                         if (toIntent3 != null) {
-                            toIntent3.setLoading(true);
+                            toIntent3.setSaveEnabled(true);
                         }
                         return;
                     } else if (!StringsKt.equals(auditShipmentReq2.getActualFactory().getName(), userid, false)) {
@@ -384,7 +384,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView loadingView = dateString.getView();
                         if (loadingView != null) {
-                            loadingView.setLoading(true);
+                            loadingView.setSaveEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq2.getAuditor() == null) {
@@ -394,7 +394,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView loadingView = dateString.getView();
                         if (loadingView != null) {
-                            loadingView.setLoading(true);
+                            loadingView.setSaveEnabled(true);
                         }
                         return;
                     } else {
@@ -452,7 +452,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
             }
             ShipmentScheduleView dateLoadingView = dateString.getView();
             if (dateLoadingView != null) {
-                dateLoadingView.setLoading(true);
+                dateLoadingView.setSaveEnabled(true);
             }
         } else if (clickMode == 0) {
             // look up the entered shipment

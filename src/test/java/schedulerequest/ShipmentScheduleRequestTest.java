@@ -59,6 +59,14 @@ public class ShipmentScheduleRequestTest extends AppTest {
         ShipmentScheduleRequestActivity screen = Robolectric.buildActivity(ShipmentScheduleRequestActivity.class, edit).setup().get();
         AppDriver.settle();
         assertTrue(screen.findViewById(R.id.btnUpdateAudit).isShown());
+        // A refused update leaves the button usable.
+        TextView factory = screen.findViewById(R.id.tvAutocompleteActualFactory);
+        CharSequence picked = factory.getText();
+        factory.setText("No such mill");
+        screen.findViewById(R.id.btnUpdateAudit).performClick();
+        assertEquals("Select proper actual factory", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.btnUpdateAudit).isEnabled());
+        factory.setText(picked);
         Home.pick(screen, R.id.ivAuditor, R.id.tvAutocompleteAuditor, "Nila");
         screen.findViewById(R.id.btnUpdateAudit).performClick();
         AppDriver.settle();
