@@ -1,5 +1,6 @@
 package usecase;
 
+import android.database.Cursor;
 import app.dao.ZalviTecDao;
 import app.defect.usecase.UseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,13 +63,19 @@ public class DefectUseCase extends UseCase<String, Single<List<Defect>>> {
         // Severity matches case-insensitively against three values. Any other value, including
         // null, counts as zero.
         if ("CRITICAL".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().queryDefectIdsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            try (Cursor cursor = localDataSource.getDatabase().defectDao().queryDefectIdsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid())) {
+                return cursor.getCount();
+            }
         }
         if ("MAJOR".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().queryDefectsRaw(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            try (Cursor cursor = localDataSource.getDatabase().defectDao().queryDefectsRaw(auditId, defectCategoryUid, localDataSource.getTenantUid())) {
+                return cursor.getCount();
+            }
         }
         if ("MINOR".equalsIgnoreCase(severity)) {
-            return localDataSource.getDatabase().defectDao().findDefectsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid()).getCount();
+            try (Cursor cursor = localDataSource.getDatabase().defectDao().findDefectsCursor(auditId, defectCategoryUid, localDataSource.getTenantUid())) {
+                return cursor.getCount();
+            }
         }
         return 0;
     }
