@@ -105,7 +105,7 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
         val lastPathSegment = uri.lastPathSegment!!
         if (item is Certificate)
         {
-            certificatePresenter.storePhoto(auditId, path, lastPathSegment)
+            if (!certificatePresenter.storePhoto(auditId, path, lastPathSegment)) return
             item.imageUrl = lastPathSegment
             certificatePresenter.saveCertificate(item)
         }
@@ -189,7 +189,7 @@ class CertificateGridFragment(val auditId: String, val editable: Boolean) :
                 if (uri != null)
                 {
                     // The photo is stored before the certificate that refers to it is saved.
-                    certificatePresenter.storePhoto(auditId, uri.path!!, uri.lastPathSegment!!)
+                    if (!certificatePresenter.storePhoto(auditId, uri.path!!, uri.lastPathSegment!!)) return
 
                     val certificate = Certificate()
                     certificate.imageUrl = uri.lastPathSegment!!

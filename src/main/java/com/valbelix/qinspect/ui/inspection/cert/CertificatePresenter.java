@@ -40,16 +40,17 @@ public final class CertificatePresenter extends BasePresenter<CertificateView>
 
     /**
      * Moves the photo at photoPath to the view's certificate file for this audit. Throws
-     * NullPointerException when no view is attached, because the destination stays null.
+     * NullPointerException when no view is attached, because the destination stays null. False when
+     * the photo could not be moved.
      */
-    public void storePhoto(@NonNull String auditId, @NonNull String photoPath, @NonNull String photoName){
+    public boolean storePhoto(@NonNull String auditId, @NonNull String photoPath, @NonNull String photoName){
         File sourceFile = new File(photoPath);
 
             CertificateView view = getView();
 
             File destinationFile = null;
             if (view != null) destinationFile = view.getCertificateFile(auditId, photoName);
-            sourceFile.renameTo(Objects.requireNonNull(destinationFile));
+            return sourceFile.renameTo(Objects.requireNonNull(destinationFile));
 	}
 
     /** Saves the certificate (new or with its new picture); the observed list then refreshes. */
