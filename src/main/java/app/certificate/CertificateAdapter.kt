@@ -81,7 +81,8 @@ class CertificateAdapter(
         else
         {
             // Resetting the placeholder keeps a recycled row from showing the previous item's
-            // image.
+            // image; clearing it first cancels a load still pending for that item.
+            holder.thumbnail?.let { GlideApp.with(this.context).clear(it) }
             holder.thumbnail?.setImageResource(R.drawable.placeholder_image)
         }
 
