@@ -82,6 +82,8 @@ public final class ZalviTecAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             pictureViewHolder.itemView.setOnClickListener(null);
             SquareImageView squareImageView = (SquareImageView) view.findViewById(R.id.ivDefect);
             if (squareImageView != null) {
+                // Clearing cancels a load still pending for the row's previous picture.
+                com.bumptech.glide.Glide.with(view.getContext()).clear(squareImageView);
                 squareImageView.setImageResource(R.drawable.placeholder_image);
             }
         }
