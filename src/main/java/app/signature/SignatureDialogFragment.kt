@@ -143,7 +143,9 @@ class SignatureDialogFragment(private val audit: Audit, val configuration: Confi
                 // Saves every drawn signature; stops at the first one left empty
                 var isMissed = false
                 val signatures = rvAdapter?.signatures!!
-                for ((index, view) in recyclerView!!.children.withIndex()) {
+                for (view in recyclerView!!.children) {
+                    val index = recyclerView!!.getChildAdapterPosition(view)
+                    if (index == RecyclerView.NO_POSITION) continue
                     if (view is LinearLayout) {
                         val layout = view.getChildAt(1)
                         if (layout is SignaturePad) {
