@@ -19,7 +19,7 @@ public final class UpdateTokenErrorConsumer<T> implements Consumer<Throwable> {
         throwable.printStackTrace();
         ScheduleView view = presenter.getView();
         if (view != null) {
-            view.logError("SchedulePresenter", StringHelpers.appendAndPrintStack("updateDeviceToken Exception: ", throwable).append(kotlin.Unit.INSTANCE).toString());
+            view.logError("SchedulePresenter", StringHelpers.appendAndPrintStack("updateDeviceToken Exception: ", throwable).toString());
         }
 
     }

@@ -163,7 +163,7 @@ public final class UploadJob {
             }
             FileLogger fileLogger = new FileLogger(context);
             e.printStackTrace();
-            fileLogger.logError("Upload Job", "kotlin.Unit");
+            fileLogger.logError("Upload Job", android.util.Log.getStackTraceString(e));
         } catch (Exception e) {
             e.printStackTrace();
             upload.setError(e.getMessage());
@@ -174,7 +174,7 @@ public final class UploadJob {
             }
             FileLogger fileLogger = new FileLogger(context);
             e.printStackTrace();
-            fileLogger.logError("Upload Job", "kotlin.Unit");
+            fileLogger.logError("Upload Job", android.util.Log.getStackTraceString(e));
         }
     }
 

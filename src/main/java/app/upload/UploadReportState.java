@@ -218,7 +218,7 @@ public final class UploadReportState extends UploadState {
             } catch (Exception e) {
                 FileLogger fileLogger = new FileLogger(context);
                 e.printStackTrace();
-                fileLogger.logError("UploadReportState", "Error at configurationUid: " + Unit.INSTANCE);
+                fileLogger.logError("UploadReportState", "Error at configurationUid: " + e.getMessage());
             }
 
             // Without a configuration uid the report is not sent. The audit is set to FAILED and
@@ -288,7 +288,7 @@ public final class UploadReportState extends UploadState {
             }
             FileLogger fileLogger = new FileLogger(context);
             e.printStackTrace();
-            fileLogger.logError("UploadReportState", "kotlin.Unit");
+            fileLogger.logError("UploadReportState", android.util.Log.getStackTraceString(e));
             updateAuditStatus(audit, "Failed to submit. Try again!", Status.Value.FAILED.getValue());
             throw new UploadStateException(e);
         }

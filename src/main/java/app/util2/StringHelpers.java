@@ -50,9 +50,8 @@ public final class StringHelpers {
         return appendAndPrintStack(s1, e1);
     }
 
-    /** Appends holder to the text and shows it in the view's dialog titled s1. */
+    /** Shows the text in the view's dialog titled s1. */
     public static void appendAndSend(StringBuilder builder, Unit holder, ShipmentScheduleView view, String s1) {
-        builder.append(holder);
         view.showDialog(s1, builder.toString());
     }
 
