@@ -250,7 +250,9 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
                         photoFile = null;
                     }
                     Intrinsics.checkNotNull(photoFile);
-                    file.renameTo(photoFile);
+                    if (!file.renameTo(photoFile)) {
+                        return;
+                    }
                     String photoName = uri.getLastPathSegment();
                     Intrinsics.checkNotNull(photoName);
                     // Only the file name is cached. Saving stores it as the defect's image URL,
