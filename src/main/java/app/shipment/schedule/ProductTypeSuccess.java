@@ -23,7 +23,9 @@ public final class ProductTypeSuccess<T> implements io.reactivex.functions.Consu
     public final void accept(Object obj) {
         List list = (List) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(list, "it");
-        this.$shipment.setProductType((ProductType) kotlin.collections.CollectionsKt.first(list));
+        if (!list.isEmpty()) {
+            this.$shipment.setProductType((ProductType) kotlin.collections.CollectionsKt.first(list));
+        }
         // The presenter's shipmentData is set here whether or not a view is attached, before
         // anything is shown.
         this.$presenter.shipmentData = this.$shipment;

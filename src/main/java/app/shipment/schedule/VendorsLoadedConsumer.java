@@ -29,7 +29,9 @@ public final class VendorsLoadedConsumer<T> implements Consumer {
     public void accept(Object t) {
         List list = (List) t;
         Intrinsics.checkNotNullExpressionValue(list, "it");
-        data.setVendor((User) kotlin.collections.CollectionsKt.first(list));
+        if (!list.isEmpty()) {
+            data.setVendor((User) kotlin.collections.CollectionsKt.first(list));
+        }
 
         ShipmentScheduleRequestPresenter currentPresenter = presenter;
         ShipmentData shipmentData = data;
