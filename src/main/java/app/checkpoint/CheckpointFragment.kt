@@ -1,5 +1,6 @@
 package app.checkpoint
 
+import com.theartofdev.edmodo.cropper.CropImage
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -429,7 +430,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                         if (needsCrop || forceCrop){
                             // The cropped image returns with request code 203 and is processed
                             // there.
-                            startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(requireContext()), 203)
+                            startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(requireContext()), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
                         }
                         else{
                             processPickedImage(imageUri)
@@ -505,7 +506,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
                     val checkpoint=adapter.checkpoints[pos]
                     checkpointPresenter.loadCheckpointResponse(checkpoint,auditId,pos)
                 }
-                203 -> {
+                CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                     val result = ViewUtils.getCropResult(intent)
                     val uri = result!!.uri
                     processPickedImage(uri)

@@ -1,5 +1,6 @@
 package image.dialog
 
+import com.theartofdev.edmodo.cropper.CropImage
 import android.app.Activity.RESULT_OK
 import android.app.Dialog
 import android.content.DialogInterface
@@ -56,7 +57,7 @@ class ImageDialogFragment(private val listener: ImageListener,
       // Returning here keeps the dialog open until the 203 crop result arrives.
       if (cropEnabled) {
         val activity = requireActivity()
-        startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(activity), 203)
+        startActivityForResult(ViewUtils.cropActivity(imageUri).getIntent(activity), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)
         return
       } else {
         listener.onImageSelected(imageUri, target, position)
@@ -65,7 +66,7 @@ class ImageDialogFragment(private val listener: ImageListener,
       val mCurrentPhotoPath = intent.getStringExtra("FILE_PATH")
       val uri = Uri.parse(mCurrentPhotoPath)
       listener.onImageSelected(uri, target, position)
-    } else if (requestCode == 203) {
+    } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
       val result: CropImageView.CropResult = ViewUtils.getCropResult(intent)
       val resultUri = result.uri
       listener.onImageSelected(resultUri, target, position)

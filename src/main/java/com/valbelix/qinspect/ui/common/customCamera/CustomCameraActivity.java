@@ -72,7 +72,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     // Other requests, and non-OK crop results other than an error, including a cancelled crop,
     // return here without any message.
     // 203 is the request code used when starting the crop activity
-    if (requestCode != 203 || (resultCode != RESULT_OK && resultCode != CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)) {
+    if (requestCode != CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE || (resultCode != RESULT_OK && resultCode != CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE)) {
       return;
     }
 
@@ -186,7 +186,7 @@ public final class CustomCameraActivity extends BaseActivity<CameraCaptureView, 
     CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(fromFile);
     cropBuilder.options.validate();
     // 203 must match the request code checked in onActivityResult.
-    startActivityForResult(cropBuilder.getIntent(this), 203);
+    startActivityForResult(cropBuilder.getIntent(this), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
 
   }
 

@@ -79,7 +79,7 @@ class DateAndTimeActivity : BaseActivity<DateTimeContract, Any>(), DateTimeContr
                         intent.putExtra("DATE",s)
                         intent.putExtra("ITEM_POSITION",itemPosition)
                         // -1 is the value of Activity.RESULT_OK.
-                        setResult(-1,intent)
+                        setResult(RESULT_OK,intent)
                         finish()
                     }
                 }

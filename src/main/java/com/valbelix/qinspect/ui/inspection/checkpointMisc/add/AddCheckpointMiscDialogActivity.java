@@ -186,7 +186,7 @@ public final class AddCheckpointMiscDialogActivity extends BaseActivity<AddMiscV
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, so cancelled or failed captures return here. The intent is
         // read before the request code is checked.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         Intrinsics.checkNotNull(intent);

@@ -217,7 +217,7 @@ public final class AddMiscDefectDialogActivity extends BaseActivity<AddMiscDefec
         super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK, and cancelled results are ignored. On success the intent must
         // be non-null, or the check throws.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             Intrinsics.checkNotNull(intent);
             Uri uri = intent.getData();
             // Only photo-picker results that carry a data URI are handled; other request codes

@@ -172,7 +172,7 @@ public final class ZalviTecActivity extends BaseActivity<ZalviTecContractView, O
     super.onActivityResult(requestCode, resultCode, data);
     // -1 is Activity.RESULT_OK, so any other result is ignored. An OK result without an Intent
     // throws NullPointerException.
-    if(resultCode != -1) {
+    if(resultCode != RESULT_OK) {
     } else {
       Objects.requireNonNull(data);
 

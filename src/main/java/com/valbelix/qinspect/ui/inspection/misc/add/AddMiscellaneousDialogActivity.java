@@ -183,7 +183,7 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (resultCode != -1) {
+		if (resultCode != RESULT_OK) {
 			return;
 		}
 		Intrinsics.checkNotNull(data);

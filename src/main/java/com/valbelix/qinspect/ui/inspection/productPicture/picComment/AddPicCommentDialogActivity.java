@@ -125,7 +125,7 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is RESULT_OK; a cancelled pick leaves the current image unchanged.
-        if (resultCode != -1) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         // A successful result is expected to carry an intent; a null one throws here.
@@ -168,7 +168,7 @@ public final class AddPicCommentDialogActivity extends BaseActivity<AddPicCommen
                     String comments = etComments.getText().toString();
                     result.putExtra("COMMENTS", comments);
                     result.putExtra("SERIALIZABLE_DATA", defect);
-                    setResult(-1, result);
+                    setResult(RESULT_OK, result);
                     finish();
                 
                     break;

@@ -1,5 +1,6 @@
 package com.valbelix.qinspect.ui.inspection.tormeZaInspection.visualDefects;
 
+import com.theartofdev.edmodo.cropper.CropImage;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -239,7 +240,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
         // The cropped image comes back through onActivityResult with request code 203.
         com.theartofdev.edmodo.cropper.CropImage.ActivityBuilder cropBuilder = ViewUtils.cropActivity(Uri.fromFile(new File(filePath)));
         cropBuilder.options.validate();
-        startActivityForResult(cropBuilder.getIntent(this), 203);
+        startActivityForResult(cropBuilder.getIntent(this), CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE);
     }
 
     @Override
@@ -399,7 +400,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK (-1) with data is handled. Other results leave resultIntent as it was.
-        if (data != null && resultCode == -1) {
+        if (data != null && resultCode == RESULT_OK) {
             // Stored before dispatch because the handlers read this field, not the data parameter.
             resultIntent = data;
             TormeZaPresenter presenter = this.tormeZaPresenter;
@@ -409,7 +410,7 @@ public final class TormeZaActivity extends BaseActivity<TormeZaView, Object> imp
                 if (view != null) {
                     view.hideLoading();
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 TormeZaView view = presenter.getView();
                 if (view != null) {
                     view.navigateBack();
