@@ -85,8 +85,8 @@ class TormeZaInspectionFragment(
             defectType.uuid!!,
             "VISUAL"
         )
-        // A null or empty comment is passed as "", and the dialog is always opened with enabled
-        // false.
+        // A null or empty comment is passed as "", and the dialog is always opened with highlight
+        // unticked.
         if (defect?.comments.isNullOrEmpty()) presenter.getView()
             ?.showCommentDialog(defectType, position, auditId, "", false)
         else presenter.getView()?.showCommentDialog(
@@ -171,14 +171,14 @@ class TormeZaInspectionFragment(
         position: Int,
         auditId: String,
         comments: String?,
-        enabled: Boolean
+        highlight: Boolean
     ) {
         CommentDialogFragment(
             this@TormeZaInspectionFragment,
             defectType,
             position,
             comments,
-            enabled
+            highlight
         )
             .show(fragmentManager!!, "CommentDialogFragment")
     }

@@ -24,7 +24,7 @@ public interface TormeZaInspectionView extends TormeZaView {
 
     void openTormeZaActivity(@NonNull DefectType defectType, @NonNull String auditId, Defect defect);
 
-    void showCommentDialog(@NonNull DefectType defectType, int position, @NonNull String auditId, String comments, boolean enabled);
+    void showCommentDialog(@NonNull DefectType defectType, int position, @NonNull String auditId, String comments, boolean highlight);
 
     /** The tab is ready; its list is loaded on resume. */
     @Override
