@@ -124,7 +124,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                 // A date equal to the view's requested date is treated like no date and also
                 // reaches "Select audit date". A null view compares against null, so any non-empty
                 // date passes.
-                boolean equal = Objects.equals(selectedAuditDateShipment, view3 != null ? view3.getRequestedDate() : null);
+                boolean equal = Objects.equals(selectedAuditDateShipment, view3 != null ? view3.getDatePlaceholder() : null);
                 if (!equal) {
                     // The checks run in this fixed order: audit type, factory picked, factory name
                     // matching the typed text, auditor. The first one that fails shows its message
@@ -355,7 +355,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                     auditShipmentReq2.getSelectedAuditDate().length() != 0) {
                 String userId1 = auditShipmentReq2.getSelectedAuditDate();
                 ShipmentScheduleView toIntent1 = dateString.getView();
-                boolean sameDate = Objects.equals(userId1, toIntent1 != null ? toIntent1.getRequestedDate() : null);
+                boolean sameDate = Objects.equals(userId1, toIntent1 != null ? toIntent1.getDatePlaceholder() : null);
                 if (!sameDate) {
                     if (auditShipmentReq2.getAuditType() == null) {
                         ShipmentScheduleView toIntent2 = dateString.getView();

@@ -30,7 +30,7 @@ public interface ShipmentScheduleView extends BaseView {
 
     boolean isValid();
 
-    String getRequestedDate();
+    String getDatePlaceholder();
 
     /**
      * Result handlers call this with true once a schedule request ends, on both success and

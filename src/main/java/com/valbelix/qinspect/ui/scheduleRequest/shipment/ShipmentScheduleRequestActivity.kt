@@ -112,9 +112,10 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
     }
 
     /**
-     * Returns the format string resource, not a formatted date.
+     * The audit date field's text while no date is picked: the format string resource, not a
+     * formatted date.
      */
-    override fun getRequestedDate(): String = getString(R.string.audit_date_time_format)
+    override fun getDatePlaceholder(): String = getString(R.string.audit_date_time_format)
 
     override fun showAuditTypes(auditTypes: List<AuditType>) {
         // Each call builds a new adapter; the click listener reads the property at click time, so
