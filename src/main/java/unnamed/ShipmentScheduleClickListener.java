@@ -136,7 +136,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView view2 = presenter.getView();
                         if (view2 != null) {
-                            view2.setLoading(true);
+                            view2.setCreateEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq.getActualFactory() == null) {
@@ -146,7 +146,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView view2 = presenter.getView();
                         if (view2 != null) {
-                            view2.setLoading(true);
+                            view2.setCreateEnabled(true);
                         }
                         return;
                     } else if (!StringsKt.equals(auditShipmentReq.getActualFactory().getName(), vendorNAme, false)) {
@@ -156,7 +156,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView view2 = presenter.getView();
                         if (view2 != null) {
-                            view2.setLoading(true);
+                            view2.setCreateEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq.getAuditor() == null) {
@@ -166,7 +166,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         }
                         ShipmentScheduleView view2 = presenter.getView();
                         if (view2 != null) {
-                            view2.setLoading(true);
+                            view2.setCreateEnabled(true);
                         }
                         return;
                     } else {
@@ -322,7 +322,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
             }
             ShipmentScheduleView dateLoadingView = presenter.getView();
             if (dateLoadingView != null) {
-                dateLoadingView.setLoading(true);
+                dateLoadingView.setCreateEnabled(true);
             }
         } else if (clickMode == 3) {
             // update the existing audit of the shipment

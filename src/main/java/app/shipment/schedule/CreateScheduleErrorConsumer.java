@@ -22,7 +22,7 @@ public final class CreateScheduleErrorConsumer<T> implements Consumer {
         Throwable throwable = (Throwable) t;
         ShipmentScheduleView view = presenter.getView();
         if (view != null) {
-            view.setLoading(true);
+            view.setCreateEnabled(true);
         }
         view = presenter.getView();
         if (view != null) {

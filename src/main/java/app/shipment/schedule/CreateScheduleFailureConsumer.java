@@ -26,7 +26,7 @@ public final class CreateScheduleFailureConsumer<T> implements Consumer {
         }
         view = presenter.getView();
         if (view != null) {
-            view.setLoading(true);
+            view.setCreateEnabled(true);
         }
         view = presenter.getView();
         if (view != null) {

@@ -54,7 +54,7 @@ public final class ScheduleStatusConsumer<T> implements Consumer {
         // Runs on both branches, after the messages.
         ShipmentScheduleView view = presenter.getView();
         if (view != null) {
-            view.setLoading(true);
+            view.setCreateEnabled(true);
         }
     }
 }

@@ -33,10 +33,10 @@ public interface ShipmentScheduleView extends BaseView {
     String getDatePlaceholder();
 
     /**
-     * Result handlers call this with true once a schedule request ends, on both success and
-     * failure.
+     * Enables or disables the Create button. Result handlers call this with true once a schedule
+     * request ends, on both success and failure.
      */
-    void setLoading(boolean loading);
+    void setCreateEnabled(boolean enabled);
 
     void showAuditTypes(List<AuditType> listAuditType);
 

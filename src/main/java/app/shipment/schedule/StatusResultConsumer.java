@@ -58,7 +58,7 @@ public final class StatusResultConsumer<T> implements Consumer {
         // Runs in every case, including a null status.
         ShipmentScheduleView view = presenter.getView();
         if (view != null) {
-            view.setLoading(true);
+            view.setCreateEnabled(true);
         }
     }
 }

@@ -283,8 +283,8 @@ class ShipmentScheduleRequestActivity : BaseActivity<ShipmentScheduleView, Any>(
         tvBrand.text = brandName
     }
 
-    override fun setLoading(loading: Boolean) {
-        btnCreateAudit.isEnabled = loading
+    override fun setCreateEnabled(enabled: Boolean) {
+        btnCreateAudit.isEnabled = enabled
     }
 
     override fun setSaveEnabled(enabled: Boolean) {
