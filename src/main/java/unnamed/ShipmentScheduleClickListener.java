@@ -96,8 +96,8 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
         } else if (clickMode == 2) {
             // create an audit for the shipment
             Button button = (Button) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.btnCreateAudit);
-            // Disabled before any check runs, so a second tap cannot start a second request.
-            // Nothing in this method enables it again, including the early returns below.
+            // Disabled before any check runs, so a second tap cannot start a second request. A
+            // failed check enables it again.
             button.setEnabled(false);
 
             // Both texts are read at click time. An empty audit date is caught by the check below,
@@ -113,7 +113,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
 
             // The text typed in the factory field, which may differ from the factory picked
             // earlier. It is compared with the picked factory's name below.
-            String vendorNAme = ((AppCompatAutoCompleteTextView) ((ShipmentScheduleRequestActivity) this.target)
+            String typedFactory = ((AppCompatAutoCompleteTextView) ((ShipmentScheduleRequestActivity) this.target)
                     .findViewCached(R.id.tvAutocompleteActualFactory)).getText().toString();
             ShipmentScheduleRequestPresenter presenter = ((ShipmentScheduleRequestActivity) this.target).getShipmentScheduleRequestPresenter();
             // A null or empty date skips every check and reaches the "Select audit date" message
@@ -121,7 +121,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
             if (auditShipmentReq.getSelectedAuditDate() != null && auditShipmentReq.getSelectedAuditDate().length() != 0) {
                 String selectedAuditDateShipment = auditShipmentReq.getSelectedAuditDate();
                 ShipmentScheduleView view3 = presenter.getView();
-                // A date equal to the view's requested date is treated like no date and also
+                // A date equal to the view's date placeholder is treated like no date and also
                 // reaches "Select audit date". A null view compares against null, so any non-empty
                 // date passes.
                 boolean equal = Objects.equals(selectedAuditDateShipment, view3 != null ? view3.getDatePlaceholder() : null);
@@ -149,7 +149,7 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                             view2.setCreateEnabled(true);
                         }
                         return;
-                    } else if (!StringsKt.equals(auditShipmentReq.getActualFactory().getName(), vendorNAme, false)) {
+                    } else if (!StringsKt.equals(auditShipmentReq.getActualFactory().getName(), typedFactory, false)) {
                         ShipmentScheduleView view = presenter.getView();
                         if (view != null) {
                             view.showMessage("Select proper actual factory");
@@ -326,10 +326,10 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
             }
         } else if (clickMode == 3) {
             // update the existing audit of the shipment
-            Button editText = (Button) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.btnUpdateAudit);
+            Button button = (Button) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.btnUpdateAudit);
             // Disabled before validation, as in the create branch, and enabled again when a check
             // fails.
-            editText.setEnabled(false);
+            button.setEnabled(false);
             String string = ((TextView) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.tvShipmentNo)).getText().toString();
             String requestedDate = ((TextView) ((ShipmentScheduleRequestActivity) this.target).findViewCached(R.id.tvAuditDate)).getText().toString();
             AuditShipmentReq auditShipmentReq2 = new AuditShipmentReq();
@@ -345,54 +345,54 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
 
             // The typed factory text, compared with the picked factory's name exactly as in the
             // create branch.
-            String userid = ((AppCompatAutoCompleteTextView) ((ShipmentScheduleRequestActivity) this.target)
+            String typedFactory = ((AppCompatAutoCompleteTextView) ((ShipmentScheduleRequestActivity) this.target)
                     .findViewCached(R.id.tvAutocompleteActualFactory)).getText().toString();
-            ShipmentScheduleRequestPresenter dateString = ((ShipmentScheduleRequestActivity) this.target).getShipmentScheduleRequestPresenter();
+            ShipmentScheduleRequestPresenter presenter = ((ShipmentScheduleRequestActivity) this.target).getShipmentScheduleRequestPresenter();
             // The same checks, in the same order, as the create branch. This branch differs in
             // adding the audit id, calling updateScheduleByShipment, and having no local-save
             // path.
             if (auditShipmentReq2.getSelectedAuditDate() != null &&
                     auditShipmentReq2.getSelectedAuditDate().length() != 0) {
-                String userId1 = auditShipmentReq2.getSelectedAuditDate();
-                ShipmentScheduleView toIntent1 = dateString.getView();
-                boolean sameDate = Objects.equals(userId1, toIntent1 != null ? toIntent1.getDatePlaceholder() : null);
+                String selectedAuditDate = auditShipmentReq2.getSelectedAuditDate();
+                ShipmentScheduleView toIntent1 = presenter.getView();
+                boolean sameDate = Objects.equals(selectedAuditDate, toIntent1 != null ? toIntent1.getDatePlaceholder() : null);
                 if (!sameDate) {
                     if (auditShipmentReq2.getAuditType() == null) {
-                        ShipmentScheduleView toIntent2 = dateString.getView();
+                        ShipmentScheduleView toIntent2 = presenter.getView();
                         if (toIntent2 != null) {
                             toIntent2.showMessage("Select proper audit type");
                         }
-                        ShipmentScheduleView toIntent3 = dateString.getView();
+                        ShipmentScheduleView toIntent3 = presenter.getView();
                         if (toIntent3 != null) {
                             toIntent3.setSaveEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq2.getActualFactory() == null) {
-                        ShipmentScheduleView toIntent2 = dateString.getView();
+                        ShipmentScheduleView toIntent2 = presenter.getView();
                         if (toIntent2 != null) {
                             toIntent2.showMessage("Select actual factory");
                         }
-                        ShipmentScheduleView toIntent3 = dateString.getView();
+                        ShipmentScheduleView toIntent3 = presenter.getView();
                         if (toIntent3 != null) {
                             toIntent3.setSaveEnabled(true);
                         }
                         return;
-                    } else if (!StringsKt.equals(auditShipmentReq2.getActualFactory().getName(), userid, false)) {
-                        ShipmentScheduleView messageView = dateString.getView();
+                    } else if (!StringsKt.equals(auditShipmentReq2.getActualFactory().getName(), typedFactory, false)) {
+                        ShipmentScheduleView messageView = presenter.getView();
                         if (messageView != null) {
                             messageView.showMessage("Select proper actual factory");
                         }
-                        ShipmentScheduleView loadingView = dateString.getView();
+                        ShipmentScheduleView loadingView = presenter.getView();
                         if (loadingView != null) {
                             loadingView.setSaveEnabled(true);
                         }
                         return;
                     } else if (auditShipmentReq2.getAuditor() == null) {
-                        ShipmentScheduleView messageView = dateString.getView();
+                        ShipmentScheduleView messageView = presenter.getView();
                         if (messageView != null) {
                             messageView.showMessage("Select proper auditor");
                         }
-                        ShipmentScheduleView loadingView = dateString.getView();
+                        ShipmentScheduleView loadingView = presenter.getView();
                         if (loadingView != null) {
                             loadingView.setSaveEnabled(true);
                         }
@@ -405,14 +405,14 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                         auditShipmentReq2.setAuditDate(AppFileHelper.INSTANCE.dateToMillis(password));
 
                         // With no disposable bag, no update is sent.
-                        CompositeDisposable disposable = dateString.compositeDisposable;
+                        CompositeDisposable disposable = presenter.compositeDisposable;
                         if (disposable != null) {
-                            Single single = ViewUtils.applySchedulers(dateString.auditsListUseCase.auditRepository.apiRepository
+                            Single single = ViewUtils.applySchedulers(presenter.auditsListUseCase.auditRepository.apiRepository
                                     .apiService.updateScheduleByShipment(auditShipmentReq2));
-                            ItemResponseConsumer onSubscribe = new ItemResponseConsumer<>(dateString);
-                            ShipmentFinishedRunnable onFinally = new ShipmentFinishedRunnable(dateString);
-                            ScheduleResultConsumer onSuccess = new ScheduleResultConsumer<>(dateString);
-                            UpdateScheduleError onError = new UpdateScheduleError<>(dateString);
+                            ItemResponseConsumer onSubscribe = new ItemResponseConsumer<>(presenter);
+                            ShipmentFinishedRunnable onFinally = new ShipmentFinishedRunnable(presenter);
+                            ScheduleResultConsumer onSuccess = new ScheduleResultConsumer<>(presenter);
+                            UpdateScheduleError onError = new UpdateScheduleError<>(presenter);
                             ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
                             Objects.requireNonNull(observer, "observer is null");
                             try {
@@ -446,11 +446,11 @@ public final class ShipmentScheduleClickListener implements View.OnClickListener
                     }
                 }
             }
-            ShipmentScheduleView dateMessageView = dateString.getView();
+            ShipmentScheduleView dateMessageView = presenter.getView();
             if (dateMessageView != null) {
                 dateMessageView.showMessage("Select audit date");
             }
-            ShipmentScheduleView dateLoadingView = dateString.getView();
+            ShipmentScheduleView dateLoadingView = presenter.getView();
             if (dateLoadingView != null) {
                 dateLoadingView.setSaveEnabled(true);
             }
