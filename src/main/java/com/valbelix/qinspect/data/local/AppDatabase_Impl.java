@@ -14,7 +14,7 @@ import app.dao.AqlDaoImpl;
 import app.dao.AuditModuleStatusDAO;
 import app.dao.AuditModuleStatusDAOImpl;
 import app.dao.AuditDao;
-import app.dao.AuditDao2;
+import app.dao.AuditDaoImpl;
 import app.dao.CertificateDao;
 import app.dao.CertificateDaoImpl;
 import app.dao.CheckpointOptionDao;
@@ -32,7 +32,7 @@ import app.dao.DefectTypeCategoryDaoImpl;
 import app.dao.DefectTypeDao;
 import app.dao.DefectTypeDaoImpl;
 import app.dao.FactoryDao;
-import app.dao.FactoryDao2;
+import app.dao.FactoryDaoImpl;
 import app.dao.MiscellaneousDao;
 import app.dao.MiscellaneousDaoImpl;
 import app.dao.ProductPictureDao;
@@ -1156,7 +1156,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy pattern. The stored AuditDao is an AuditDao2, built once.
+   * Same lazy pattern. The stored AuditDao is an AuditDaoImpl, built once.
    */
   @Override
   public AuditDao auditDao() {
@@ -1165,7 +1165,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(auditDao == null) {
-          auditDao = new AuditDao2(this);
+          auditDao = new AuditDaoImpl(this);
         }
         return auditDao;
       }
@@ -1275,7 +1275,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   /**
-   * Same lazy pattern. The FactoryDao field holds a FactoryDao2.
+   * Same lazy pattern. The FactoryDao field holds a FactoryDaoImpl.
    */
   @Override
   public FactoryDao factoryDao() {
@@ -1284,7 +1284,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(factoryDao == null) {
-          factoryDao = new FactoryDao2(this);
+          factoryDao = new FactoryDaoImpl(this);
         }
         return factoryDao;
       }

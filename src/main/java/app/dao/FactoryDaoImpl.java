@@ -24,7 +24,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * the Factory table, with each of the 41 columns mapped to one Factory property.
  */
 @SuppressWarnings("unchecked")
-public final class FactoryDao2 implements FactoryDao {
+public final class FactoryDaoImpl implements FactoryDao {
 
 	public final RoomDatabase database;
 
@@ -39,7 +39,7 @@ public final class FactoryDao2 implements FactoryDao {
 	 */
 	public final SharedSQLiteStatement deleteAdapter;
 
-	public FactoryDao2(final RoomDatabase database) {
+	public FactoryDaoImpl(final RoomDatabase database) {
 		this.database = database;
 		this.insertionAdapter = new EntityInsertionAdapter<Factory>(database) {
 			@Override

@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * tenant, and the list queries return audits ordered by auditDate from oldest to newest. Each
  * write must put objects in the JSON shape that the read path parses back.
  */
-public final class AuditDao2 implements AuditDao {
+public final class AuditDaoImpl implements AuditDao {
     /**
      * One converter instance serves every method. The write side uses it only for the user-typed
      * fields, while the read side uses it for every object-typed column, so a change to a parse
@@ -44,7 +44,7 @@ public final class AuditDao2 implements AuditDao {
     /**
      * Builds both statements once, so every insert and deleteAll reuses the same SQL text.
      */
-    public AuditDao2(RoomDatabase database2) {
+    public AuditDaoImpl(RoomDatabase database2) {
         this.database = database2;
         // The bind method below must give each placeholder the value of the column at the same
         // position in the column list.
@@ -680,7 +680,7 @@ public final class AuditDao2 implements AuditDao {
             public Audit call() throws Exception {
                 Audit audit;
                 // Each run of call() opens and closes its own cursor.
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -870,7 +870,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1053,7 +1053,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1232,7 +1232,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1410,7 +1410,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1588,7 +1588,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1765,7 +1765,7 @@ public final class AuditDao2 implements AuditDao {
             @Override
             public Audit call() throws Exception {
                 Audit audit;
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
@@ -1947,7 +1947,7 @@ public final class AuditDao2 implements AuditDao {
         return androidx.room.RxRoom.createSingle(new Callable<List<Audit>>() {
             @Override
             public List<Audit> call() throws Exception {
-                Cursor cursor = androidx.room.util.DBUtil.query(AuditDao2.this.database, query, false, null);
+                Cursor cursor = androidx.room.util.DBUtil.query(AuditDaoImpl.this.database, query, false, null);
                 try {
                     int auditIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "auditId");
                     int commentsIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "comments");
