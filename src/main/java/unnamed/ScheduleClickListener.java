@@ -12,7 +12,7 @@ import com.valbelix.qinspect.R;
 import com.valbelix.qinspect.enums.StringResourceEnum;
 import com.valbelix.qinspect.ui.schedules.ScheduleActivity;
 import com.valbelix.qinspect.ui.schedules.SchedulePresenter;
-import com.valbelix.qinspect.ui.schedules.SchedulePresenterOnSyncClicked1;
+import com.valbelix.qinspect.ui.schedules.StopRefreshingAction;
 
 import java.util.Objects;
 
@@ -72,7 +72,7 @@ public final class ScheduleClickListener implements View.OnClickListener {
                 }
                 // showRetry and setRefreshing(true) take effect immediately, while the sync itself
                 // starts only after 20000 ms.
-                ViewUtils.runDelayed(20000L, new SchedulePresenterOnSyncClicked1(schedulePresenter));
+                ViewUtils.runDelayed(20000L, new StopRefreshingAction(schedulePresenter));
             } else {
                 schedulePresenter.loadSchedulesFromLocal();
                 ScheduleView scheduleView4 = schedulePresenter.getView();

@@ -443,7 +443,7 @@ class SchedulePresenter @Inject constructor(
         compositeDisposable?.add(
             supportUseCase.uploadSupportImages(destZipFile.element!!)
                 .applySchedulers()
-                .doFinally(SchedulePresenterSendImagesToSupport3(this, audit, destZipFile)::invoke)
+                .doFinally(SendImagesToSupportAction(this, audit, destZipFile)::invoke)
                 .subscribe({
                     view?.logInfo("SchedulePresenter", "images upload " + it.code)
                 }, { error ->

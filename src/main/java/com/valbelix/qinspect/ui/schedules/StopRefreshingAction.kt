@@ -1,6 +1,6 @@
 package com.valbelix.qinspect.ui.schedules
 
-internal class SchedulePresenterOnSyncClicked1(
+internal class StopRefreshingAction(
     presenter: SchedulePresenter
 ) : () -> Unit {
 

@@ -11,7 +11,7 @@ import java.io.File
 /**
  * Callback that sends an audit's image zip to support and reports the result on the view.
  */
-class SchedulePresenterSendImagesToSupport3(
+class SendImagesToSupportAction(
     presenter: SchedulePresenter,
     audit: Audit,
     destZipFile: Ref.ObjectRef<File?>
