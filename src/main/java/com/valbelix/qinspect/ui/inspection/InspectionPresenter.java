@@ -37,7 +37,7 @@ public final class InspectionPresenter extends BasePresenter<InspectionView> imp
 
     @Override
     public void onStop() {
-        InspectionView inspectionView = (InspectionView) getView();
+        InspectionView inspectionView = getView();
         if (inspectionView != null) {
             // Each call restarts the load: showProgress builds a new adapter and subscribes again.
             inspectionView.showProgress();

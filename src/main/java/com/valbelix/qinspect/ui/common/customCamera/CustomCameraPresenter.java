@@ -33,7 +33,7 @@ public final class CustomCameraPresenter extends BasePresenter<CameraCaptureView
      * collected.
      */
     @Override public void onStop() {
-        CameraCaptureView view = (CameraCaptureView) getView();
+        CameraCaptureView view = getView();
         if (view != null) {
             view.onCameraClosed();
         }

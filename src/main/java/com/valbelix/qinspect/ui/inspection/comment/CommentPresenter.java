@@ -33,7 +33,7 @@ public final class CommentPresenter extends BasePresenter<CommentView> implement
      */
     @Override
     public void onStop() {
-        CommentView commentView = (CommentView) getView();
+        CommentView commentView = getView();
         if (commentView != null) {
             commentView.loadAudit();
         }

@@ -56,7 +56,7 @@ public final class DefectPresenter extends BasePresenter<DefectView> implements 
 
     @Override
     public void onStop() {
-        DefectView defectView = (DefectView) getView();
+        DefectView defectView = getView();
         if (defectView != null) {
             defectView.setupViews2();
         }

@@ -30,7 +30,7 @@ public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView>
      */
     @Override
     public void onStop() {
-        AddMiscView addMiscView = (AddMiscView) getView();
+        AddMiscView addMiscView = getView();
         if (addMiscView != null) {
             addMiscView.showLoading();
         }
@@ -43,7 +43,7 @@ public final class AddCheckpointMiscPresenter extends BasePresenter<AddMiscView>
     public File getPictureFile(String auditId, String fileName) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(fileName, "fileName");
-        AddMiscView addMiscView = (AddMiscView) getView();
+        AddMiscView addMiscView = getView();
         File file = null;
         if (addMiscView != null) {
             file = addMiscView.createImageFile(auditId, fileName);

@@ -58,7 +58,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
     public File getPhotoFile(String auditId, String imageUrl) {
         Intrinsics.checkNotNullParameter(auditId, "auditId");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
-        AddMiscDefectView addMiscDefectView = (AddMiscDefectView) getView();
+        AddMiscDefectView addMiscDefectView = getView();
         File file;
         if (addMiscDefectView != null) {
             file = addMiscDefectView.getPhotoFile(auditId, imageUrl);
@@ -77,14 +77,14 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
             // With the feature disabled, no message is sent: the defect goes to the use case and
             // the screen closes at once.
             this.defectUseCase.removeDefect(defect);
-            AddMiscDefectView addMiscDefectView = (AddMiscDefectView) getView();
+            AddMiscDefectView addMiscDefectView = getView();
             if (addMiscDefectView != null) {
                 addMiscDefectView.closeScreen();
                 return;
             }
             return;
         }
-        AddMiscDefectView progressView = (AddMiscDefectView) getView();
+        AddMiscDefectView progressView = getView();
         if (progressView != null) {
             progressView.showProgress();
         }
@@ -114,7 +114,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
                     // treated as a failure.
                     if (result == null || !Intrinsics.areEqual(result.getCode(), "200")) {
                         AddMiscDefectPresenter.this.defectUseCase.removeDefect(defect);
-                        AddMiscDefectView view = (AddMiscDefectView) AddMiscDefectPresenter.this.getView();
+                        AddMiscDefectView view = AddMiscDefectPresenter.this.getView();
                         if (view != null) {
                             view.showToast("Error while sending WhatsApp message");
                         }
@@ -123,13 +123,13 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
                         // later save reuses its uuid.
                         defect.setMessengerRequestResponseMap(CollectionsKt.listOf(messengerRequestResponseMap));
                         AddMiscDefectPresenter.this.defectUseCase.removeDefect(defect);
-                        AddMiscDefectView view = (AddMiscDefectView) AddMiscDefectPresenter.this.getView();
+                        AddMiscDefectView view = AddMiscDefectPresenter.this.getView();
                         if (view != null) {
                             view.showToast("WhatsApp message sent");
                         }
                     }
                     // The screen closes after both success and failure.
-                    AddMiscDefectView view = (AddMiscDefectView) AddMiscDefectPresenter.this.getView();
+                    AddMiscDefectView view = AddMiscDefectPresenter.this.getView();
                     if (view != null) {
                         view.closeScreen();
                     }
@@ -140,7 +140,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
                     // On error the throwable's message is shown, falling back to the generic text
                     // when it has none.
                     AddMiscDefectPresenter.this.defectUseCase.removeDefect(defect);
-                    AddMiscDefectView view = (AddMiscDefectView) AddMiscDefectPresenter.this.getView();
+                    AddMiscDefectView view = AddMiscDefectPresenter.this.getView();
                     if (view != null) {
                         String message = throwable.getMessage();
                         if (message == null) {
@@ -148,7 +148,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
                         }
                         view.showToast(message);
                     }
-                    AddMiscDefectView closingView = (AddMiscDefectView) AddMiscDefectPresenter.this.getView();
+                    AddMiscDefectView closingView = AddMiscDefectPresenter.this.getView();
                     if (closingView != null) {
                         closingView.closeScreen();
                     }
@@ -161,7 +161,7 @@ public final class AddMiscDefectPresenter extends BasePresenter<AddMiscDefectVie
     public void onStop() {
         // Re-runs the view setup on stop. This re-reads AppCache and re-attaches the click
         // listeners.
-        AddMiscDefectView addMiscDefectView = (AddMiscDefectView) getView();
+        AddMiscDefectView addMiscDefectView = getView();
         if (addMiscDefectView != null) {
             addMiscDefectView.setupView();
         }

@@ -38,7 +38,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
     @Override
     public void onStop() {
         // In the activity this triggers the screen setup.
-        TormeZaView view = (TormeZaView) getView();
+        TormeZaView view = getView();
         if (view != null) {
             view.showProgress();
         }
@@ -52,7 +52,7 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
     public void processFilePaths(List<String> filePathList, Integer croppedImagePosition) {
         for (String selected : filePathList) {
             if (selected.length() > 0) {
-                TormeZaView view = (TormeZaView) getView();
+                TormeZaView view = getView();
                 String filePath;
                 if (view != null) {
                     filePath = view.resolveFilePath(selected);
@@ -112,12 +112,12 @@ public final class TormeZaPresenter extends BasePresenter<TormeZaView> implement
                 }
             }
         }
-        TormeZaView picturesView = (TormeZaView) getView();
+        TormeZaView picturesView = getView();
         if (picturesView != null) {
             picturesView.showDefectPictures(defectPictures);
         }
 
-        TormeZaView progressView = (TormeZaView) getView();
+        TormeZaView progressView = getView();
         if (progressView != null) {
             progressView.hideProgress();
         }
