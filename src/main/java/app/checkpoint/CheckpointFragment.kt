@@ -225,7 +225,7 @@ class CheckpointFragment(private val auditId: String, private val checkpointCate
 
     override fun editCheckpoint(checkpoint: Checkpoint, position: Int) {
         lastCheckpoint=checkpoint
-        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(CheckpointSaveConsumer2<Any>(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
+        checkpointPresenter.compositeDisposable?.add(ViewUtils.applySchedulers(checkpointPresenter.checkpointResponseUseCase.getCheckpointRecord(checkpoint.uuid, checkpoint, auditId, checkpoint.uuid)).subscribe(GridOpenConsumer<Any>(checkpointPresenter,checkpoint,position), StackTraceLogger.INSTANCE))
     }
 
     override fun openDatePicker(checkpoint: Checkpoint, position: Int, needTime: Boolean,allowPast:Boolean) {

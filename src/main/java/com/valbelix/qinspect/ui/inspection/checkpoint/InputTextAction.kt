@@ -7,14 +7,14 @@ import com.valbelix.qinspect.R
 import com.valbelix.qinspect.model.latestconfig.Checkpoint
 
 class InputTextAction(
-    private val thisWith: View,
+    private val rowView: View,
     private val adapter: CheckpointAdapter,
     private val checkpoint: Checkpoint,
     private val isDemoFeatureBLE: Boolean,
     private val position: Int
 ) : (String) -> Unit {
     override fun invoke(it: String) {
-        var input: String = thisWith.findViewById<EditText>(R.id.etInput).text.toString()
+        var input: String = rowView.findViewById<EditText>(R.id.etInput).text.toString()
         if (isDemoFeatureBLE && input.isNotEmpty()) {
             return
         }
@@ -23,14 +23,14 @@ class InputTextAction(
             if ((checkpoint.viewType != null) && (checkpoint.viewType == 3) && (checkpoint.minLength != null && checkpoint.maxLength != null)) {
                 val value = input.toFloatOrNull()
                 if ((value == null) || (value < checkpoint.minLength!!) || (value > checkpoint.maxLength!!)) {
-                    thisWith.findViewById<EditText>(R.id.etInput).setBackgroundResource(R.drawable.bg_et_red)
+                    rowView.findViewById<EditText>(R.id.etInput).setBackgroundResource(R.drawable.bg_et_red)
                 } else {
-                    thisWith.findViewById<EditText>(R.id.etInput)
+                    rowView.findViewById<EditText>(R.id.etInput)
                         .setBackgroundResource(R.drawable.bg_et_green)
                 }
             }
         } else {
-            thisWith.findViewById<EditText>(R.id.etInput)
+            rowView.findViewById<EditText>(R.id.etInput)
                 .setBackgroundResource(R.drawable.rect_box_normal)
         }
         adapter.contractView.onInputChanged(

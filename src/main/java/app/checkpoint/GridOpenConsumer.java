@@ -6,12 +6,12 @@ import com.valbelix.qinspect.ui.inspection.checkpoint.CheckpointPresenter;
 
 import io.reactivex.functions.Consumer;
 
-public final class CheckpointSaveConsumer2<T> implements Consumer {
+public final class GridOpenConsumer<T> implements Consumer {
     public final Checkpoint $checkpoint;
     public final int $position;
     public final CheckpointPresenter receiver;
 
-    public CheckpointSaveConsumer2(CheckpointPresenter receiver, Checkpoint checkpoint, int position) {
+    public GridOpenConsumer(CheckpointPresenter receiver, Checkpoint checkpoint, int position) {
         this.receiver = receiver;
         this.$checkpoint = checkpoint;
         this.$position = position;
