@@ -9,9 +9,7 @@ import com.valbelix.qinspect.ui.base.BasePresenter;
 import app.util2.StringHelpers;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import kotlin.io.FilesKt;
 
 import javax.inject.Inject;
 
@@ -94,13 +92,9 @@ public final class GlobalSummaryPresenter extends BasePresenter<GlobalSummaryVie
 	}
 
 	private static void copyAndDelete(File source, File target) {
-		try (FileInputStream in = new FileInputStream(source); FileOutputStream out = new FileOutputStream(target)) {
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = in.read(buffer)) != -1) {
-				out.write(buffer, 0, read);
-			}
-		} catch (IOException e) {
+		try {
+			FilesKt.copyTo(source, target, true, 8 * 1024);
+		} catch (Exception e) {
 			throw new IllegalStateException("Could not move image to " + target, e);
 		}
 		source.delete();

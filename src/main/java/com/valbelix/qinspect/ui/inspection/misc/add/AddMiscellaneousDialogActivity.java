@@ -31,11 +31,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import kotlin.io.FilesKt;
 import java.util.HashMap;
 import java.util.Objects;
 
@@ -393,13 +389,9 @@ public final class AddMiscellaneousDialogActivity extends BaseActivity<AddMiscel
 
 	/** Copies a photo when a plain rename cannot move it, then removes the source. */
 	private boolean copyPhoto(File from, File to) {
-		try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(to)) {
-			byte[] buffer = new byte[8192];
-			int read;
-			while ((read = in.read(buffer)) > 0) {
-				out.write(buffer, 0, read);
-			}
-		} catch (IOException e) {
+		try {
+			FilesKt.copyTo(from, to, true, 8 * 1024);
+		} catch (Exception e) {
 			to.delete();
 			return false;
 		}
