@@ -10,7 +10,6 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import io.reactivex.plugins.RxJavaPlugins;
 
 public final class CompositeDisposable implements Disposable, DisposableContainer {
 

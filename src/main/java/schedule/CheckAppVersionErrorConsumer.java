@@ -2,7 +2,6 @@ package schedule;
 
 import com.valbelix.qinspect.ui.schedules.SchedulePresenter;
 import app.util2.StringHelpers;
-import kotlin.Unit;
 
 /**
  * Prints the version-check failure and logs it through the view under the SchedulePresenter tag.

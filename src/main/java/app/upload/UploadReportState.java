@@ -28,7 +28,6 @@ import kotlin.Triple;
 
 import app.api.ApiRepository;
 import org.greenrobot.eventbus.EventBus;
-import kotlin.Unit;
 import app.defect.usecase.AuditUseCase;
 import app.defect.usecase.CertificateUseCase;
 import app.defect.usecase.CheckpointResponseUseCase;

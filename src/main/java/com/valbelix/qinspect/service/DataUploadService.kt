@@ -36,12 +36,9 @@ class DataUploadService : JobIntentService() {
     lateinit var supportUseCase: SubmissionUseCase
 
 
-    lateinit var disposables: io.reactivex.disposables.CompositeDisposable
-
     override fun onCreate() {
         super.onCreate()
         (application as App).appComponent.injectDataUploadService(this)
-        disposables = io.reactivex.disposables.CompositeDisposable()
     }
 
     override fun onHandleWork(intent: Intent) {

@@ -14,7 +14,6 @@ import ui.checkpoint.misc.CheckpointMiscContractView;
 import ui.checkpoint.misc.AuditConsumer;
 import ui.checkpoint.misc.CheckpointListConsumer;
 import ui.checkpoint.misc.EmptyResultConsumer;
-import ui.checkpoint.misc.IgnoreErrorConsumer;
 import com.valbelix.qinspect.model.latestconfig.CheckpointCategory;
 import util.ViewUtils;
 
