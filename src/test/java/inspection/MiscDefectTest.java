@@ -29,14 +29,20 @@ import start.AppTest;
 
 /** The misc defect tab (WhatsApp feature on): the defect is sent to the bot, and a reply shows as unread. */
 public class MiscDefectTest extends AppTest {
-    @Test
-    public void miscDefectIsSentAndAReplyShowsUnread() throws Exception {
+    /** Opens the add dialog from the misc defect tab and fills in a "Loose button" defect with these comments. */
+    private static AddMiscDefectDialogActivity newDefect(String comments) throws Exception {
         Fragment tab = InspectionStart.tab(InspectionStart.open(), "Other defects");
         tab.requireView().findViewById(R.id.fab).performClick();
         AddMiscDefectDialogActivity dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class,
                 AppDriver.nextScreen()).setup().get();
         ((AutoCompleteTextView) dialog.findViewById(R.id.autoComplete)).setText("Loose button");
-        ((EditText) dialog.findViewById(R.id.etDefectComments)).setText("Third button from top");
+        ((EditText) dialog.findViewById(R.id.etDefectComments)).setText(comments);
+        return dialog;
+    }
+
+    @Test
+    public void miscDefectIsSentAndAReplyShowsUnread() throws Exception {
+        AddMiscDefectDialogActivity dialog = newDefect("Third button from top");
         shadowOf(dialog).clickMenuItem(R.id.action_done);
         AppDriver.settle();
         assertEquals("WhatsApp message sent", ShadowToast.getTextOfLatestToast());
@@ -50,7 +56,7 @@ public class MiscDefectTest extends AppTest {
         String requestUid = stored.getMessengerRequestResponseMap().get(0).getUuid();
         new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "stub/bot/request/" + requestUid + "/reply")
                 .post(RequestBody.create(MediaType.parse("text/plain"), "Replaced on line")).build()).execute().close();
-        tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
+        Fragment tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
         AppDriver.settle();
         View row = InspectionStart.row((ViewGroup) tab.requireView().findViewById(R.id.rcvDefects), "Third button from top");
         assertEquals(View.VISIBLE, row.findViewById(R.id.ivUnread).getVisibility());
@@ -58,18 +64,13 @@ public class MiscDefectTest extends AppTest {
 
     @Test
     public void editedMiscDefectKeepsItsSeverity() throws Exception {
-        Fragment tab = InspectionStart.tab(InspectionStart.open(), "Other defects");
-        tab.requireView().findViewById(R.id.fab).performClick();
-        AddMiscDefectDialogActivity dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class,
-                AppDriver.nextScreen()).setup().get();
-        ((AutoCompleteTextView) dialog.findViewById(R.id.autoComplete)).setText("Loose button");
-        ((EditText) dialog.findViewById(R.id.etDefectComments)).setText("Second button");
+        AddMiscDefectDialogActivity dialog = newDefect("Second button");
         dialog.findViewById(R.id.rb_defect_minor).performClick();
         shadowOf(dialog).clickMenuItem(R.id.action_done);
         AppDriver.settle();
 
         // Saved again without touching the severity, the defect stays minor.
-        tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
+        Fragment tab = InspectionStart.tab(InspectionStart.reopen(), "Other defects");
         AppDriver.settle();
         InspectionStart.tapOnRow((ViewGroup) tab.requireView().findViewById(R.id.rcvDefects), "Second button", R.id.ivEdit);
         dialog = Robolectric.buildActivity(AddMiscDefectDialogActivity.class, AppDriver.nextScreen()).setup().get();
