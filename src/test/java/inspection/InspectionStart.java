@@ -20,6 +20,7 @@ import app.util3.AppCache;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import start.AppDriver;
 
@@ -47,12 +48,17 @@ final class InspectionStart {
 
     /** Opens the audit again, as a new start from the schedule screen would. */
     static InspectionActivity reopen() throws Exception {
+        return start().get();
+    }
+
+    /** The same start, handing back the screen's lifecycle (to turn the device, say). */
+    static ActivityController<InspectionActivity> start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class);
         intent.putExtra("key_audit_id", AUDIT);
         AppCache.selectedDefectId = AUDIT;
-        InspectionActivity activity = Robolectric.buildActivity(InspectionActivity.class, intent).setup().get();
+        ActivityController<InspectionActivity> screen = Robolectric.buildActivity(InspectionActivity.class, intent).setup();
         AppDriver.settle();
-        return activity;
+        return screen;
     }
 
     static ViewPager pager(InspectionActivity activity) {

@@ -11,7 +11,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
+import start.AppDriver;
 import start.AppTest;
 
 /** Opening an audit: its configuration (synced from the back office) becomes the tabs, in the code's order. */
@@ -28,5 +30,15 @@ public class InspectionTabsTest extends AppTest {
                 "Visual inspections", "Other defects", "Fit", "Shade", "Certificates", "Misc", "Summary", "Comments",
                 "Submit"), titles);
         assertEquals("Final Inspection", String.valueOf(activity.getSupportActionBar().getTitle()));
+    }
+
+    @Test
+    public void turningTheDeviceKeepsTheTabs() throws Exception {
+        InspectionStart.open();
+        ActivityController<InspectionActivity> screen = InspectionStart.start();
+        screen.recreate();
+        AppDriver.settle();
+        assertEquals(14, InspectionStart.pager(screen.get()).getAdapter().getCount());
+        assertEquals("General", String.valueOf(InspectionStart.pager(screen.get()).getAdapter().getPageTitle(0)));
     }
 }

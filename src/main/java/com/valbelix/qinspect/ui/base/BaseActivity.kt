@@ -27,7 +27,9 @@ abstract class BaseActivity<V, P> : AppCompatActivity(), BaseView {
         get() = (application as App).appComponent
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // Every screen builds its fragments again from its own data (they take their values in
+        // their constructors), so the saved fragments are not handed on to be made again.
+        super.onCreate(null)
 
         // True only when recreated from saved state. It is passed to setLoading below.
         restored = savedInstanceState != null
