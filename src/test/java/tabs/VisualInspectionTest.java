@@ -33,6 +33,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -114,6 +115,23 @@ public class VisualInspectionTest extends InspectionTab {
         AppDriver.settle();
         // What the CameraView does once a taken photo is written to its file (no camera hardware here).
         new CameraCaptureListener(camera).onFileReady(jpeg(camera, "IMG_1.jpg"));
+        AppDriver.settle();
+        AppDriver.confirmDialog();
+        pictures.onResume();
+        AppDriver.settle();
+        assertEquals(1, pictures.adapter.getItemCount());
+    }
+
+    @Test
+    public void cameraPictureIsSavedAfterTheDeviceTurns() throws Exception {
+        Fragment tab = Inspect.tab(inspection, "Visual inspections");
+        TormeZaActivity pictures = openPictures((RecyclerView) tab.getView().findViewById(R.id.rcvVisualDefects));
+        option(pictures, 0);
+        ActivityController<CustomCameraActivity> camera = Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(pictures).getNextStartedActivity()).setup();
+        AppDriver.settle();
+        camera.recreate();
+        AppDriver.settle();
+        new CameraCaptureListener(camera.get()).onFileReady(jpeg(camera.get(), "IMG_2.jpg"));
         AppDriver.settle();
         AppDriver.confirmDialog();
         pictures.onResume();

@@ -15,8 +15,8 @@ import com.valbelix.qinspect.ui.splash.SplashActivity
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Base for screens whose presenter is kept across recreation. The activity itself must implement
- * V, because it attaches itself as the view.
+ * Base for screens whose presenter is kept across recreation while the screen injects that same
+ * one. The activity itself must implement V, because it attaches itself as the view.
  */
 abstract class BaseActivity<V, P> : AppCompatActivity(), BaseView {
 
@@ -51,13 +51,15 @@ abstract class BaseActivity<V, P> : AppCompatActivity(), BaseView {
         initViews()
 
         val factory = ViewModelProvider(this)
-        // The presenter is kept in the view model so it survives recreation
+        // The presenter is kept in the view model so it can survive recreation
         var presenterViewModel = factory.get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java)
         var retained: PresenterContract<BaseView>? = presenterViewModel.presenter
 
-        // Worked out before the null check, since retained is never null after it.
-        val firstTime = retained == null
-        if (retained == null) {
+        // Worked out before the null check, since retained is never null after it. A screen made
+        // again has injected a new presenter, which it calls itself; the kept one is swapped for it.
+        val firstTime = retained == null || retained !== createPresenter()
+        if (firstTime) {
+            retained?.detachView()
             retained = createPresenter() as PresenterContract<BaseView>?
         }
         presenterViewModel.presenter = retained
