@@ -30,7 +30,6 @@ import java.net.URL;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +39,6 @@ import tabs.Inspect;
 import tabs.InspectionTab;
 
 /** Submit tab: the mandatory check, the signatures, the final result, the draft e-mails and the upload that follows. */
-@Config(qualifiers = "h900dp")
 public class SubmitTest extends InspectionTab {
     private SubmitFragment submit;
 
