@@ -87,10 +87,12 @@ public final class CameraCaptureListener extends CameraListener implements FileC
     Intrinsics.checkNotNullParameter(result, "result");
     try {
       if (activity.imageFile != null) {
+        // Read before the stream opens, since opening it empties the file.
+        File file = activity.imageFile;
+        byte[] bytes = file != null ? FilesKt.readBytes(file) : null;
         BufferedOutputStream bos =
             new BufferedOutputStream(new FileOutputStream(activity.imageFile));
-        File file = activity.imageFile;
-        bos.write(file != null ? FilesKt.readBytes(file) : null);
+        bos.write(bytes);
         bos.flush();
         bos.close();
         if (result.getFile() == null) {
