@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.chip.ChipGroup;
 
 import com.valbelix.qinspect.R;
+import com.valbelix.qinspect.model.latestconfig.Checkpoint;
+import com.valbelix.qinspect.model.latestconfig.CheckpointCategory;
 import com.valbelix.qinspect.model.latestconfig.CheckpointResponse;
 import com.valbelix.qinspect.ui.dialogs.comment.CommentDialogFragment;
 import com.valbelix.qinspect.ui.inspection.InspectionActivity;
@@ -19,6 +21,9 @@ import com.valbelix.qinspect.ui.inspection.InspectionActivity;
 import app.summary.GlobalSummaryFragment;
 
 import inspection.defect.SummaryFragment;
+
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +90,20 @@ public class SummaryTabsTest {
         assertEquals("opt-yes", stored.getOptionUid());
         assertEquals("Colour even across the lot", stored.getComment());
         assertTrue(String.valueOf(stored.getPicture()), stored.getPicture().endsWith(".jpg"));
+    }
+
+    @Test
+    public void globalSummaryListShowsAChildCategoryRow() throws Exception {
+        GlobalSummaryFragment summary = (GlobalSummaryFragment) Inspect.tab(Inspect.open("A-N-0001"), "Summary");
+        // the row the checkpoint loading adds for a child category, as for a summary category with flags 1
+        Checkpoint childCategory = new Checkpoint();
+        childCategory.setName("Inner cartons");
+        childCategory.setUuid("cc-n-inner");
+        childCategory.setParent(new CheckpointCategory());
+        summary.showCheckpoints(new ArrayList<>(Collections.singletonList(childCategory)));
+        RecyclerView checkpoints = summary.getView().findViewById(R.id.rcv_global_summary_checkpoints);
+        AppDriver.texts(checkpoints);
+        assertEquals(1, checkpoints.getChildCount());
     }
 
     @Test

@@ -63,7 +63,7 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Child checkpoints get type 0 and top-level ones their own viewType. Only type 1 can be
+     * Child checkpoints get type 0 and top-level ones their own viewType. Only types 0 and 1 can be
      * created, and a null viewType throws NullPointerException when unboxed.
      */
     @Override
@@ -327,12 +327,12 @@ public final class CheckpointAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Child checkpoints report type 0, so they also reach the throw.
-        if (i == 1) {
+        // Child category rows report type 0 and take the same row.
+        if (i == 1 || i == 0) {
             View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_checkpoint, viewGroup, false);
             return new CheckpointViewHolder(inflate);
         }
-        // Only view type 1 has a layout
+        // Only view types 0 and 1 have a layout
         throw new NullPointerException();
     }
 }
