@@ -36,6 +36,7 @@ public class InspectionTabsTest extends AppTest {
     public void turningTheDeviceKeepsTheTabs() throws Exception {
         InspectionStart.open();
         ActivityController<InspectionActivity> screen = InspectionStart.start();
+        InspectionStart.tab(screen.get(), "Submit");
         screen.recreate();
         AppDriver.settle();
         assertEquals(14, InspectionStart.pager(screen.get()).getAdapter().getCount());
