@@ -108,30 +108,27 @@ public class VisualInspectionTest extends InspectionTab {
 
     @Test
     public void cameraPictureIsSavedForTheDefect() throws Exception {
-        Fragment tab = Inspect.tab(inspection, "Visual inspections");
-        TormeZaActivity pictures = openPictures((RecyclerView) tab.getView().findViewById(R.id.rcvVisualDefects));
-        option(pictures, 0);
-        CustomCameraActivity camera = Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(pictures).getNextStartedActivity()).setup().get();
-        AppDriver.settle();
-        // What the CameraView does once a taken photo is written to its file (no camera hardware here).
-        new CameraCaptureListener(camera).onFileReady(jpeg(camera, "IMG_1.jpg"));
-        AppDriver.settle();
-        AppDriver.confirmDialog();
-        pictures.onResume();
-        AppDriver.settle();
-        assertEquals(1, pictures.adapter.getItemCount());
+        cameraPictureIsSaved(false);
     }
 
     @Test
     public void cameraPictureIsSavedAfterTheDeviceTurns() throws Exception {
+        cameraPictureIsSaved(true);
+    }
+
+    /** Takes a picture with the camera screen (made again first when the device turns) and checks the defect holds it. */
+    private void cameraPictureIsSaved(boolean deviceTurns) throws Exception {
         Fragment tab = Inspect.tab(inspection, "Visual inspections");
         TormeZaActivity pictures = openPictures((RecyclerView) tab.getView().findViewById(R.id.rcvVisualDefects));
         option(pictures, 0);
         ActivityController<CustomCameraActivity> camera = Robolectric.buildActivity(CustomCameraActivity.class, shadowOf(pictures).getNextStartedActivity()).setup();
         AppDriver.settle();
-        camera.recreate();
-        AppDriver.settle();
-        new CameraCaptureListener(camera.get()).onFileReady(jpeg(camera.get(), "IMG_2.jpg"));
+        if (deviceTurns) {
+            camera.recreate();
+            AppDriver.settle();
+        }
+        // What the CameraView does once a taken photo is written to its file (no camera hardware here).
+        new CameraCaptureListener(camera.get()).onFileReady(jpeg(camera.get(), "IMG_1.jpg"));
         AppDriver.settle();
         AppDriver.confirmDialog();
         pictures.onResume();
