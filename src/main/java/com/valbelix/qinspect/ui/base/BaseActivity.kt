@@ -55,12 +55,13 @@ abstract class BaseActivity<V, P> : AppCompatActivity(), BaseView {
         var presenterViewModel = factory.get(PresenterViewModel<BaseView, PresenterContract<BaseView>>()::class.java)
         var retained: PresenterContract<BaseView>? = presenterViewModel.presenter
 
-        // Worked out before the null check, since retained is never null after it. A screen made
-        // again has injected a new presenter, which it calls itself; the kept one is swapped for it.
-        val firstTime = retained == null || retained !== createPresenter()
+        // A screen made again has injected a new presenter, which it calls itself; the kept one is
+        // swapped for it.
+        val injected = createPresenter() as PresenterContract<BaseView>?
+        val firstTime = retained !== injected
         if (firstTime) {
             retained?.detachView()
-            retained = createPresenter() as PresenterContract<BaseView>?
+            retained = injected
         }
         presenterViewModel.presenter = retained
         presenter = retained
