@@ -169,6 +169,11 @@ public final class DefectTypeDefectAdapter extends RecyclerView.Adapter<Recycler
                 ((ImageView) itemView.findViewById(R.id.ivCameraMinor)).setImageResource(R.drawable.camera_fill);
             }
 
+            // The previous bind's watchers go first, so the counts written below are not saved
+            // under the defect type that bind showed.
+            ViewUtils.onTextChanged((EditText) itemView.findViewById(R.id.etCritical), text -> kotlin.Unit.INSTANCE);
+            ViewUtils.onTextChanged((EditText) itemView.findViewById(R.id.etMajor), text -> kotlin.Unit.INSTANCE);
+            ViewUtils.onTextChanged((EditText) itemView.findViewById(R.id.etMinor), text -> kotlin.Unit.INSTANCE);
             // With no defect of this severity, the field text is not written here, so it keeps
             // whatever the view already held.
             if (defectType.getCriticalDefect() != null) {
