@@ -3,7 +3,9 @@ package tabs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -119,5 +121,22 @@ public class SummaryTabsTest {
         Fragment again = Inspect.tab(Inspect.inspection("A-N-0004"), "Summary");
         ChipGroup shown = VisualInspectionTest.row((RecyclerView) again.getView().findViewById(R.id.rcv_summary), 0).findViewById(R.id.chipGroup);
         assertTrue(shown.getChildAt(1).isSelected());
+    }
+
+    @Test
+    public void perDefectSummaryKeepsTheChosenSampleSize() throws Exception {
+        SummaryFragment summary = (SummaryFragment) Inspect.tab(Inspect.open("A-N-0004"), "Summary");
+        RecyclerView categories = summary.getView().findViewById(R.id.rcv_summary);
+        AppDriver.texts(categories);
+        Spinner sizes = categories.getChildAt(0).findViewById(R.id.sp_sample_size);
+        sizes.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        sizes.setSelection(2);
+        AppDriver.texts(categories);
+        AppDriver.settle();
+        assertEquals("20", summary.summaryPresenter.defectTypeResponseUseCase.getDefectTypeCategoryResponses("A-N-0004").get(0).getSampleCountValue());
+        Fragment again = Inspect.tab(Inspect.inspection("A-N-0004"), "Summary");
+        RecyclerView shown = again.getView().findViewById(R.id.rcv_summary);
+        AppDriver.texts(shown);
+        assertEquals(20, ((Spinner) shown.getChildAt(0).findViewById(R.id.sp_sample_size)).getSelectedItem());
     }
 }

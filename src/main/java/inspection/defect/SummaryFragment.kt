@@ -174,6 +174,8 @@ class SummaryFragment(
         position: Int,
         defectTypeCategory: DefectTypeCategory
     ) {
+        // The chosen size is kept on the response, which setDefectCounts saves and the row shows.
+        defectTypeCategory.defectTypeCategoryResponse?.sampleCountValue = sampleSize.toString()
         summaryPresenter.setDefectCounts(audit, defectTypeCategory, position)
     }
 
