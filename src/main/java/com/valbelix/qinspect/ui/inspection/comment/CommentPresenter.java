@@ -28,8 +28,8 @@ public final class CommentPresenter extends BasePresenter<CommentView> implement
     }
 
     /**
-     * Screen setup is handed to the view through setUpViews; this does nothing while no view is
-     * attached.
+     * Screen setup is handed to the view through loadAudit, whose consumer sets up the editor;
+     * this does nothing while no view is attached.
      */
     @Override
     public void onStop() {
