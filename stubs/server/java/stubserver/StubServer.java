@@ -70,6 +70,7 @@ public final class StubServer {
 
     private final Map<String, Tenant> tenants = new LinkedHashMap<>();
     private final String version;
+    private final JsonArray mailAccounts;
     private final File folder;
     private HttpServer http;
     private ExecutorService workers;
@@ -90,6 +91,7 @@ public final class StubServer {
             throw new IllegalStateException(e);
         }
         version = seed.get("version").getAsString();
+        mailAccounts = seed.getAsJsonArray("mailAccounts");
         for (JsonElement t : seed.getAsJsonArray("tenants")) {
             Tenant tenant = new Tenant(this, t.getAsJsonObject());
             tenants.put(tenant.uid, tenant);
@@ -108,6 +110,11 @@ public final class StubServer {
         s.mail = new GreenMail(smtpPort == 0 ? smtp.dynamicPort() : smtp)
                 .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
         s.mail.start();
+        // GreenMail makes an unknown login's account on its first AUTH, and two mails sent at once under one new login
+        // both try (the second connection is dropped); the seed's sending accounts exist from the start instead.
+        for (JsonElement account : s.mailAccounts) {
+            s.mail.setUser(account.getAsString(), account.getAsString(), "");
+        }
         s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         s.workers = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
