@@ -36,6 +36,11 @@ final class InspectionStart {
     }
 
     static InspectionActivity open() throws Exception {
+        return openScreen().get();
+    }
+
+    /** The same way in, handing back the screen's lifecycle (to turn the device, say). */
+    static ActivityController<InspectionActivity> openScreen() throws Exception {
         AppDriver.logIn("auditor.north", "auditor-n1");
         Robolectric.buildActivity(ScheduleActivity.class, AppDriver.nextScreen()).setup();
         AppDriver.settle();
@@ -43,7 +48,7 @@ final class InspectionStart {
         while (AppDriver.nextScreen() != null) {
             // the schedule screen's own starts are not followed here
         }
-        return reopen();
+        return start();
     }
 
     /** Opens the audit again, as a new start from the schedule screen would. */
@@ -51,7 +56,7 @@ final class InspectionStart {
         return start().get();
     }
 
-    /** The same start, handing back the screen's lifecycle (to turn the device, say). */
+    /** Opens the audit again, handing back the screen's lifecycle. */
     static ActivityController<InspectionActivity> start() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), InspectionActivity.class);
         intent.putExtra("key_audit_id", AUDIT);

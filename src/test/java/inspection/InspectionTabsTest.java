@@ -34,8 +34,7 @@ public class InspectionTabsTest extends AppTest {
 
     @Test
     public void turningTheDeviceKeepsTheTabs() throws Exception {
-        InspectionStart.open();
-        ActivityController<InspectionActivity> screen = InspectionStart.start();
+        ActivityController<InspectionActivity> screen = InspectionStart.openScreen();
         InspectionStart.tab(screen.get(), "Submit");
         screen.recreate();
         AppDriver.settle();
