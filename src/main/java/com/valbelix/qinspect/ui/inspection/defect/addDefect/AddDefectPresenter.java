@@ -55,7 +55,7 @@ public final class AddDefectPresenter extends BasePresenter<AddDefectView> imple
 
     /** Stores the defect (a new one or the edited one) and closes the dialog. */
     public final void saveDefect(Defect defect) {
-        defectUseCase.removeDefect(defect);
+        defectUseCase.saveDefect(defect);
         AddDefectView view = getView();
         if (view != null) {
             view.hideProgress();
